@@ -1,0 +1,30 @@
+package com.yc.nadalsdk.bean.wifi.result;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The class SyncAudioResult
+ */
+public class SyncAudioResult {
+    @SerializedName("session")
+    private long session;
+    @SerializedName("status")
+    private int  status;
+
+
+    public long getSession() {
+        return session;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setSession(long session) {
+        this.session = session;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+}//end class

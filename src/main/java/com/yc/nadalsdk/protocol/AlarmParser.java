@@ -1,0 +1,209 @@
+package com.yc.nadalsdk.protocol;
+
+import com.yc.nadalsdk.bean.Alarm;
+import com.yc.nadalsdk.bean.AlarmCountParamBean;
+import com.yc.nadalsdk.bean.Notify;
+import com.yc.nadalsdk.log.LogUtils;
+import com.yc.nadalsdk.utils.open.ByteDataUtil;
+import com.yc.nadalsdk.utils.open.GBUtils;
+import com.yc.nadalsdk.utils.open.SPUtil;
+
+import java.util.ArrayList;
+
+public final class AlarmParser {
+    public static AlarmParser instance;
+    public int statusCode = 408;
+    public byte[] alarmBuffer = new byte[]{};
+    public ArrayList alarms;
+    public AlarmCountParamBean alarmCountParam;
+    public final ArrayList queryListeners = new ArrayList();
+    public final ArrayList sendListeners = new ArrayList();
+    public final ArrayList functionListeners = new ArrayList();
+
+    public static synchronized AlarmParser getInstance() {
+        AlarmParser alarmParser;
+        synchronized (AlarmParser.class) {
+            if (instance == null) {
+                instance = new AlarmParser();
+            }
+            alarmParser = instance;
+        }
+        return alarmParser;
+    }
+
+    public final void handleResponse(byte[] bytes) {
+        int cmd = ((bytes[2] << 8) & 65280) | (bytes[3] & 255);
+        if (cmd != 43530) {
+            if (cmd != 43690) {
+                if (cmd == 43947) {
+                    if ((bytes[4] & 255) == 253) {
+                        DebugLogger.logValue(bytes[5] & 255, "SendCallData 完成 bleCrc =");
+                        this.statusCode = 100000;
+                        CommandQueue.getInstance().signalLatch(this.sendListeners);
+                        return;
+                    }
+                    return;
+                } else {
+                    if (cmd == 44033) {
+                        BleConnectionRouter.getInstance().sendNotify(new Notify(647, 1));
+                        return;
+                    }
+                    return;
+                }
+            }
+            if (bytes.length < 5) {
+                return;
+            }
+            switch (bytes[4] & 255) {
+                case 253:
+                    byte crc = bytes.length > 5 ? bytes[5] : 0;
+                    StringBuilder sb = new StringBuilder("mGetAlarmData =");
+                    byte[] bArr = this.alarmBuffer;
+                    HexLogUtil.appendHexLog(GBUtils.getInstance(), bArr, sb);
+                    ArrayList newAlarmList = new ArrayList();
+                    if (bArr != null && bArr.length != 0) {
+                        int j = 0;
+                        int segLen = 0;
+                        while (j < bArr.length) {
+                            LogUtils.d("i =" + j + ",segLen =" + segLen);
+                            int value = bArr[j] & 255;
+                            int headerLen = 1;
+                            if (value >= 128) {
+                                if (j + 1 >= bArr.length) {
+                                    break;
+                                }
+                                value |= (bArr[j + 1] & 255) << 8;
+                                headerLen = 2;
+                            }
+                            segLen = headerLen;
+                            boolean truncated = false;
+                            // Each flagged field adds 3 bytes plus its value length to the segment.
+                            for (int tagIndex = 1; tagIndex <= 6; tagIndex++) {
+                                if (tagIndex != 8) {
+                                    int expectedTag = (int) Math.pow(2.0d, (tagIndex - 1) % 24);
+                                    if ((value & expectedTag) == expectedTag) {
+                                        segLen += 3;
+                                        if (j + segLen > bArr.length) {
+                                            truncated = true;
+                                            break;
+                                        }
+                                        int skipLen = bArr[(j + segLen) - 1] & 255;
+                                        segLen += skipLen;
+                                        ProtocolLog.appendAndLog(new StringBuilder("segLen =").append(segLen).append(",len =").append(skipLen).append(",function ="), value);
+                                    }
+                                }
+                            }
+                            if (truncated || j + segLen > bArr.length) {
+                                break;
+                            }
+                            byte[] alarmData = new byte[segLen];
+                            System.arraycopy(bArr, j, alarmData, 0, segLen);
+                            LogUtils.i("segLen =" + segLen + ",segLenData =" + GBUtils.getInstance().bytes2HexString(alarmData));
+                            ArrayList fieldList = TlvParser.getInstance().parseTlvList(headerLen, 2, 1, alarmData);
+                            Alarm alarm = new Alarm();
+                            for (int fieldIndex = 0; fieldIndex < fieldList.size(); fieldIndex++) {
+                                int fieldId = ((TlvItem) fieldList.get(fieldIndex)).getTag();
+                                byte[] fieldData = ((TlvItem) fieldList.get(fieldIndex)).getValue();
+                                int fieldValue = ((TlvItem) fieldList.get(fieldIndex)).getIntValue();
+                                switch (fieldId) {
+                                    case 43524:
+                                        if (fieldData != null && fieldData.length >= 2) {
+                                            alarm.setHour(fieldData[0] & 255);
+                                            alarm.setMinute(fieldData[1] & 255);
+                                        }
+                                        break;
+                                    case 43522:
+                                        alarm.setCycle(fieldValue);
+                                        break;
+                                    case 43523:
+                                        alarm.setEnable(fieldValue == 1);
+                                        break;
+                                    case 43521:
+                                        alarm.setIndex(fieldValue);
+                                        break;
+                                    case 43525:
+                                        alarm.setName(GBUtils.getInstance().unicode2String(fieldData));
+                                        break;
+                                    case 43526:
+                                        alarm.setSoundMode(fieldValue);
+                                        break;
+                                }
+                            }
+                            newAlarmList.add(alarm);
+                            j += segLen;
+                        }
+                    }
+                    this.alarms = newAlarmList;
+                    this.statusCode = 100000;
+                    CommandQueue.getInstance().signalLatch(this.queryListeners);
+                    return;
+                case 0:
+                    byte[] subArray = new byte[bytes.length - 5];
+                    System.arraycopy(bytes, 5, subArray, 0, subArray.length);
+                    this.alarmBuffer = subArray;
+                    return;
+                default:
+                    byte[] subArray2 = new byte[bytes.length - 5];
+                    System.arraycopy(bytes, 5, subArray2, 0, subArray2.length);
+                    this.alarmBuffer = ByteDataUtil.getInstance().copyTwoArrays(this.alarmBuffer, subArray2);
+                    return;
+            }
+        }
+        ArrayList functionList;
+        if (bytes.length <= 5) {
+            LogUtils.i("01C7AA0A旧手表，只返回指令头，不返回闹钟个数和支持的属性设置");
+            functionList = new ArrayList();
+            functionList.add(1);
+            functionList.add(2);
+            functionList.add(4);
+            functionList.add(8);
+            functionList.add(16);
+            this.alarmCountParam.setFunctionBit(functionList);
+            this.alarmCountParam.setCount(5);
+            SPUtil.getInstance().setSupAlarmCount(5);
+            SPUtil.getInstance().setAlarmFunctionList(functionList);
+        } else {
+            int contentLen = bytes[4] & 255;
+            int alarmCount = bytes[5] & 255;
+            int bitmapLen = Math.max(0, Math.min(contentLen - 1, bytes.length - 6));
+            byte[] bitmapData = new byte[bitmapLen];
+            System.arraycopy(bytes, 6, bitmapData, 0, bitmapData.length);
+            LogUtils.i("alarmFunData =" + GBUtils.getInstance().bytes2HexString(bitmapData));
+            this.alarmCountParam.setCount(alarmCount);
+            int bitmap = 0;
+            if (bitmapLen == 1) {
+                bitmap = bitmapData[0] & 255;
+            } else if (bitmapLen == 2) {
+                bitmap = ((bitmapData[1] & 255) << 8) | (bitmapData[0] & 255);
+            }
+            functionList = new ArrayList();
+            if (isBitSet(1, bitmap)) {
+                functionList.add(1);
+            }
+            if (isBitSet(2, bitmap)) {
+                functionList.add(2);
+            }
+            if (isBitSet(4, bitmap)) {
+                functionList.add(4);
+            }
+            if (isBitSet(8, bitmap)) {
+                functionList.add(8);
+            }
+            if (isBitSet(16, bitmap)) {
+                functionList.add(16);
+            }
+            if (isBitSet(32, bitmap)) {
+                functionList.add(32);
+            }
+            this.alarmCountParam.setFunctionBit(functionList);
+            SPUtil.getInstance().setSupAlarmCount(alarmCount);
+            SPUtil.getInstance().setAlarmFunctionList(functionList);
+        }
+        this.statusCode = 100000;
+        CommandQueue.getInstance().signalLatch(this.functionListeners);
+    }
+
+    public static boolean isBitSet(int mask, int value) {
+        return (value & mask) == mask;
+    }
+}

@@ -1,0 +1,184 @@
+package com.yc.nadalsdk.protocol;
+
+import android.text.TextUtils;
+
+import com.yc.nadalsdk.bean.LogFeedback;
+import com.yc.nadalsdk.bean.Notify;
+import com.yc.nadalsdk.ble.open.UteBleClient;
+import com.yc.nadalsdk.listener.FileService;
+import com.yc.nadalsdk.log.LogUtils;
+import com.yc.nadalsdk.utils.open.ByteDataUtil;
+import com.yc.nadalsdk.utils.open.GBUtils;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.Writer;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+
+/**
+ * 44033、43524
+ */
+public final class BetaLogFileWriter {
+    public static BetaLogFileWriter instance;
+
+    public byte[] betaData = new byte[0];
+    public int totalLength = 0;
+    public int writtenLength = 0;
+    public FileService.MultiCallback callback;
+    public File outFile;
+    public final ArrayList notifyList = new ArrayList();
+
+    /**
+     * Handles two commands. 44033 is a single-frame feedback event forwarded as notify 2571. 43524
+     * is a chunked beta log stream, identified by the big-endian word in bytes 4-5.
+     */
+    public final void parseResponse(byte[] byArr) {
+        if (byArr == null || byArr.length < 4) {
+            return;
+        }
+        int sta;
+        int command = ((byArr[2] << 8) & 0xFF00) | (byArr[3] & 0xFF);
+        byte b;
+
+        if (command == 44033) {
+            LogFeedback feedback;
+            if (byArr.length < 5) {
+                return;
+            }
+            sta = byArr[4] & 255;
+            // Event type 1 needs byte 5, and type 2 also needs byte 6. Other types send an empty
+            // feedback.
+            if ((sta == 1 && byArr.length < 6) || (sta == 2 && byArr.length < 7)) {
+                return;
+            }
+            feedback = new LogFeedback();
+            if (sta == 1) {
+                b = byArr[5];
+                feedback.setEventType(b & 0xFF);
+            } else if (sta == 2) {
+                feedback.setEventType(byArr[5] & 0xFF);
+                feedback.setEventInfo(byArr[6] & 0xFF);
+            }
+            BleConnectionRouter.getInstance().sendNotify(new Notify(2571, feedback));
+            return;
+        } else if (command != 43524) {
+            return;
+        }
+        if (byArr.length < 6) {
+            return;
+        }
+
+        sta = ((byArr[4] << 8) & 0xFF00) | (byArr[5] & 0xFF);
+        // 0xFDFD ends the stream. The buffer is written out as hex, 320 characters per line, which
+        // is 160 bytes each.
+        if (sta == 65021) { //FDFD  end
+            b = byArr.length > 6 ? byArr[6] : 0;
+            String str = "betaData =" + GBUtils.getInstance().bytes2HexString(betaData);
+            LogUtils.debug(str);
+
+            String hex = GBUtils.getInstance().bytes2HexString(betaData);
+            int length = hex.length();
+            StringBuilder stringBuilder = new StringBuilder();
+            for (int i = 0; i < hex.length(); i += 160 * 2) {
+                int end = i + 320;
+                stringBuilder.append(hex.substring(i, Math.min(end, length))).append("\n");
+            }
+            // outFile is set only when a start frame got a file from callback.onStart. An end
+            // frame without one throws when file.exists() is called.
+            File file = this.outFile;
+            String str2 = stringBuilder.toString();
+            if (!TextUtils.isEmpty(str2)) {
+                LogUtils.i("writeFile eists=" + file.exists() + ",outFile=" + file);
+                if (!file.exists()) {
+                    try {
+                        file.createNewFile();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                try {
+                    // FileWriter truncates, so each end frame replaces the file contents rather
+                    // than appending.
+                    Writer fileWriter = new FileWriter(file);
+                    fileWriter.flush();
+                    fileWriter.write(str2);
+                    fileWriter.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                LogUtils.i("outFile.length() =" + file.length());
+            }
+            if (callback != null) {
+                if (this.outFile != null) {
+                    callback.onCompleted(this.outFile.getName());
+                } else {
+                    callback.onFail(701, new Throwable("no data"));
+                }
+            }
+            CommandQueue.getInstance().signalLatch(this.notifyList);
+            return;
+        } else if (sta == 0x00) {
+            if (byArr.length < 10) {
+                return;
+            }
+            totalLength = ((byArr[6] & 0xFF) << 24) | ((byArr[7] & 0xFF) << 16) | ((byArr[8] & 0xFF) << 8) | ((byArr[9] & 0xFF));
+            LogHelper.appendAndLog(new StringBuilder("betaData total="), totalLength);
+            byte[] byData = new byte[byArr.length - 10];
+            System.arraycopy(byArr, 10, byData, 0, byData.length);
+            this.betaData = byData;
+            LogUtils.i("betaData 1=" + GBUtils.getInstance().bytes2HexString(this.betaData));
+            String deviceAddress = UteBleClient.getUteBleClient().getDeviceAddress();
+
+            String str4;
+            if (TextUtils.isEmpty(deviceAddress)) {
+                str4 = "runtimeBetaLogFile.log";
+            } else {
+                Date date = new Date(System.currentTimeMillis());
+                // When a device address is known, the file name gets a local-time timestamp prefix
+                // and the address. With no address, the fixed name is used.
+                str4 = new SimpleDateFormat("yyyyMMddHHmmss").format(date) + "_" + deviceAddress + "_" + "runtimeBetaLogFile.log";
+            }
+
+            String[] strArr = new String[]{str4};
+            if (callback != null) {
+                callback.onFound(strArr);
+                String name = strArr[0];
+                File file2 = callback.onStart(name);
+                LogUtils.i("onstart file=" + file2);
+                if (file2 != null) {
+                    this.outFile = file2;
+                }
+            }
+            if (callback != null) {
+                writtenLength = byArr.length - 10;
+                // Progress uses outFile, which throws when onStart returned null and no earlier
+                // file exists.
+                callback.onProgress(this.outFile.getName(), this.writtenLength, this.totalLength);
+            }
+        } else {
+            // Any other status word is a continuation chunk, with data from byte 6 appended to the
+            // buffer.
+            byte[] byData = new byte[byArr.length - 6];
+            System.arraycopy(byArr, 6, byData, 0, byData.length);
+            betaData = ByteDataUtil.getInstance().copyTwoArrays(this.betaData, byData);
+            String str6 = "betaData 2=" + GBUtils.getInstance().bytes2HexString(this.betaData);
+            LogUtils.debug(str6);
+            if (callback != null) {
+                // writtenLength counts payload bytes only, so it can be compared against
+                // totalLength.
+                writtenLength += byArr.length - 6;
+                callback.onProgress(outFile.getName(), writtenLength, totalLength);
+            }
+        }
+    }
+
+    public static synchronized BetaLogFileWriter getInstance() {
+        if (instance == null) {
+            instance = new BetaLogFileWriter();
+        }
+        return instance;
+    }
+}

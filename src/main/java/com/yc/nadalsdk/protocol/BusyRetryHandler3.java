@@ -1,0 +1,31 @@
+package com.yc.nadalsdk.protocol;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import com.yc.nadalsdk.log.LogUtils;
+
+/**
+ * While the BLE link is busy, type-1 messages are reposted to the session handler every 20 ms,
+ * keeping arg1.
+ */
+public final class BusyRetryHandler3 extends Handler {
+    public final HealthDataSession service;
+
+    public BusyRetryHandler3(HealthDataSession session, Looper looper) {
+        super(looper);
+        service = session;
+    }
+
+    @Override
+    public final void handleMessage(Message message) {
+        if (message.what == 1 && BleBusyState.getInstance().busy) {
+            LogUtils.i("设备忙，等20ms");
+            Message message2 = new Message();
+            message2.what = 1;
+            message2.arg1 = message.arg1;
+            service.handler.sendMessageDelayed(message2, 20L);
+        }
+    }
+}

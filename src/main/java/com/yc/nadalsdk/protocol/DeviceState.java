@@ -1,0 +1,84 @@
+package com.yc.nadalsdk.protocol;
+
+import com.yc.nadalsdk.bean.BatteryInfo;
+import com.yc.nadalsdk.bean.smart.SmartDeviceInfo;
+
+import java.util.ArrayList;
+
+public final class DeviceState {
+    public static volatile DeviceState instance;
+
+    public SmartDeviceInfo smartDeviceInfo ;
+    public byte [] buffer = new byte[]{};
+    public int statusCode = 408;
+    public boolean connected = false;
+    public BatteryInfo batteryInfo;
+    public final ArrayList listeners = new ArrayList();
+    public final ArrayList connectListeners = new ArrayList();
+    public final ArrayList batteryListeners = new ArrayList();
+    public final ArrayList smartInfoListeners = new ArrayList();
+    public final ArrayList weatherListeners = new ArrayList();
+    public final ArrayList alarmListeners = new ArrayList();
+    public final ArrayList musicListeners = new ArrayList();
+
+    public static DeviceState getInstance() {
+        if (instance == null) {
+            synchronized (DeviceState.class) {
+                if (instance == null) {
+                    instance = new DeviceState();
+                }
+            }
+        }
+        return instance;
+    }
+
+    // Byte 4 gives the value length; any length other than 0..3 is read as four bytes.
+    public static int readBigEndianValue(byte[] data) {
+        if (data.length < 5) return 0;
+        
+        switch (data[4] & 0xFF) {
+            case 1:
+                return data[5] & 0xFF;
+            case 2:
+                return ((data[5] & 0xFF) << 8) | (data[6] & 0xFF);
+            case 3:
+                return ((data[5] & 0xFF) << 16) | ((data[6] & 0xFF) << 8) | (data[7] & 0xFF);
+            case 0:
+                return 0;
+            default:
+                return ((data[5] & 0xFF) << 24) | ((data[6] & 0xFF) << 16) | ((data[7] & 0xFF) << 8) | (data[8] & 0xFF);
+        }
+    }
+
+    public static BatteryInfo parseBatteryInfo(byte[] data) {
+        ArrayList tlvList = ParserFacade.parseFunStatus(5, 1, 1, data);
+        BatteryInfo batteryInfo = new BatteryInfo();
+        
+        for (int i = 0; i < tlvList.size(); i++) {
+            int tagId = ((TlvItem) tlvList.get(i)).getTag();
+            int tagData = ((TlvItem) tlvList.get(i)).getIntValue();
+            
+            switch (tagId) {
+                case 1:
+                    batteryInfo.setPercents(tagData);
+                    break;
+                case 2:
+                    batteryInfo.setStatus(tagData);
+                    break;
+                case 3:
+                    batteryInfo.setOtherPercents(tagData);
+                    break;
+                case 4:
+                    batteryInfo.setLastFullChargedTime(tagData);
+                    break;
+                case 5:
+                    batteryInfo.setLastChargedDurationTime(tagData);
+                    break;
+                case 6:
+                    batteryInfo.setLastChargedTime(tagData);
+                    break;
+            }
+        }
+        return batteryInfo;
+    }
+}

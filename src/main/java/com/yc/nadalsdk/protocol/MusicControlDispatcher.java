@@ -1,0 +1,109 @@
+package com.yc.nadalsdk.protocol;
+
+import android.os.HandlerThread;
+
+import com.yc.nadalsdk.bean.MusicAppStatus;
+import com.yc.nadalsdk.bean.MusicDeviceControl;
+import com.yc.nadalsdk.bean.Notify;
+
+import java.util.ArrayList;
+
+public final class MusicControlDispatcher {
+    public static MusicControlDispatcher instance;
+    public int statusCode = 408;
+    public final ArrayList callListeners = new ArrayList();
+    public final BusyRetryHandler2 retryHandler;
+    public byte[] buffer = null;
+    public final ArrayList listeners = new ArrayList();
+    public final ArrayList statusListeners = new ArrayList();
+
+    public MusicControlDispatcher() {
+        HandlerThread handlerThread2 = new HandlerThread("HandlerThread");
+        handlerThread2.start();
+        this.retryHandler = new BusyRetryHandler2(this,handlerThread2.getLooper());
+    }
+
+    public static synchronized MusicControlDispatcher getInstance() {
+        MusicControlDispatcher musicControlDispatcher;
+        synchronized (MusicControlDispatcher.class) {
+            if (instance == null) {
+                instance = new MusicControlDispatcher();
+            }
+            musicControlDispatcher = instance;
+        }
+        return musicControlDispatcher;
+    }
+
+    public final void dispatch(byte[] bytes) {
+        ArrayList tlvList;
+        CommandQueue queue;
+        ArrayList listeners;
+        MusicDeviceControl deviceControl;
+        switch (((bytes[2] << 8) & 65280) | (bytes[3] & 255)) {
+            case 43782:
+                this.statusCode = 100000;
+                queue = CommandQueue.getInstance();
+                listeners = this.listeners;
+                queue.signalLatch(listeners);
+                return;
+            case 43783:
+                this.statusCode = 100000;
+                queue = CommandQueue.getInstance();
+                listeners = this.statusListeners;
+                queue.signalLatch(listeners);
+                return;
+            case 43947:
+                if ((bytes[4] & 255) == 253) {
+                    DebugLogger.logValue(bytes[5] & 255, "SendCallData 完成 bleCrc =");
+                    this.statusCode = 100000;
+                    CommandQueue.getInstance().signalLatch(this.callListeners);
+                    return;
+                }
+                return;
+            case 44033:
+                int flag = bytes[4] & 255;
+                MusicDeviceControl deviceControl2 = new MusicDeviceControl();
+                if (flag == 1) {
+                    deviceControl2.setControl(bytes[5] & 255);
+                } else if (flag == 2) {
+                    deviceControl2.setControl(bytes[5] & 255);
+                    deviceControl2.setVolume(bytes[6] & 255);
+                }
+                BleConnectionRouter.getInstance().sendNotify(new Notify(9475, deviceControl2));
+                return;
+            case 44035:
+                MusicAppStatus appStatus = new MusicAppStatus();
+                appStatus.setStatus(bytes[5] & 255);
+                BleConnectionRouter.getInstance().sendNotify(new Notify(9473, appStatus));
+                return;
+            case 44204:
+                tlvList = ParserFacade.parseFunStatus(4, 2, 1, bytes);
+                for (int i = 0; i < tlvList.size(); i++) {
+                    int tagId = ((TlvItem) tlvList.get(i)).getTag();
+                    int tagLen = ((TlvItem) tlvList.get(i)).getLength();
+                    byte[] tagData = ((TlvItem) tlvList.get(i)).getValue();
+                    int tagValue = ((TlvItem) tlvList.get(i)).getIntValue();
+                    switch (tagId) {
+                        case 44033:
+                            deviceControl = new MusicDeviceControl();
+                            if (tagLen == 1) {
+                                deviceControl.setControl(tagData[0] & 255);
+                            } else if (tagLen == 2) {
+                                deviceControl.setControl(tagData[0] & 255);
+                                deviceControl.setVolume(tagData[1] & 255);
+                            }
+                            BleConnectionRouter.getInstance().sendNotify(new Notify(9475, deviceControl));
+                            break;
+                        case 44035:
+                            MusicAppStatus playerStatus = new MusicAppStatus();
+                            playerStatus.setStatus(tagValue);
+                            BleConnectionRouter.getInstance().sendNotify(new Notify(9473, playerStatus));
+                            break;
+                    }
+                }
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.yc.nadalsdk.protocol;
+
+/**
+ * Polls only while polling is turned on.
+ */
+public final class PollingTask implements Runnable {
+    public PollingTask() {
+    }
+
+    @Override
+    public final void run() {
+        if (DeviceMessageHandler.getInstance().pollingEnabled) {
+            DeviceMessageHandler.getInstance().poll();
+        }
+    }
+}

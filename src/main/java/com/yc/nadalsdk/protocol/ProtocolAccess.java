@@ -1,0 +1,8 @@
+package com.yc.nadalsdk.protocol;
+
+public abstract class ProtocolAccess {
+    public static DeviceStateCache getSession() {
+        WeatherErrorSender.getInstance();
+        return DeviceStateCache.getInstance();
+    }
+}
