@@ -290,6 +290,14 @@ public class RecordSummary {
     @SerializedName("anaerobicEffectFloat")
     private float anaerobicEffectFloat;//无氧负荷
 
+    public int getHeartRateType() {
+        return heartRateType;
+    }
+
+    public void setHeartRateType(int heartRateType) {
+        this.heartRateType = heartRateType;
+    }
+
     public int getTripTimes() {
         return tripTimes;
     }

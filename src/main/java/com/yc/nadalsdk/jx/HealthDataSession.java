@@ -1,5 +1,17 @@
 package com.yc.nadalsdk.jx;
 
+import com.yc.nadalsdk.protocol.TlvEntry;
+
+import com.yc.nadalsdk.protocol.BleConnectionRouter;
+import com.yc.nadalsdk.protocol.BleSender;
+import com.yc.nadalsdk.protocol.ByteUtils;
+import com.yc.nadalsdk.protocol.CommandQueue;
+import com.yc.nadalsdk.protocol.HexLogUtil;
+import com.yc.nadalsdk.protocol.ParserFacade;
+import com.yc.nadalsdk.protocol.ProtocolLog;
+
+import com.yc.nadalsdk.protocol.BusyRetryHandler3;
+
 import android.os.HandlerThread;
 
 import com.google.gson.Gson;
@@ -229,7 +241,7 @@ public final class HealthDataSession {
         } else {
             dst[5] = 0x00;//关闭
         }
-        SubPackageSender sender = SubPackageSender.getInstance();
+        BleSender sender = BleSender.getInstance();
         // Frames are queued under the sender's lock so that two callers cannot interleave their
         // queue operations.
         synchronized (sender) {
@@ -237,8 +249,8 @@ public final class HealthDataSession {
         }
         // This blocks until the 0xAB02 reply signals monitorSwitchList. The latch is then removed
         // so the next call waits on a fresh one.
-        CountDownLatchUtil.getInstance().awaitLatch(monitorSwitchList);
-        CountDownLatchUtil.getInstance().removeLatch(monitorSwitchList);
+        CommandQueue.getInstance().awaitLatch(monitorSwitchList);
+        CommandQueue.getInstance().removeLatch(monitorSwitchList);
         return new Response<>(resultCode);
     }
 
@@ -258,7 +270,7 @@ public final class HealthDataSession {
                 ((value[5] & 0xFF) << 16) |
                 ((value[6] & 0xFF) << 8) |
                 (value[7] & 0xFF);
-        DebugLogger.logValue(dataLength, "解析压力文件数据 dataLength = ");
+        ProtocolLog.log(dataLength, "解析压力文件数据 dataLength = ");
         // A negative length, or one longer than the bytes after the 48-byte header, rejects the
         // whole buffer and adds nothing to pressureList.
         if (dataLength < 0 || value.length - 48 < dataLength) {
@@ -328,31 +340,31 @@ public final class HealthDataSession {
             case 0xAA0B: {
                 firstValue = readBigEndianValue(value);
                 resultCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(firstValueList);
+                CommandQueue.getInstance().signalLatch(firstValueList);
                 break;
             }
             case 0xAA0C: {
                 secondValue = readBigEndianValue(value);
                 resultCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(secondValueList);
+                CommandQueue.getInstance().signalLatch(secondValueList);
                 break;
             }
             case 0xAA0D: {
                 thirdValue = readBigEndianValue(value);
                 resultCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(thirdValueList);
+                CommandQueue.getInstance().signalLatch(thirdValueList);
                 break;
             }
             case 0xAA0E: { // 自动情绪间隔
                 autoMoodInterval.setInterval(readBigEndianValue(value));
                 resultCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(autoMoodSyncList);
+                CommandQueue.getInstance().signalLatch(autoMoodSyncList);
                 break;
             }
             case 0xAA0F: { // 自动血压间隔
                 autoBpInterval.setInterval(readBigEndianValue(value));
                 resultCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(autoBpSyncList);
+                CommandQueue.getInstance().signalLatch(autoBpSyncList);
                 break;
             }
             case 0xAA10: { // 持续心率开关
@@ -360,7 +372,7 @@ public final class HealthDataSession {
                     continuousHeartRate.setEnable((value[5] & 0xFF) == 1);
                 }
                 resultCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(continuousHeartRateSyncList);
+                CommandQueue.getInstance().signalLatch(continuousHeartRateSyncList);
                 break;
             }
             case 0xAA11: { // 持续低氧开关
@@ -368,7 +380,7 @@ public final class HealthDataSession {
                     continuousBloodOxygen.setEnable((value[5] & 0xFF) == 1);
                 }
                 resultCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(continuousBloodOxygenSyncList);
+                CommandQueue.getInstance().signalLatch(continuousBloodOxygenSyncList);
                 break;
             }
             case 0xAA12: { // 自动压力开关
@@ -376,7 +388,7 @@ public final class HealthDataSession {
                     autoStress.setEnable((value[5] & 0xFF) == 1);
                 }
                 resultCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(autoStressSyncList);
+                CommandQueue.getInstance().signalLatch(autoStressSyncList);
                 break;
             }
             case 0xAA13: { //自动情绪开关
@@ -384,7 +396,7 @@ public final class HealthDataSession {
                     autoMood.setEnable((value[5] & 0xFF) == 1);
                 }
                 resultCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(autoMoodSwitchList);
+                CommandQueue.getInstance().signalLatch(autoMoodSwitchList);
                 break;
             }
             case 0xAA14: { // 自动血压开关
@@ -392,7 +404,7 @@ public final class HealthDataSession {
                     autoBp.setEnable((value[5] & 0xFF) == 1);
                 }
                 resultCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(autoBpSwitchList);
+                CommandQueue.getInstance().signalLatch(autoBpSwitchList);
                 break;
             }
             case 0xAA15: {
@@ -401,7 +413,7 @@ public final class HealthDataSession {
                     remindConfigFirst.setWarningLimit(value[6] & 0xFF);
                 }
                 resultCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(remindConfigFirstList);
+                CommandQueue.getInstance().signalLatch(remindConfigFirstList);
                 break;
             }
             case 0xAA16: {
@@ -410,134 +422,134 @@ public final class HealthDataSession {
                     remindConfigSecond.setWarningLimit(value[6] & 0xFF);
                 }
                 resultCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(remindConfigSecondList);
+                CommandQueue.getInstance().signalLatch(remindConfigSecondList);
                 break;
             }
             case 0xAA17: { // 自动血糖间隔
                 autoBloodSugarInterval.setInterval(readBigEndianValue(value));
                 resultCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(bloodSugarIntervalList);
+                CommandQueue.getInstance().signalLatch(bloodSugarIntervalList);
                 break;
             }
             case 0xAA18: { // 自动血糖开关
                 autoBloodSugar.setEnable(readBigEndianValue(value) == 1);
                 resultCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(sugarSwitchList);
+                CommandQueue.getInstance().signalLatch(sugarSwitchList);
                 break;
             }
             case 0xAA19: { // 血压单位
                 bloodPressureUnit.setUnitType(readBigEndianValue(value));
                 resultCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(bloodPressureUnitList);
+                CommandQueue.getInstance().signalLatch(bloodPressureUnitList);
                 break;
             }
             case 0xAA1A: {
                 fourthValue = readBigEndianValue(value);
                 resultCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(fourthValueList);
+                CommandQueue.getInstance().signalLatch(fourthValueList);
                 break;
             }
 
             case 0xAB01: {
                 resultCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(ab01AckList);
+                CommandQueue.getInstance().signalLatch(ab01AckList);
                 break;
             }
             case 0xAB02: {
                 resultCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(monitorSwitchList);
+                CommandQueue.getInstance().signalLatch(monitorSwitchList);
                 break;
             }
             case 0xAB03: {
                 resultCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(ab03AckList);
+                CommandQueue.getInstance().signalLatch(ab03AckList);
                 break;
             }
             case 0xAB04: {
                 resultCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(ab04AckList);
+                CommandQueue.getInstance().signalLatch(ab04AckList);
                 break;
             }
             case 0xAB07: {
                 resultCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(pressureSwitchList);
+                CommandQueue.getInstance().signalLatch(pressureSwitchList);
                 break;
             }
             case 0xAB08: { // 设置天气指令的应答
                 // Only a reply whose byte 4 is 0xFD completes the weather request. Other replies
                 // leave the waiter blocked.
                 if (value.length >= 6 && (value[4] & 0xFF) == 0xFD) {
-                    DebugLogger.logValue(value[5] & 0xFF, "setFutureWeather 完成 bleCrc =");
+                    ProtocolLog.log(value[5] & 0xFF, "setFutureWeather 完成 bleCrc =");
                     resultCode = 100000;
-                    CountDownLatchUtil.getInstance().signalLatch(futureWeatherList);
+                    CommandQueue.getInstance().signalLatch(futureWeatherList);
                 }
                 break;
             }
             case 0xAB09: {
                 resultCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(ab09AckList);
+                CommandQueue.getInstance().signalLatch(ab09AckList);
                 break;
             }
             case 0xAB0A: {
                 resultCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(ab0aAckList);
+                CommandQueue.getInstance().signalLatch(ab0aAckList);
                 break;
             }
             case 0xAB0C: {
                 resultCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(ab0cAckList);
+                CommandQueue.getInstance().signalLatch(ab0cAckList);
                 break;
             }
             case 0xAB0E: {
                 resultCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(ab0eAckList);
+                CommandQueue.getInstance().signalLatch(ab0eAckList);
                 break;
             }
             case 0xAB0F: {
                 resultCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(ab0fAckList);
+                CommandQueue.getInstance().signalLatch(ab0fAckList);
                 break;
             }
             case 0xAB10: {
                 resultCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(ab10AckList);
+                CommandQueue.getInstance().signalLatch(ab10AckList);
                 break;
             }
             case 0xAB11: {
                 resultCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(ab11AckList);
+                CommandQueue.getInstance().signalLatch(ab11AckList);
                 break;
             }
             case 0xAB12: {
                 resultCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(ab12AckList);
+                CommandQueue.getInstance().signalLatch(ab12AckList);
                 break;
             }
             case 0xAB13: {
                 resultCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(ab13AckList);
+                CommandQueue.getInstance().signalLatch(ab13AckList);
                 break;
             }
             case 0xAB14: {
                 resultCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(ab14AckList);
+                CommandQueue.getInstance().signalLatch(ab14AckList);
                 break;
             }
             case 0xAB15: {
                 resultCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(ab15AckList);
+                CommandQueue.getInstance().signalLatch(ab15AckList);
                 break;
             }
             case 0xAB16: {
                 resultCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(ab16AckList);
+                CommandQueue.getInstance().signalLatch(ab16AckList);
                 break;
             }
             case 0xABAB: {
                 // Replies without 0xFD at byte 4 return without signalling abAbAckList.
                 if (value.length < 5 || (value[4] & 0xFF) != 0xFD) return;
                 resultCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(abAbAckList);
+                CommandQueue.getInstance().signalLatch(abAbAckList);
                 break;
             }
 
@@ -561,84 +573,84 @@ public final class HealthDataSession {
                 LogUtils.i("doHeartRateReport  =" + new Gson().toJson(heartRateList));
                 HeartRateReport heartRateReport = new HeartRateReport();
                 heartRateReport.setHeartRateList(heartRateList);
-                NotifyDispatcher.getInstance().dispatch(new Notify(6403, heartRateReport));
+                BleConnectionRouter.getInstance().sendNotify(new Notify(6403, heartRateReport));
                 break;
             }
             case 0xAC04: { // RRI上报
                 // The RRI report is dispatched with no data taken from the frame.
                 HeartRateRriReport rriReport = new HeartRateRriReport();
-                NotifyDispatcher.getInstance().dispatch(new Notify(6405, rriReport));
+                BleConnectionRouter.getInstance().sendNotify(new Notify(6405, rriReport));
                 break;
             }
             case 0xAC05: {
                 if (value.length >= 7) {
-                    NotifyDispatcher.getInstance().dispatch(new Notify(616,
+                    BleConnectionRouter.getInstance().sendNotify(new Notify(616,
                             new RemindConfig((value[5] & 0xFF) == 1, value[6] & 0xFF)));
                 }
                 break;
             }
             case 0xAC06: {
                 if (value.length >= 7) {
-                    NotifyDispatcher.getInstance().dispatch(new Notify(617,
+                    BleConnectionRouter.getInstance().sendNotify(new Notify(617,
                             new RemindConfig((value[5] & 0xFF) == 1, value[6] & 0xFF)));
                 }
                 break;
             }
             case 0xAC07: {
                 if (value.length >= 6) {
-                    NotifyDispatcher.getInstance().dispatch(new Notify(618, Integer.valueOf(readBigEndianValue(value))));
+                    BleConnectionRouter.getInstance().sendNotify(new Notify(618, Integer.valueOf(readBigEndianValue(value))));
                 }
                 break;
             }
             case 0xAC08: {
                 if (value.length >= 6) {
-                    NotifyDispatcher.getInstance().dispatch(new Notify(619, Integer.valueOf(readBigEndianValue(value))));
+                    BleConnectionRouter.getInstance().sendNotify(new Notify(619, Integer.valueOf(readBigEndianValue(value))));
                 }
                 break;
             }
             case 0xAC09: {
                 if (value.length >= 6) {
-                    NotifyDispatcher.getInstance().dispatch(new Notify(620, Integer.valueOf(readBigEndianValue(value))));
+                    BleConnectionRouter.getInstance().sendNotify(new Notify(620, Integer.valueOf(readBigEndianValue(value))));
                 }
                 break;
             }
             case 0xAC0A: {
                 if (value.length >= 6) {
-                    NotifyDispatcher.getInstance().dispatch(new Notify(621, Integer.valueOf(readBigEndianValue(value))));
+                    BleConnectionRouter.getInstance().sendNotify(new Notify(621, Integer.valueOf(readBigEndianValue(value))));
                 }
                 break;
             }
             case 0xAC0B: { // 自动血压间隔修改
                 if (value.length >= 6) {
-                    NotifyDispatcher.getInstance().dispatch(new Notify(622,
+                    BleConnectionRouter.getInstance().sendNotify(new Notify(622,
                             new AutoBpIntervalInfo(readBigEndianValue(value))));
                 }
                 break;
             }
             case 0xAC0C: { // 持续心率开关状态修改
                 if (value.length >= 6) {
-                    NotifyDispatcher.getInstance().dispatch(new Notify(623,
+                    BleConnectionRouter.getInstance().sendNotify(new Notify(623,
                             new ContinuousHeartRate(readBigEndianValue(value) == 1)));
                 }
                 break;
             }
             case 0xAC0D: { // 自动压力开关状态修改
                 if (value.length >= 6) {
-                    NotifyDispatcher.getInstance().dispatch(new Notify(624,
+                    BleConnectionRouter.getInstance().sendNotify(new Notify(624,
                             new AutoStress(readBigEndianValue(value) == 1)));
                 }
                 break;
             }
             case 0xAC0E: { // 自动情绪开关状态修改
                 if (value.length >= 6) {
-                    NotifyDispatcher.getInstance().dispatch(new Notify(625,
+                    BleConnectionRouter.getInstance().sendNotify(new Notify(625,
                             new AutoMood(readBigEndianValue(value) == 1)));
                 }
                 break;
             }
             case 0xAC0F: { // 自动血压开关状态修改
                 if (value.length >= 6) {
-                    NotifyDispatcher.getInstance().dispatch(new Notify(626,
+                    BleConnectionRouter.getInstance().sendNotify(new Notify(626,
                             new AutoBp(readBigEndianValue(value) == 1)));
                 }
                 break;
@@ -647,7 +659,7 @@ public final class HealthDataSession {
                 if (value.length >= 7) {
                     int lowHighStatus = value[5] & 0xFF;
                     int heartRate = value[6] & 0xFF;
-                    NotifyDispatcher.getInstance().dispatch(new Notify(655,
+                    BleConnectionRouter.getInstance().sendNotify(new Notify(655,
                             new HeartRateAlarmStatus(lowHighStatus, heartRate)));
                 }
                 break;
@@ -660,7 +672,7 @@ public final class HealthDataSession {
                             (value[8] & 0xFF);
                     int scene = value[9] & 0xFF; // 佩戴模式类型
                     int status = value[10] & 0xFF; // 佩戴状态
-                    NotifyDispatcher.getInstance().dispatch(new Notify(663,
+                    BleConnectionRouter.getInstance().sendNotify(new Notify(663,
                             new WearingStateInfo(timestamp, scene, status)));
                 }
                 break;
@@ -696,7 +708,7 @@ public final class HealthDataSession {
                 for (int j = 0; j < tlvEntries.size(); j++) {
                     int functionType = tlvEntries.get(j).getType();
                     byte[] bytes = tlvEntries.get(j).getValueBytes();
-                    int curryValue = tlvEntries.get(j).getValue();
+                    int curryValue = tlvEntries.get(j).getIntValue();
                     switch (functionType) {
 
                         case 1://心率
@@ -746,28 +758,28 @@ public final class HealthDataSession {
                     }
 
                 }
-                NotifyDispatcher.getInstance().dispatch(new Notify(673, deviceHealthDataInfo));
+                BleConnectionRouter.getInstance().sendNotify(new Notify(673, deviceHealthDataInfo));
                 break;
             }
             case 0xAC13: { // 血氧报警状态修改
                 if (value.length >= 7) {
                     int lowHighStatus = value[5] & 0xFF;
                     int bloodOxygen = value[6] & 0xFF;
-                    NotifyDispatcher.getInstance().dispatch(new Notify(672,
+                    BleConnectionRouter.getInstance().sendNotify(new Notify(672,
                             new BloodOxygenAlarmStatus(lowHighStatus, bloodOxygen)));
                 }
                 break;
             }
             case 0xAC14: { // 自动血糖间隔修改
                 if (value.length >= 6) {
-                    NotifyDispatcher.getInstance().dispatch(new Notify(676,
+                    BleConnectionRouter.getInstance().sendNotify(new Notify(676,
                             new AutoBloodSugarInterval(value[5] & 0xFF)));
                 }
                 break;
             }
             case 0xAC15: { // 自动血糖开关变化
                 if (value.length >= 6) {
-                    NotifyDispatcher.getInstance().dispatch(new Notify(675,
+                    BleConnectionRouter.getInstance().sendNotify(new Notify(675,
                             new AutoBloodSugar((value[5] & 0xFF) == 1)));
                 }
                 break;
@@ -822,8 +834,8 @@ public final class HealthDataSession {
                             if (i + 6 > mData.length) {
                                 break;
                             }
-                            int startTime = ByteReader.readInt(mData, i, 4);
-                            int dateDuration = ByteReader.readInt(mData, i + 4, 2);
+                            int startTime = ByteUtils.readInt(mData, i, 4);
+                            int dateDuration = ByteUtils.readInt(mData, i + 4, 2);
                             // A zero or negative interval would divide by zero on the next line or
                             // never advance, so parsing stops here.
                             if (dateDuration <= 0) {
@@ -912,7 +924,7 @@ public final class HealthDataSession {
                     }
                     // The latch is released only after the file is written and onCompleted has
                     // returned, so syncStressFile resumes after the callback.
-                    CountDownLatchUtil.getInstance().signalLatch(stressFileDoneList);
+                    CommandQueue.getInstance().signalLatch(stressFileDoneList);
                 }
                 break;
             }
@@ -939,7 +951,7 @@ public final class HealthDataSession {
                 } else {
                     byte statusFrameData = value.length > 6 ? value[6] : 0;
                     StringBuilder builder = new StringBuilder("mWarningEventstatusFrameData =");
-                    HexLogHelper.appendHexAndLog(GBUtils.getInstance(), warningBuffer, builder);
+                    HexLogUtil.appendHexLog(GBUtils.getInstance(), warningBuffer, builder);
                     byte[] eventData = warningBuffer;
                     WarningEvent warningEvent = new WarningEvent();
                     if (eventData != null && eventData.length != 0) {
@@ -1019,7 +1031,7 @@ public final class HealthDataSession {
                     this.warningEvent = warningEvent;
 
                     resultCode = 100000;
-                    CountDownLatchUtil.getInstance().signalLatch(warningEventNotifyList);
+                    CommandQueue.getInstance().signalLatch(warningEventNotifyList);
                 }
                 break;
             }
@@ -1057,14 +1069,14 @@ public final class HealthDataSession {
         dst[10] = (byte) ((endTime >> 16) & 0xFF);
         dst[11] = (byte) ((endTime >> 8) & 0xFF);
         dst[12] = (byte) (endTime & 0xFF);
-        SubPackageSender sender = SubPackageSender.getInstance();
+        BleSender sender = BleSender.getInstance();
         synchronized (sender) {
             sender.enqueueSingle(0, dst);
         }
         // The wait is bounded here, unlike the other setters, so a transfer that never ends still
         // returns.
-        CountDownLatchUtil.getInstance().awaitLatchTimeout(20, stressFileDoneList);
-        CountDownLatchUtil.getInstance().removeLatch(stressFileDoneList);
+        CommandQueue.getInstance().awaitLatchTimeout(20, stressFileDoneList);
+        CommandQueue.getInstance().removeLatch(stressFileDoneList);
 
 
         // The future is always marked done, whether or not the transfer finished in time.
@@ -1086,13 +1098,13 @@ public final class HealthDataSession {
         } else {
             dst[5] = 0x00;
         }
-        SubPackageSender sender = SubPackageSender.getInstance();
+        BleSender sender = BleSender.getInstance();
         synchronized (sender) {
             sender.enqueueSingle(0, dst);
         }
         // Completion comes from the 0xAB07 reply in handleNotify.
-        CountDownLatchUtil.getInstance().awaitLatch(pressureSwitchList);
-        CountDownLatchUtil.getInstance().removeLatch(pressureSwitchList);
+        CommandQueue.getInstance().awaitLatch(pressureSwitchList);
+        CommandQueue.getInstance().removeLatch(pressureSwitchList);
         return new Response<>(resultCode);
     }
 

@@ -1,5 +1,15 @@
 package com.yc.nadalsdk.jx;
 
+import com.yc.nadalsdk.protocol.TickCountDownTimer;
+
+import com.yc.nadalsdk.protocol.BleConnectionRouter;
+import com.yc.nadalsdk.protocol.ProtocolLog;
+
+import com.yc.nadalsdk.protocol.BleSendHandler2;
+import com.yc.nadalsdk.protocol.BleSender;
+import com.yc.nadalsdk.protocol.CommandQueue;
+import com.yc.nadalsdk.protocol.ConnectionStateHolder;
+
 import android.os.HandlerThread;
 import android.os.Message;
 
@@ -94,8 +104,8 @@ public final class NaviSyncSession {
             synchronized (audioManager) {
                 audioManager.enqueueSplit(bArr, 500, 0xab08);
             }
-            CountDownLatchUtil.getInstance().awaitLatch(naviSyncSession.sendTasks);
-            CountDownLatchUtil.getInstance().removeLatch(naviSyncSession.sendTasks);
+            CommandQueue.getInstance().awaitLatch(naviSyncSession.sendTasks);
+            CommandQueue.getInstance().removeLatch(naviSyncSession.sendTasks);
         } else {
             OlmNaviSyncListener listener = naviSyncSession.naviSyncListener;
             if (listener != null) {
@@ -131,10 +141,10 @@ public final class NaviSyncSession {
                     LogUtils.e("");
                     ConnectionStateHolder holder = commandController;
                     LogUtils.i("设备离线地图 开启 commandType=4");
-                    holder.commandType = 4;
-                    OfflineMapStateListener listener = holder.stateListener;
+                    holder.state = 4;
+                    TickCountDownTimer listener = holder.listener;
                     if (listener != null) {
-                        listener.onOpen();
+                        listener.start();
                     }
                     paused = true;
                 }
@@ -153,8 +163,8 @@ public final class NaviSyncSession {
         synchronized (audioManager) {
             audioManager.enqueueSingle(0, byteArray3);
         }
-        CountDownLatchUtil.getInstance().awaitLatch(authResponseTasks);
-        CountDownLatchUtil.getInstance().removeLatch(authResponseTasks);
+        CommandQueue.getInstance().awaitLatch(authResponseTasks);
+        CommandQueue.getInstance().removeLatch(authResponseTasks);
         return new Response(responseCode,authStatus);
     }
     private static boolean fits(byte[] data, int offset, int length) {
@@ -172,7 +182,7 @@ public final class NaviSyncSession {
             case 0xaa01:
                 authStatus = new OfflineMapAuthStatus(data[5] & 0xff);
                 responseCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(authTasks);
+                CommandQueue.getInstance().signalLatch(authTasks);
                 break;
             case 0xaa02:
                 if (data.length <= index) {
@@ -188,7 +198,7 @@ public final class NaviSyncSession {
                 System.arraycopy(data, index, deviceIDBytes, 0, length);
                 deviceId.setDeviceId(deviceIDBytes);
                 responseCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(deviceIdTasks);
+                CommandQueue.getInstance().signalLatch(deviceIdTasks);
                 break;
             case 0xaa03:
 
@@ -240,7 +250,7 @@ public final class NaviSyncSession {
                     } else {
                         responseCode = 702;
                     }
-                    CountDownLatchUtil.getInstance().signalLatch(directoryTasks);
+                    CommandQueue.getInstance().signalLatch(directoryTasks);
                     return;
                 }
                 int length2 = data.length - 6;
@@ -258,7 +268,7 @@ public final class NaviSyncSession {
                 break;
             case 0xaa04:
                 responseCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(transferCompleteTasks);
+                CommandQueue.getInstance().signalLatch(transferCompleteTasks);
                 break;
             case 0xaa05:
                 if (data.length <= index) {
@@ -278,13 +288,13 @@ public final class NaviSyncSession {
                 }
                 totalSize = j2;
                 responseCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(timeTasks);
+                CommandQueue.getInstance().signalLatch(timeTasks);
                 break;
             case 0xaa06:
                 int byteToInt5 = data[5] & 0xff;
                 serviceProvider.setServiceProvider(byteToInt5);
                 responseCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(serviceProviderTasks);
+                CommandQueue.getInstance().signalLatch(serviceProviderTasks);
                 break;
             case 0xaa07:
                 if (data.length <= index) {
@@ -300,25 +310,25 @@ public final class NaviSyncSession {
                 LogUtils.e("directoryName=" + utf8ByteToString2);
                 storagePath.setStoragePath(utf8ByteToString2);
                 responseCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(storagePathTasks);
+                CommandQueue.getInstance().signalLatch(storagePathTasks);
                 break;
             case 0xab04:
                 int byteToInt6 = data[5] & 0xff;
                 deleteStatus.setStatus(byteToInt6);
                 responseCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(statusTasks);
+                CommandQueue.getInstance().signalLatch(statusTasks);
                 break;
             case 0xab05:
                 responseCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(pauseTasks);
+                CommandQueue.getInstance().signalLatch(pauseTasks);
                 break;
             case 0xab06:
                 responseCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(cancelTasks);
+                CommandQueue.getInstance().signalLatch(cancelTasks);
                 break;
             case 0xab07:
                 responseCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(sendTasks);
+                CommandQueue.getInstance().signalLatch(sendTasks);
 
                 int byteToInt7 = data[5] & 0xff;
                 Message message = new Message();
@@ -337,12 +347,12 @@ public final class NaviSyncSession {
             case 0xab09:
                 if ((data[index++] & 0xff) == 253) {
                     responseCode = 100000;
-                    CountDownLatchUtil.getInstance().signalLatch(resumeTasks);
+                    CommandQueue.getInstance().signalLatch(resumeTasks);
                 }
                 break;
             case 0xab0a:
                 responseCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(finishTasks);
+                CommandQueue.getInstance().signalLatch(finishTasks);
                 break;
 
             case 0xac01:
@@ -398,10 +408,10 @@ public final class NaviSyncSession {
                     }
                 } else if (byteToInt9 == 0x05) {
                     ConnectionStateHolder holder = commandController;
-                    LogHelper.logWithValue(new StringBuilder("设备离线地图 关闭 commandType="), holder.commandType);
-                    OfflineMapStateListener listener = holder.stateListener;
+                    ProtocolLog.appendAndLog(new StringBuilder("设备离线地图 关闭 commandType="), holder.state);
+                    TickCountDownTimer listener = holder.listener;
                     if (listener != null) {
-                        listener.onClose();
+                        listener.cancel();
                     }
                     LogUtils.i("0x05 表示继续发送数据");
                     restartTransfer();
@@ -442,14 +452,14 @@ public final class NaviSyncSession {
             case 0xab01:
                 authStatus = new OfflineMapAuthStatus(data[5] & 0xff);
                 responseCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(authResponseTasks);
+                CommandQueue.getInstance().signalLatch(authResponseTasks);
                 break;
 
             case 0xab02:
                 value = data[5] & 0xff;
                 fileStatus.setStatus(value);
                 responseCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(fileStatusTasks);
+                CommandQueue.getInstance().signalLatch(fileStatusTasks);
                 if (value == 0) {
 
                     LogUtils.e("0:设置成功,开始传输文件内容");
@@ -583,8 +593,8 @@ public final class NaviSyncSession {
             audioManager.enqueueSplit(bArrHexStringToBytes, 500, 0xab06);
         }
 
-        CountDownLatchUtil.getInstance().awaitLatch(cancelTasks);
-        CountDownLatchUtil.getInstance().removeLatch(cancelTasks);
+        CommandQueue.getInstance().awaitLatch(cancelTasks);
+        CommandQueue.getInstance().removeLatch(cancelTasks);
         return new Response(responseCode);
     }
 

@@ -1,5 +1,16 @@
 package com.yc.nadalsdk.jx;
 
+import com.yc.nadalsdk.protocol.TlvEntry;
+
+import com.yc.nadalsdk.protocol.BleConnectionRouter;
+import com.yc.nadalsdk.protocol.BleSender;
+import com.yc.nadalsdk.protocol.CommandQueue;
+import com.yc.nadalsdk.protocol.DeviceBusyHandler;
+import com.yc.nadalsdk.protocol.HexLogUtil;
+import com.yc.nadalsdk.protocol.ProtocolLog;
+import com.yc.nadalsdk.protocol.SleepFileCallback;
+import com.yc.nadalsdk.protocol.TlvParser;
+
 import android.os.HandlerThread;
 
 import com.google.gson.Gson;
@@ -147,12 +158,12 @@ public final class SleepHistorySession
     {
         // The value is read as TLV items with one-byte tags. Tags 1 to 5 fill the detail fields,
         // and any other tag is ignored.
-        ArrayList items = TlvParser.parse(0, 1, 1, data);
+        ArrayList items = TlvParser.parseTlvList(0, 1, 1, data);
         MotionSummary.MotionDetail detail = new MotionSummary.MotionDetail();
         for (int index = 0; index < items.size(); index++)
         {
-            int tag = ((TlvItem) items.get(index)).getTag();
-            int value = ((TlvItem) items.get(index)).getIntValue();
+            int tag = ((TlvEntry) items.get(index)).getTag();
+            int value = ((TlvEntry) items.get(index)).getIntValue();
             if (tag != 1)
             {
                 if (tag != 2)
@@ -682,43 +693,43 @@ public final class SleepHistorySession
                         // resultCode is set before the release, so the waiting caller sees 100000
                         // and not the 408 it set before sending.
                         resultCode = 100000;
-                        CommandQueue.getInstance().release(settingAckLatch1);
+                        CommandQueue.getInstance().signalLatch(settingAckLatch1);
                         return;
                     case 43778:
                         resultCode = 100000;
-                        CommandQueue.getInstance().release(settingAckLatch2);
+                        CommandQueue.getInstance().signalLatch(settingAckLatch2);
                         return;
                     case 43779:
                         resultCode = 100000;
-                        CommandQueue.getInstance().release(settingAckLatch3);
+                        CommandQueue.getInstance().signalLatch(settingAckLatch3);
                         return;
                     case 43780:
                         resultCode = 100000;
-                        CommandQueue.getInstance().release(settingAckLatch4);
+                        CommandQueue.getInstance().signalLatch(settingAckLatch4);
                         return;
                     case 43781:
                         resultCode = 100000;
-                        CommandQueue.getInstance().release(settingAckLatch5);
+                        CommandQueue.getInstance().signalLatch(settingAckLatch5);
                         return;
                     case 43782:
                         resultCode = 100000;
-                        CommandQueue.getInstance().release(settingAckLatch6);
+                        CommandQueue.getInstance().signalLatch(settingAckLatch6);
                         return;
                     case 43783:
                         resultCode = 100000;
-                        CommandQueue.getInstance().release(settingAckLatch7);
+                        CommandQueue.getInstance().signalLatch(settingAckLatch7);
                         return;
                     default:
                         switch (command)
                         {
                             case 44033:
                                 activityRemind = parseActivityRemind(data);
-                                NotifyDispatcher.getInstance().post(new Notify(610, activityRemind));
+                                BleConnectionRouter.getInstance().sendNotify(new Notify(610, activityRemind));
                                 return;
                             case 44034:
                                 // Only a value of exactly 1 counts as enabled. Any other value,
                                 // including a missing payload that parses as 0, posts false.
-                                NotifyDispatcher.getInstance().post(new Notify(614, Boolean.valueOf(parseIntValue(data) == 1)));
+                                BleConnectionRouter.getInstance().sendNotify(new Notify(614, Boolean.valueOf(parseIntValue(data) == 1)));
                                 return;
                             case 44035:
                             {
@@ -732,7 +743,7 @@ public final class SleepHistorySession
                                 {
                                     remind.setLimit(data[6] & 0xff);
                                 }
-                                NotifyDispatcher.getInstance().post(new Notify(615, remind));
+                                BleConnectionRouter.getInstance().sendNotify(new Notify(615, remind));
                                 return;
                             }
                             default:
@@ -752,12 +763,12 @@ public final class SleepHistorySession
                 bloodOxygenRemind.setLimit(data[6] & 0xff);
             }
             resultCode = 100000;
-            CommandQueue.getInstance().release(bloodOxygenRemindLatch);
+            CommandQueue.getInstance().signalLatch(bloodOxygenRemindLatch);
             return;
         }
         activityRemind = parseActivityRemind(data);
         resultCode = 100000;
-        CommandQueue.getInstance().release(activityRemindLatch);
+        CommandQueue.getInstance().signalLatch(activityRemindLatch);
     }
 
     public final void handleIndexResponse(byte[] data)
@@ -779,7 +790,7 @@ public final class SleepHistorySession
                     // motionFrameIndex is created fresh by requestMotionFrameIndex before sending,
                     // so it must not be nulled while a request is waiting.
                     motionFrameIndex.setLastIndex(value);
-                    CommandQueue.getInstance().release(motionFrameIndexLatch);
+                    CommandQueue.getInstance().signalLatch(motionFrameIndexLatch);
                     return;
                 }
                 case 43522:
@@ -787,7 +798,7 @@ public final class SleepHistorySession
                     int value = parseIntValue(data);
                     resultCode = 100000;
                     statusFrameCount.setCount(value);
-                    CommandQueue.getInstance().release(statusFrameCountLatch);
+                    CommandQueue.getInstance().signalLatch(statusFrameCountLatch);
                     return;
                 }
                 case 43523:
@@ -795,7 +806,7 @@ public final class SleepHistorySession
                     int value = parseIntValue(data);
                     resultCode = 100000;
                     stateFrameIndex.setFrameCount(value);
-                    CommandQueue.getInstance().release(stateFrameIndexLatch);
+                    CommandQueue.getInstance().signalLatch(stateFrameIndexLatch);
                     return;
                 }
                 default:
@@ -804,7 +815,7 @@ public final class SleepHistorySession
         }
         FitnessUpdateNotify notify = new FitnessUpdateNotify();
         notify.setType(parseIntValue(data));
-        NotifyDispatcher.getInstance().post(new Notify(1807, notify));
+        BleConnectionRouter.getInstance().sendNotify(new Notify(1807, notify));
     }
 
     public final void handleFrameData(byte[] data)
@@ -826,7 +837,7 @@ public final class SleepHistorySession
                         {
                             byte endFlag = data[5];
                             StringBuilder builder = new StringBuilder("MotionFrameData =");
-                            HexLogHelper.logHex(GBUtils.getInstance(), motionFrameBytes, builder);
+                            HexLogUtil.appendHexLog(GBUtils.getInstance(), motionFrameBytes, builder);
                             // A parse failure is only logged. The buffer is still cleared and the
                             // latch released, so the caller wakes with the 408 it set and an empty
                             // frame.
@@ -842,7 +853,7 @@ public final class SleepHistorySession
                             // Clearing the buffer here keeps the next transfer from starting with
                             // stale bytes if its first packet is not flagged 0.
                             motionFrameBytes = new byte[0];
-                            CommandQueue.getInstance().release(motionFrameLatch);
+                            CommandQueue.getInstance().signalLatch(motionFrameLatch);
                             break;
                         }
                         if (packetFlag == 0)
@@ -866,7 +877,7 @@ public final class SleepHistorySession
                         {
                             byte endFlag = data[5];
                             StringBuilder builder = new StringBuilder("statusFrameData =");
-                            HexLogHelper.logHex(GBUtils.getInstance(), this.statusFrameBytes, builder);
+                            HexLogUtil.appendHexLog(GBUtils.getInstance(), this.statusFrameBytes, builder);
                             byte[] bytes = this.statusFrameBytes;
                             StatusFrame frame = new StatusFrame();
                             // With fewer than 2 buffered bytes an empty StatusFrame is still
@@ -895,7 +906,7 @@ public final class SleepHistorySession
                             }
                             statusFrame = frame;
                             resultCode = 100000;
-                            CommandQueue.getInstance().release(statusFrameLatch);
+                            CommandQueue.getInstance().signalLatch(statusFrameLatch);
                             return;
                         }
                         if (packetFlag == 0)
@@ -919,7 +930,7 @@ public final class SleepHistorySession
                         {
                             byte endFlag = data[5];
                             StringBuilder builder = new StringBuilder("stateFrameData =");
-                            HexLogHelper.logHex(GBUtils.getInstance(), this.stateFrameBytes, builder);
+                            HexLogUtil.appendHexLog(GBUtils.getInstance(), this.stateFrameBytes, builder);
                             byte[] bytes = this.stateFrameBytes;
                             StateFrameData frameData = new StateFrameData();
                             if (bytes != null && bytes.length >= 2)
@@ -945,7 +956,7 @@ public final class SleepHistorySession
                             }
                             this.stateFrameData = frameData;
                             resultCode = 100000;
-                            CommandQueue.getInstance().release(stateFrameLatch);
+                            CommandQueue.getInstance().signalLatch(stateFrameLatch);
                             return;
                         }
                         if (packetFlag == 0)
@@ -1082,7 +1093,7 @@ public final class SleepHistorySession
                                     callback.onFail(701, new Throwable("no data"));
                                 }
                             }
-                            CommandQueue.getInstance().release(sciSleepLatch);
+                            CommandQueue.getInstance().signalLatch(sciSleepLatch);
                             break;
                         }
                         if (packetFlag == 0)
@@ -1091,13 +1102,13 @@ public final class SleepHistorySession
                             // bytes are also copied into sciSleepBytes, where they become the
                             // frame index at positions 0 and 1.
                             sciSleepTotal = data[6] << 8 & 0xff00 | data[7] & 0xff;
-                            ValueLogHelper.logValue(new StringBuilder("sleep data total="), sciSleepTotal);
+                            ProtocolLog.appendAndLog(new StringBuilder("sleep data total="), sciSleepTotal);
                             int size = data.length - 6;
                             byte[] chunk = new byte[size];
                             System.arraycopy(data, 6, chunk, 0, size);
                             this.sciSleepBytes = chunk;
                             StringBuilder builder = new StringBuilder("sciSleepData 1=");
-                            HexLogHelper.logHex(GBUtils.getInstance(), this.sciSleepBytes, builder);
+                            HexLogUtil.appendHexLog(GBUtils.getInstance(), this.sciSleepBytes, builder);
                             // The callback always sees exactly one file name, and onStart may
                             // supply the file to write to.
                             String[] fileNames = {"sciSleepData.bin"};
@@ -1162,7 +1173,7 @@ public final class SleepHistorySession
                 stressData.setCalendar(calendar);
                 stressData.setTime(hour * 60 + minute);
                 stressData.setPressureValue(data[9] & 0xff);
-                NotifyDispatcher.getInstance().post(new Notify(628, stressData));
+                BleConnectionRouter.getInstance().sendNotify(new Notify(628, stressData));
             }
             return;
         }
@@ -1172,7 +1183,7 @@ public final class SleepHistorySession
         if (packetFlag == 253)
         {
             StringBuilder builder = new StringBuilder("mMotionCurrentMinuteData =");
-            HexLogHelper.logHex(GBUtils.getInstance(), this.currentMinuteBytes, builder);
+            HexLogUtil.appendHexLog(GBUtils.getInstance(), this.currentMinuteBytes, builder);
             byte[] bytes = this.currentMinuteBytes;
             MotionCurrentMinute minute = new MotionCurrentMinute();
             // The buffer holds a lead byte, a 4-byte timestamp at bytes 1 to 4, and flag bytes
@@ -1483,7 +1494,7 @@ public final class SleepHistorySession
             }
             // The notification is posted even when the buffer is too short to parse, carrying a
             // MotionCurrentMinute with only default values.
-            NotifyDispatcher.getInstance().post(new Notify(611, minute));
+            BleConnectionRouter.getInstance().sendNotify(new Notify(611, minute));
             return;
         }
         int size = data.length - 5;
@@ -1513,12 +1524,12 @@ public final class SleepHistorySession
                 this.resultCode = 100000;
                 if (header == 449)
                 {
-                    CommandQueue.getInstance().release(ackLatch449);
+                    CommandQueue.getInstance().signalLatch(ackLatch449);
                     return;
                 }
                 if (header == 450)
                 {
-                    CommandQueue.getInstance().release(ackLatch450);
+                    CommandQueue.getInstance().signalLatch(ackLatch450);
                 }
             }
             return;
@@ -1528,17 +1539,17 @@ public final class SleepHistorySession
         {
             byte endFlag = data[5];
             StringBuilder builder = new StringBuilder("numbercontactData =");
-            HexLogHelper.logHex(GBUtils.getInstance(), summaryBytes, builder);
+            HexLogUtil.appendHexLog(GBUtils.getInstance(), summaryBytes, builder);
             // Summary items use two-byte tags, unlike the one-byte tags inside each motion detail.
-            ArrayList items = TlvParser.parse(0, 2, 1, summaryBytes);
+            ArrayList items = TlvParser.parseTlvList(0, 2, 1, summaryBytes);
             MotionSummary summary = new MotionSummary();
             MotionSummary.HeartRate rate = new MotionSummary.HeartRate();
             ArrayList<MotionSummary.MotionDetail> details = new ArrayList<>();
             for (int index = 0; index < items.size(); index++)
             {
-                int tag = ((TlvItem) items.get(index)).getTag();
-                byte[] value = ((TlvItem) items.get(index)).getValue();
-                int intValue = ((TlvItem) items.get(index)).getIntValue();
+                int tag = ((TlvEntry) items.get(index)).getTag();
+                byte[] value = ((TlvEntry) items.get(index)).getValue();
+                int intValue = ((TlvEntry) items.get(index)).getIntValue();
                 MotionSummary.MotionDetail detail;
                 int type;
                 switch (tag)
@@ -1606,7 +1617,7 @@ public final class SleepHistorySession
             summary.setMotionDetailList(details);
             this.motionSummary = summary;
             this.resultCode = 100000;
-            CommandQueue.getInstance().release(summaryLatch);
+            CommandQueue.getInstance().signalLatch(summaryLatch);
             return;
         }
         int size = data.length - 5;
@@ -1643,13 +1654,13 @@ public final class SleepHistorySession
         // link.
         synchronized (sender)
         {
-            sender.send(0, command);
+            sender.enqueueSingle(0, command);
         }
 
         // The latch is prepared and then awaited, so this call blocks until the end packet handler
         // releases sciSleepLatch or CommandQueue gives up on it.
-        CommandQueue.getInstance().prepare(this.sciSleepLatch);
-        CommandQueue.getInstance().await(this.sciSleepLatch);
+        CommandQueue.getInstance().awaitLatch(this.sciSleepLatch);
+        CommandQueue.getInstance().removeLatch(this.sciSleepLatch);
         // The future is marked done only after the wait returns. The outcome reaches the caller
         // through the callback, not through the future.
         future.setDone(true);
@@ -1684,11 +1695,11 @@ public final class SleepHistorySession
         BleSender sender = BleSender.getInstance();
         synchronized (sender)
         {
-            sender.send(0, command);
+            sender.enqueueSingle(0, command);
         }
 
-        CommandQueue.getInstance().prepare(this.motionFrameLatch);
-        CommandQueue.getInstance().await(this.motionFrameLatch);
+        CommandQueue.getInstance().awaitLatch(this.motionFrameLatch);
+        CommandQueue.getInstance().removeLatch(this.motionFrameLatch);
         return new Response<>(this.resultCode, this.motionFrame);
     }
 
@@ -1724,11 +1735,11 @@ public final class SleepHistorySession
         BleSender sender = BleSender.getInstance();
         synchronized (sender)
         {
-            sender.send(0, command);
+            sender.enqueueSingle(0, command);
         }
 
-        CommandQueue.getInstance().prepare(this.motionFrameIndexLatch);
-        CommandQueue.getInstance().await(this.motionFrameIndexLatch);
+        CommandQueue.getInstance().awaitLatch(this.motionFrameIndexLatch);
+        CommandQueue.getInstance().removeLatch(this.motionFrameIndexLatch);
         return new Response<>(this.resultCode, this.motionFrameIndex);
     }
 

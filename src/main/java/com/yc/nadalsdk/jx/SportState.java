@@ -1,5 +1,19 @@
 package com.yc.nadalsdk.jx;
 
+import com.yc.nadalsdk.protocol.TlvEntry;
+
+import com.yc.nadalsdk.protocol.BleConnectionRouter;
+import com.yc.nadalsdk.protocol.BleSender;
+import com.yc.nadalsdk.protocol.CommandQueue;
+import com.yc.nadalsdk.protocol.GpsFileDownloadCallback;
+import com.yc.nadalsdk.protocol.HexLogUtil;
+import com.yc.nadalsdk.protocol.ParserFacade;
+import com.yc.nadalsdk.protocol.ProtocolLog;
+import com.yc.nadalsdk.protocol.TlvParser;
+import com.yc.nadalsdk.protocol.WorkoutAbilityChecker;
+
+import com.yc.nadalsdk.protocol.DeviceBusyHandler2;
+
 import android.location.Location;
 import android.os.HandlerThread;
 
@@ -194,7 +208,7 @@ public final class SportState {
             case 43777:
                 if ((data[4] & 0xFF) == 253) {
                     int bleCrc = (data[5] & 0xFF);
-                    PacketLogger.logValue(bleCrc, "setWorkoutRealTimeData \u5b8c\u6210 bleCrc =");
+                    ProtocolLog.log(bleCrc, "setWorkoutRealTimeData \u5b8c\u6210 bleCrc =");
                     responseStatus = 100000;
                     CommandQueue.getInstance().signalLatch(realTimeAckKeys);
                 }
@@ -263,7 +277,7 @@ public final class SportState {
                 if (subCmd == 253) {
                     byte bleCrc = data[5];
                     StringBuilder builder = new StringBuilder("mDeviceOperatorStateData =");
-                    HexLogger.logHex(GBUtils.getInstance(), deviceOperatorBuffer, builder);
+                    HexLogUtil.appendHexLog(GBUtils.getInstance(), deviceOperatorBuffer, builder);
                     analyDeviceOperatorData();
                     return;
                 }
@@ -287,7 +301,7 @@ public final class SportState {
 
                 if (subCmd_2 == 253) {
                     int bleCrc = (data[5] & 0xFF);
-                    PacketLogger.logValue(bleCrc, "Send setDeviceOperator \u5b8c\u6210 bleCrc =");
+                    ProtocolLog.log(bleCrc, "Send setDeviceOperator \u5b8c\u6210 bleCrc =");
                     responseStatus = 100000;
                     CommandQueue.getInstance().signalLatch(deviceOperatorAckKeys);
                 }
@@ -297,7 +311,7 @@ public final class SportState {
                 if (subCmd_3 == 253) {
                     byte bleCrc = data[5];
                     StringBuilder builder = new StringBuilder("mAutoDeviceOperatorStateData =");
-                    HexLogger.logHex(GBUtils.getInstance(), autoDeviceOperatorBuffer, builder);
+                    HexLogUtil.appendHexLog(GBUtils.getInstance(), autoDeviceOperatorBuffer, builder);
                     analyDeviceOperatorData2();
                     return;
                 }
@@ -332,7 +346,7 @@ public final class SportState {
                 if (manageType == 253) {
                     byte bleCrc = data[5];
                     StringBuilder builder = new StringBuilder("mWorkOutManageData =");
-                    HexLogger.logHex(GBUtils.getInstance(), workOutManageBuffer, builder);
+                    HexLogUtil.appendHexLog(GBUtils.getInstance(), workOutManageBuffer, builder);
                     analyWorkOutManageData();
                     return;
                 }
@@ -356,7 +370,7 @@ public final class SportState {
                 if (addedType == 253) {
                     byte bleCrc = data[5];
                     StringBuilder builder = new StringBuilder("mWorkOutManageDataAuto =");
-                    HexLogger.logHex(GBUtils.getInstance(), workOutManageAutoBuffer, builder);
+                    HexLogUtil.appendHexLog(GBUtils.getInstance(), workOutManageAutoBuffer, builder);
                     byte[] buffer = workOutManageAutoBuffer;
                     WorkOutManageInfo workOutManageInfo = new WorkOutManageInfo();
                     ArrayList<Integer> addedSportsList = new ArrayList<>();
@@ -388,7 +402,7 @@ public final class SportState {
                 if (managementType == 253) {
                     byte bleCrc = data[5];
                     StringBuilder builder = new StringBuilder("mWorkOutManageDataAuto =");
-                    HexLogger.logHex(GBUtils.getInstance(), workOutManageAutoBuffer, builder);
+                    HexLogUtil.appendHexLog(GBUtils.getInstance(), workOutManageAutoBuffer, builder);
                     analyWorkOutManageDataAuto();
                     return;
                 }
@@ -412,7 +426,7 @@ public final class SportState {
                 int ackCode = (data[4] & 0xFF);
                 if (ackCode == 253) {
                     int bleCrc = (data[5] & 0xFF);
-                    PacketLogger.logValue(bleCrc, "setWorkOutManageInfo \u5b8c\u6210 bleCrc =");
+                    ProtocolLog.log(bleCrc, "setWorkOutManageInfo \u5b8c\u6210 bleCrc =");
                     responseStatus = 100000;
                     CommandQueue.getInstance().signalLatch(manageInfoAckKeys);
                 }
@@ -430,10 +444,10 @@ public final class SportState {
         if (subCmd == 253) {
             byte bleCrc = data[5];
             StringBuilder builder = new StringBuilder("mWorkoutRealTimeDataReport =");
-            HexLogger.logHex(GBUtils.getInstance(), realTimeReportBuffer, builder);
+            HexLogUtil.appendHexLog(GBUtils.getInstance(), realTimeReportBuffer, builder);
             // 处理上报的实时数据
             if (realTimeReportBuffer != null && realTimeReportBuffer.length > 0) {
-                ArrayList tlvElementList = ParserFacade.parseFunStatusESIM(0, 1, 1, realTimeReportBuffer);
+                ArrayList tlvElementList = ParserFacade.parseFunStatus(0, 1, 1, realTimeReportBuffer);
                 WorkoutRealTimeDataReport workoutRealTimeDataReport = new WorkoutRealTimeDataReport();
                 for (int i = 0; i < tlvElementList.size(); i++) {
                     int type = ((TlvEntry) tlvElementList.get(i)).getTag();
@@ -633,10 +647,10 @@ public final class SportState {
         if (subCmd == 65021) {
             byte bleCrc = data[6];
             StringBuilder builder = new StringBuilder("mDownloadRecordGpsFileData =");
-            HexLogger.logHex(GBUtils.getInstance(), gpsFileBuffer, builder);
+            HexLogUtil.appendHexLog(GBUtils.getInstance(), gpsFileBuffer, builder);
 
             if (gpsFileBuffer != null && gpsFileBuffer.length >= 12) {
-                ArrayList tlvElementList = ParserFacade.parseFunStatusESIM(12, 1, 1, gpsFileBuffer);
+                ArrayList tlvElementList = ParserFacade.parseFunStatus(12, 1, 1, gpsFileBuffer);
                 RecordGpsInfo recordGpsInfo = new RecordGpsInfo();
                 if (gpsFileBuffer.length != 0) {
                     int index = 0;
@@ -950,9 +964,9 @@ public final class SportState {
         if (subCmd == 253) {
             byte bleCrc = data[5];
             StringBuilder builder = new StringBuilder("mRecordSummaryReportData =");
-            HexLogger.logHex(GBUtils.getInstance(), recordSummaryReportBuffer, builder);
+            HexLogUtil.appendHexLog(GBUtils.getInstance(), recordSummaryReportBuffer, builder);
 
-            ArrayList tlvElementList = ParserFacade.parseFunStatusESIM(0, 1, 1, recordSummaryReportBuffer);
+            ArrayList tlvElementList = ParserFacade.parseFunStatus(0, 1, 1, recordSummaryReportBuffer);
             RecordSummaryReport recordSummary = new RecordSummaryReport();
             for (int i = 0; i < tlvElementList.size(); i++) {
                 int type = ((TlvEntry) tlvElementList.get(i)).getTag();
@@ -1192,7 +1206,7 @@ public final class SportState {
      * 处理设备状态回复
      */
     private void analyDeviceOperatorData() {
-        ArrayList tlvElementList = ParserFacade.parseFunStatusESIM(0, 2, 1, deviceOperatorBuffer);
+        ArrayList tlvElementList = ParserFacade.parseFunStatus(0, 2, 1, deviceOperatorBuffer);
         DeviceOperator deviceOperator = new DeviceOperator();
         for (int i = 0; i < tlvElementList.size(); i++) {
             int type = ((TlvEntry) tlvElementList.get(i)).getTag();
@@ -1229,7 +1243,7 @@ public final class SportState {
      * 处理设备主动上报的操作状态
      */
     private void analyDeviceOperatorData2() {
-        ArrayList tlvElementList = ParserFacade.parseFunStatusESIM(0, 2, 1, autoDeviceOperatorBuffer);
+        ArrayList tlvElementList = ParserFacade.parseFunStatus(0, 2, 1, autoDeviceOperatorBuffer);
         DeviceOperatorReport deviceOperator = new DeviceOperatorReport();
         for (int i = 0; i < tlvElementList.size(); i++) {
             int type = ((TlvEntry) tlvElementList.get(i)).getTag();
@@ -1265,7 +1279,7 @@ public final class SportState {
      * 处理运动管理回复
      */
     private void analyWorkOutManageData() {
-        ArrayList tlvElementList = ParserFacade.parseFunStatusESIM(0, 2, 1, workOutManageBuffer);
+        ArrayList tlvElementList = ParserFacade.parseFunStatus(0, 2, 1, workOutManageBuffer);
         WorkOutManageInfo workOutManageInfo = new WorkOutManageInfo();
         for (int i = 0; i < tlvElementList.size(); i++) {
             int type = ((TlvEntry) tlvElementList.get(i)).getTag();
@@ -1307,7 +1321,7 @@ public final class SportState {
      * 处理运动管理回复2
      */
     private void analyWorkOutManageDataAuto() {
-        ArrayList tlvElementList = ParserFacade.parseFunStatusESIM(0, 2, 1, workOutManageAutoBuffer);
+        ArrayList tlvElementList = ParserFacade.parseFunStatus(0, 2, 1, workOutManageAutoBuffer);
         WorkOutManageInfo workOutManageInfo = new WorkOutManageInfo();
         for (int i = 0; i < tlvElementList.size(); i++) {
             int type = ((TlvEntry) tlvElementList.get(i)).getTag();
@@ -1351,7 +1365,7 @@ public final class SportState {
         if (subCmd == 65021) {
             byte bleCrc = data[6];
             StringBuilder builder = new StringBuilder("mRecordSummaryData =");
-            HexLogger.logHex(GBUtils.getInstance(), recordSummaryBuffer, builder);
+            HexLogUtil.appendHexLog(GBUtils.getInstance(), recordSummaryBuffer, builder);
 
             this.recordSummary = parseRecordSummary(recordSummaryBuffer);
             responseStatus = 100000;
@@ -1381,7 +1395,7 @@ public final class SportState {
         if (subCmd == 65021) {
             byte bleCrc = data[6];
             StringBuilder builder = new StringBuilder("mRecordDetailData =");
-            HexLogger.logHex(GBUtils.getInstance(), recordDetailBuffer, builder);
+            HexLogUtil.appendHexLog(GBUtils.getInstance(), recordDetailBuffer, builder);
 
             recordDetail = parseRecordDetail(recordDetailBuffer);
             responseStatus = 100000;
@@ -1412,7 +1426,7 @@ public final class SportState {
         if (subCmd == 65021) {
             byte bleCrc = data[6];
             StringBuilder builder = new StringBuilder("mWorkoutPaceData =");
-            HexLogger.logHex(GBUtils.getInstance(), workoutPaceBuffer, builder);
+            HexLogUtil.appendHexLog(GBUtils.getInstance(), workoutPaceBuffer, builder);
 
             this.workoutPace = parseWorkoutPace(workoutPaceBuffer);
             responseStatus = 100000;
@@ -1442,7 +1456,7 @@ public final class SportState {
         if (subCmd == 65021) {
             byte bleCrc = data[6];
             StringBuilder builder = new StringBuilder("mRecordData =");
-            HexLogger.logHex(GBUtils.getInstance(), recordBuffer, builder);
+            HexLogUtil.appendHexLog(GBUtils.getInstance(), recordBuffer, builder);
 
             this.record = parseRecord(recordBuffer);
             responseStatus = 100000;
@@ -1558,7 +1572,7 @@ public final class SportState {
     }
 
     public static RecordSummary parseRecordSummary(byte[] buffer) {
-        ArrayList tlvElementList = ParserFacade.parseFunStatusESIM(0, 1, 1, buffer);
+        ArrayList tlvElementList = ParserFacade.parseFunStatus(0, 1, 1, buffer);
         RecordSummary recordSummary = new RecordSummary();
         for (int i = 0; i < tlvElementList.size(); i++) {
             int type = ((TlvEntry) tlvElementList.get(i)).getTag();
@@ -2038,7 +2052,7 @@ public final class SportState {
         byte[] gpsCmd = new byte[]{0x01, (byte) 0xE8, (byte) 0xAA, 0x09, 0x00, 0x02, (byte) (reqId >> 8 & 255), (byte) (reqId & 255)};
         BleSender sender = BleSender.getInstance();
         synchronized (sender) {
-            sender.enqueue(0, gpsCmd);
+            sender.enqueueSingle(0, gpsCmd);
         }
         CommandQueue.getInstance().awaitGpsLatch(gpsFileKeys);
         CommandQueue.getInstance().removeLatch(gpsFileKeys);
@@ -2174,12 +2188,12 @@ public final class SportState {
 
                         // 根据运动类型和能力支持情况处理GPS数据
                         if (sportsType == 1 || sportsType == 35 || sportsType == 2 || sportsType == 9
-                                || (sportsType == 68 && WorkoutAbilityChecker.hasGpsAbility())
-                                || (sportsType == 124 && WorkoutAbilityChecker.hasGpsAbility())
-                                || (sportsType == 37 && WorkoutAbilityChecker.hasGpsAbility())
-                                || (sportsType == 8 && WorkoutAbilityChecker.hasGpsAbility())
-                                || (sportsType == 36 && WorkoutAbilityChecker.hasGpsAbility())
-                                || (sportsType == 243 && WorkoutAbilityChecker.hasGpsAbility())) {
+                                || (sportsType == 68 && WorkoutAbilityChecker.isWorkoutSupported())
+                                || (sportsType == 124 && WorkoutAbilityChecker.isWorkoutSupported())
+                                || (sportsType == 37 && WorkoutAbilityChecker.isWorkoutSupported())
+                                || (sportsType == 8 && WorkoutAbilityChecker.isWorkoutSupported())
+                                || (sportsType == 36 && WorkoutAbilityChecker.isWorkoutSupported())
+                                || (sportsType == 243 && WorkoutAbilityChecker.isWorkoutSupported())) {
 
                             String cachePath = (UteBleClient.getContext().getExternalCacheDir() + "/FileTemp");
                             // 下载GPS数据
@@ -2286,7 +2300,7 @@ public final class SportState {
                     LogUtils.i("tmpGpsData 2=" + new Gson().toJson(recordDetailDataList));
                     if (DeviceModeJX.isHasFunction_4(32)) {
                         if (paceIndex > 0) {
-                            PacketLogger.logValue(paceIndex, "23.12 获取配速列表 workoutPaceResponse ");
+                            ProtocolLog.log(paceIndex, "23.12 获取配速列表 workoutPaceResponse ");
                             for (int i3 = 0; i3 < paceIndex; i3++) {
                                 WorkoutPace workoutPace = new WorkoutPace();
                                 workoutPace.setRecordId(id);
@@ -2327,7 +2341,7 @@ public final class SportState {
         }
         BleSender sender = BleSender.getInstance();
         synchronized (sender) {
-            sender.enqueue(0, cmd);
+            sender.enqueueSingle(0, cmd);
         }
         CommandQueue.getInstance().awaitLatch(recordDetailKeys);
         CommandQueue.getInstance().removeLatch(recordDetailKeys);
@@ -2344,7 +2358,7 @@ public final class SportState {
         byte[] cmd = new byte[]{0x01, (byte) 0xE8, (byte) 0xAA, 0x01, 0x08, (byte) (startTime >> 24 & 255), (byte) (startTime >> 16 & 255), (byte) (startTime >> 8 & 255), (byte) (startTime & 255), (byte) (endTime >> 24 & 255), (byte) (endTime >> 16 & 255), (byte) (endTime >> 8 & 255), (byte) (endTime & 255)};
         BleSender sender = BleSender.getInstance();
         synchronized (sender) {
-            sender.enqueue(0, cmd);
+            sender.enqueueSingle(0, cmd);
         }
         CommandQueue.getInstance().awaitLatch(recordKeys);
         CommandQueue.getInstance().removeLatch(recordKeys);
@@ -2360,7 +2374,7 @@ public final class SportState {
         byte[] cmd = new byte[]{0x01, (byte) 0xE8, (byte) 0xAA, 0x02, 0x02, (byte) (reqId >> 8 & 255), (byte) (reqId & 255)};
         BleSender sender = BleSender.getInstance();
         synchronized (sender) {
-            sender.enqueue(0, cmd);
+            sender.enqueueSingle(0, cmd);
         }
 
         CommandQueue.getInstance().awaitLatch(recordSummaryKeys);
@@ -2379,7 +2393,7 @@ public final class SportState {
         byte[] cmd = new byte[]{0x01, (byte) 0xE8, (byte) 0xAA, 0x04, 0x03, (byte) (recordId >> 8 & 255), (byte) (recordId & 255), (byte) paceIndexK};
         BleSender sender = BleSender.getInstance();
         synchronized (sender) {
-            sender.enqueue(0, cmd);
+            sender.enqueueSingle(0, cmd);
         }
         CommandQueue.getInstance().awaitLatch(paceKeys);
         CommandQueue.getInstance().removeLatch(paceKeys);

@@ -27,7 +27,7 @@ import java.util.Arrays;
 
 /**
  * Singleton that parses BLE replies for the AI voice, ChatGpt, AIAgent and translate commands.
- * Each ArrayList below is used only as a latch key for CountDownLatchUtil, so a waiting sender
+ * Each ArrayList below is used only as a latch key for CommandQueue, so a waiting sender
  * wakes when the matching reply arrives.
  */
 public final class AiBleDataManager {
@@ -181,7 +181,7 @@ public final class AiBleDataManager {
                 // A short or malformed packet still signals the waiter, with flag 0.
                 mVoiceFlag = voiceFlag;
                 responseTimeout = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(voiceStatusList);
+                CommandQueue.getInstance().signalLatch(voiceStatusList);
                 break;
             case 0xAA02:
                 if (data.length < 6) {
@@ -189,7 +189,7 @@ public final class AiBleDataManager {
                 }
                 gptRealTimeFlag = (data[5] & 0xff) == 1;
                 responseTimeout = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(translateList);
+                CommandQueue.getInstance().signalLatch(translateList);
                 break;
             case 0xAA03:
                 if (data.length < 7) {
@@ -199,7 +199,7 @@ public final class AiBleDataManager {
                 // 127, the default.
                 voiceVolume = ((data[5] << 8 & 0xFF00) | (data[6] & 0xFF)) / 2;
                 responseTimeout = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(translateLanList);
+                CommandQueue.getInstance().signalLatch(translateLanList);
                 break;
             case 0xAA04://Memo信息回复
                 if (data.length < 5) {
@@ -250,7 +250,7 @@ public final class AiBleDataManager {
                 }
                 memoInfo = new MemoInfo(count, length);
                 responseTimeout = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(memoInfoList);
+                CommandQueue.getInstance().signalLatch(memoInfoList);
                 break;
             case 0xAA05:
                 if (data.length < 6) {
@@ -258,27 +258,27 @@ public final class AiBleDataManager {
                 }
                 mTranslateMode = data[5] & 0xFF;
                 responseTimeout = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(translatePlayList);
+                CommandQueue.getInstance().signalLatch(translatePlayList);
                 break;
 //=================================== ChatGpt相关指令 ===========================================
             case 0xAB01:
                 responseTimeout = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(voiceContentList);
+                CommandQueue.getInstance().signalLatch(voiceContentList);
                 break;
             case 0xAB02: //ChatGpt录制语音内容
                 // Byte 4 equal to 0xFD marks completion. Byte 5 is only logged, not checked. Only
                 // the completion packet releases the waiter.
                 if (data.length > 5 && (data[4] & 0xFF) == 0xFD) {
-                    DebugLogger.logValue(data[5] & 0xFF, "setChatGptVoiceContent 完成 bleCrc =");
+                    ProtocolLog.log(data[5] & 0xFF, "setChatGptVoiceContent 完成 bleCrc =");
                     responseTimeout = 100000;
-                    CountDownLatchUtil.getInstance().signalLatch(chatGptVoiceContentList);
+                    CommandQueue.getInstance().signalLatch(chatGptVoiceContentList);
                 }
                 break;
             case 0xAB03://ChatGpt回复文本内容
                 if (data.length > 5 && (data[4] & 0xFF) == 0xFD) {
-                    DebugLogger.logValue(data[5] & 0xFF, "ChatGptAnswerContent 完成 bleCrc =");
+                    ProtocolLog.log(data[5] & 0xFF, "ChatGptAnswerContent 完成 bleCrc =");
                     responseTimeout = 100000;
-                    CountDownLatchUtil.getInstance().signalLatch(chatGptAnswerList);
+                    CommandQueue.getInstance().signalLatch(chatGptAnswerList);
                 }
                 break;
             case 0xAB04: // ChatGpt Memo 同步应答，发送下一分片
@@ -288,7 +288,7 @@ public final class AiBleDataManager {
                 // The waiter is released first, then message 1 is queued with the index from byte
                 // 5. This starts the next ChatGpt memo chunk on bleHandler's thread.
                 responseTimeout = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(chatGptMemoSyncList);
+                CommandQueue.getInstance().signalLatch(chatGptMemoSyncList);
                 Message syncChatGptMsg = new Message();
                 syncChatGptMsg.what = 1;
                 syncChatGptMsg.arg1 = data[5] & 0xFF;
@@ -307,34 +307,34 @@ public final class AiBleDataManager {
                 break;
             case 0xAB06:
                 responseTimeout = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(chatGptMemoAckList);
+                CommandQueue.getInstance().signalLatch(chatGptMemoAckList);
                 break;
             case 0xAB07:
                 if (data.length > 4 && (data[4] & 0xFF) == 0xFD) {
                     responseTimeout = 100000;
-                    CountDownLatchUtil.getInstance().signalLatch(chatGptMemoDoneList);
+                    CommandQueue.getInstance().signalLatch(chatGptMemoDoneList);
                 }
                 break;
 //=================================== AIAgent相关指令 ==========================================
             case 0xAB0A:
                 if (data.length > 4 && (data[4] & 0xFF) == 0xFD) {
                     responseTimeout = 100000;
-                    CountDownLatchUtil.getInstance().signalLatch(aiAgentVoiceList);
+                    CommandQueue.getInstance().signalLatch(aiAgentVoiceList);
                 }
                 break;
             case 0xAB0B:
                 responseTimeout = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(aiAgentStatusList);
+                CommandQueue.getInstance().signalLatch(aiAgentStatusList);
                 break;
             case 0xAB0C:
                 if (data.length > 4 && (data[4] & 0xFF) == 0xFD) {
                     responseTimeout = 100000;
-                    CountDownLatchUtil.getInstance().signalLatch(aiAgentTypeList);
+                    CommandQueue.getInstance().signalLatch(aiAgentTypeList);
                 }
                 break;
             case 0xAB0D:
                 responseTimeout = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(translateStatusList);
+                CommandQueue.getInstance().signalLatch(translateStatusList);
                 break;
 //=================================== AIAgent Memo数据相关指令 ==================================
             case 0xAB08: // AIAgent Memo 同步应答，发送下一分片
@@ -343,7 +343,7 @@ public final class AiBleDataManager {
                 }
                 responseTimeout = 100000;
                 // Same as 0xAB04, but message 2 drives the AIAgent memo chunks.
-                CountDownLatchUtil.getInstance().signalLatch(aiAgentMemoSyncList);
+                CommandQueue.getInstance().signalLatch(aiAgentMemoSyncList);
                 Message syncAIAgentMsg = new Message();
                 syncAIAgentMsg.what = 2;
                 syncAIAgentMsg.arg1 = data[5] & 0xFF;
@@ -376,7 +376,7 @@ public final class AiBleDataManager {
                 int notifyCmdType = (data[4] << 8 & 0xFF00) | (data[5] & 0xFF);
                 int notifyCmdLength = 6;
                 if (notifyCmdType == 0xFDFD) {
-                    HexLogHelper.appendHexAndLog(GBUtils.getInstance(), mGptVoiceOpusData, new StringBuilder("mGptVoiceOpusData ="));
+                    HexLogUtil.appendHexLog(GBUtils.getInstance(), mGptVoiceOpusData, new StringBuilder("mGptVoiceOpusData ="));
                     GptVoiceInfo gptVoiceInfo = new GptVoiceInfo();
                     // The first 4 bytes of the assembled buffer are a big-endian length and are
                     // stripped. A buffer of 4 bytes or less sends a GptVoiceInfo with nothing set.
@@ -536,14 +536,14 @@ public final class AiBleDataManager {
             // or under 65535 bytes.
             byte[] length = new byte[]{(byte) ((chunkData.length >> 8) & 0xFF), (byte) (chunkData.length & 0xFF)};
             byte[] sendData = ByteDataUtil.getInstance().copyTwoArrays(length, chunkData);
-            SubPackageSender subPackageSender = SubPackageSender.getInstance();
+            BleSender subPackageSender = BleSender.getInstance();
             synchronized (subPackageSender) {
-                subPackageSender.send(sendData, 0x01EF, 0xAB05);
+                subPackageSender.enqueueSplit(sendData, 0x01EF, 0xAB05);
             }
             // This blocks until the 0xAB04 reply signals chatGptMemoSyncList. The latch is then
             // removed so the next chunk gets a fresh one. It runs on bleHandler's thread.
-            CountDownLatchUtil.getInstance().awaitLatch(aiBleDataManager.chatGptMemoSyncList);
-            CountDownLatchUtil.getInstance().removeLatch(aiBleDataManager.chatGptMemoSyncList);
+            CommandQueue.getInstance().awaitLatch(aiBleDataManager.chatGptMemoSyncList);
+            CommandQueue.getInstance().removeLatch(aiBleDataManager.chatGptMemoSyncList);
         } else if (aiBleDataManager.chatGptMemoListener != null) {
             aiBleDataManager.chatGptMemoListener.onChatGptMemoSyncState(2);
         }
@@ -565,12 +565,12 @@ public final class AiBleDataManager {
             // which 0xAB08 signals.
             byte[] length = new byte[]{(byte) ((chunkData.length >> 8) & 0xFF), (byte) (chunkData.length & 0xFF)};
             byte[] sendData = ByteDataUtil.getInstance().copyTwoArrays(length, chunkData);
-            SubPackageSender subPackageSender = SubPackageSender.getInstance();
+            BleSender subPackageSender = BleSender.getInstance();
             synchronized (subPackageSender) {
-                subPackageSender.send(sendData, 0x01EF, 0xAB09);
+                subPackageSender.enqueueSplit(sendData, 0x01EF, 0xAB09);
             }
-            CountDownLatchUtil.getInstance().awaitLatch(aiBleDataManager.aiAgentMemoSyncList);
-            CountDownLatchUtil.getInstance().removeLatch(aiBleDataManager.aiAgentMemoSyncList);
+            CommandQueue.getInstance().awaitLatch(aiBleDataManager.aiAgentMemoSyncList);
+            CommandQueue.getInstance().removeLatch(aiBleDataManager.aiAgentMemoSyncList);
         } else if (aiBleDataManager.aiAgentMemoListener != null) {
             aiBleDataManager.aiAgentMemoListener.onAIAgentMemoSyncState(2);
         }

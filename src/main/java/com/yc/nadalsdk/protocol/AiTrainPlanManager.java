@@ -126,7 +126,7 @@ public final class AiTrainPlanManager {
                     TrainCommandState command = trainCommand;
                     LogUtils.i("AI训练课程 开启 commandType=4");
                     command.commandType = 4;
-                    CountdownTask task = command.countdownTask;
+                    TickCountDownTimer task = command.countdownTask;
                     if (task != null) {
                         task.start();
                     }
@@ -162,7 +162,7 @@ public final class AiTrainPlanManager {
                     case 0:
                         LogUtils.e("0:设置成功,开始传输文件内容");
                         this.state = 100000;
-                        CountDownLatchUtil.getInstance().signalLatch(sendStartEvent);
+                        CommandQueue.getInstance().signalLatch(sendStartEvent);
                         breakpointSequence = 0;
 
                         int bt = SPUtil.getInstance().getPhoneMtu();
@@ -205,7 +205,7 @@ public final class AiTrainPlanManager {
                     case 1:
                         LogUtils.e("1:索引号超出最大值");
                         this.state = 410;
-                        CountDownLatchUtil.getInstance().signalLatch(sendStartEvent);
+                        CommandQueue.getInstance().signalLatch(sendStartEvent);
                         break;
                 }
                 break;
@@ -240,8 +240,8 @@ public final class AiTrainPlanManager {
                     }
                 } else if (state == 5) {
                     TrainCommandState trainCommand = this.trainCommand;
-                    LogAppendUtil.appendLog(new StringBuilder("AI训练课程 关闭 commandType="), trainCommand.commandType);
-                    CountdownTask task = trainCommand.countdownTask;
+                    ProtocolLog.appendAndLog(new StringBuilder("AI训练课程 关闭 commandType="), trainCommand.commandType);
+                    TickCountDownTimer task = trainCommand.countdownTask;
                     if (task != null) {
                         task.cancel();
                     }
@@ -252,11 +252,11 @@ public final class AiTrainPlanManager {
             }
             case 0xAB04:
                 state = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(paramInfoWriteEvent);
+                CommandQueue.getInstance().signalLatch(paramInfoWriteEvent);
                 break;
             case 0xAB05:
                 state = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(paramInfoReadEvent);
+                CommandQueue.getInstance().signalLatch(paramInfoReadEvent);
                 break;
             case 0xAA01://接收个性化参数
                 int type = (data[4] & 0xFF);
@@ -274,7 +274,7 @@ public final class AiTrainPlanManager {
                     HexLogUtil.appendHexLog(GBUtils.getInstance(), paramInfoData, sb);
                     paramInfoList = parseParamInfoList(paramInfoData);
                     state = 100000;
-                    CountDownLatchUtil.getInstance().signalLatch(paramInfoLoadedEvent);
+                    CommandQueue.getInstance().signalLatch(paramInfoLoadedEvent);
 
                 }
                 break;
@@ -294,7 +294,7 @@ public final class AiTrainPlanManager {
                     HexLogUtil.appendHexLog(GBUtils.getInstance(), paramInfoData2, sb);
                     paramInfoList2 = parseParamInfoList(paramInfoData2);
                     state = 100000;
-                    CountDownLatchUtil.getInstance().signalLatch(paramInfoLoadedEvent);
+                    CommandQueue.getInstance().signalLatch(paramInfoLoadedEvent);
                 }
                 break;
             case 0xAA03://训练计划内容数据
@@ -316,7 +316,7 @@ public final class AiTrainPlanManager {
                         }
                     }
                     state = 100000;
-                    CountDownLatchUtil.getInstance().signalLatch(trainPlanLoadedEvent);
+                    CommandQueue.getInstance().signalLatch(trainPlanLoadedEvent);
                 } else {
                     int dataLength = data.length - 9;
                     byte[] bytes = new byte[dataLength];
@@ -336,7 +336,7 @@ public final class AiTrainPlanManager {
                     reminderTime.setReminderMinute(data[7] & 0xFF);
                 }
                 state = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(reminderEvent);
+                CommandQueue.getInstance().signalLatch(reminderEvent);
                 break;
             case 0xAA05://查询训练计划版本类型
                 int dataLen = 0;
@@ -355,7 +355,7 @@ public final class AiTrainPlanManager {
                     planVersion = ((data[5] & 0xFF) << 24) | ((data[6] & 0xFF) << 16) | ((data[7] & 0xFF) << 8) | (data[8] & 0xFF);
                 }
                 state = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(planVersionEvent);
+                CommandQueue.getInstance().signalLatch(planVersionEvent);
                 break;
         }
     }
@@ -380,7 +380,7 @@ public final class AiTrainPlanManager {
 
     public final void onWriteResult(int state, byte[] data) {
         if (state == 0) {
-            LogAppendUtil.appendLog(new StringBuilder("BLE写入成功回调 = "), sequence);
+            ProtocolLog.appendAndLog(new StringBuilder("BLE写入成功回调 = "), sequence);
 
             int command = ((data[4] << 8) & 0xFF00) | (data[5] & 0xFF);
             if (command == 0x04FF) {

@@ -37,7 +37,7 @@ public final class AlarmParser {
             if (cmd != 43690) {
                 if (cmd == 43947) {
                     if ((bytes[4] & 255) == 253) {
-                        DebugLogger.logValue(bytes[5] & 255, "SendCallData 完成 bleCrc =");
+                        ProtocolLog.log(bytes[5] & 255, "SendCallData 完成 bleCrc =");
                         this.statusCode = 100000;
                         CommandQueue.getInstance().signalLatch(this.sendListeners);
                         return;
@@ -102,9 +102,9 @@ public final class AlarmParser {
                             ArrayList fieldList = TlvParser.getInstance().parseTlvList(headerLen, 2, 1, alarmData);
                             Alarm alarm = new Alarm();
                             for (int fieldIndex = 0; fieldIndex < fieldList.size(); fieldIndex++) {
-                                int fieldId = ((TlvItem) fieldList.get(fieldIndex)).getTag();
-                                byte[] fieldData = ((TlvItem) fieldList.get(fieldIndex)).getValue();
-                                int fieldValue = ((TlvItem) fieldList.get(fieldIndex)).getIntValue();
+                                int fieldId = ((TlvEntry) fieldList.get(fieldIndex)).getTag();
+                                byte[] fieldData = ((TlvEntry) fieldList.get(fieldIndex)).getValue();
+                                int fieldValue = ((TlvEntry) fieldList.get(fieldIndex)).getIntValue();
                                 switch (fieldId) {
                                     case 43524:
                                         if (fieldData != null && fieldData.length >= 2) {

@@ -125,7 +125,7 @@ public final class BetaLogFileWriter {
                 return;
             }
             totalLength = ((byArr[6] & 0xFF) << 24) | ((byArr[7] & 0xFF) << 16) | ((byArr[8] & 0xFF) << 8) | ((byArr[9] & 0xFF));
-            LogHelper.appendAndLog(new StringBuilder("betaData total="), totalLength);
+            ProtocolLog.appendAndLog(new StringBuilder("betaData total="), totalLength);
             byte[] byData = new byte[byArr.length - 10];
             System.arraycopy(byArr, 10, byData, 0, byData.length);
             this.betaData = byData;

@@ -112,7 +112,7 @@ public final class BleConnectionRouter implements BleConnectStateListener,
             return;
         }
         this.connectState = i2;
-        DebugLogger.log(i2, "onConnectStateChange status =");
+        ProtocolLog.log(i2, "onConnectStateChange status =");
         this.bleStateListener.onConnecteStateChange(i2);
         // The gatt listener is notified after the state listener, so it sees a connectState
         // already stored.
@@ -145,7 +145,7 @@ public final class BleConnectionRouter implements BleConnectStateListener,
             LogUtils.initializeLog("UteBleConnection.setSppConnectStateListener");
             return;
         }
-        DebugLogger.log(i2, "onSppConnectStateChange state =");
+        ProtocolLog.log(i2, "onSppConnectStateChange state =");
         this.sppStateListener.onSppConnectStateChange(i2);
     }
 

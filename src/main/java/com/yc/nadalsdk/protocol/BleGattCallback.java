@@ -237,7 +237,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
                     lastValueTime = currentTimeMillis;
                     lastValue = value;
                     /* 解析收到的数据包 */
-                    PackageDispatcher.getInstance().dispatch(bytes);
+                    PacketDispatcher.getInstance().dispatch(bytes);
                     return;
                 }
                 if (UUID.fromString("00004a02-0000-1000-8000-00805f9b34fb").equals(characteristic.getUuid())) {
@@ -267,7 +267,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
                             }
                         }
                     }
-                    PackageDispatcher.getInstance();
+                    PacketDispatcher.getInstance();
                     // The command is the first two bytes read big-endian. The 0xff00 mask drops
                     // sign extension from bytes[0]. Fewer than two bytes yields 0, which falls
                     // through to default.
@@ -281,17 +281,17 @@ public final class BleGattCallback extends BluetoothGattCallback {
                             int type = bytes[2] & 0xff;
                             if (type == 1) {
                                 timeHandler.status = 100000;
-                                CallbackPoster.getInstance().post(timeHandler.setTimeCallback);
+                                CommandQueue.getInstance().signalLatch(timeHandler.setTimeCallback);
                             } else if (type == 4 || type == 8) {
                                 timeHandler.status = 100000;
-                                CallbackPoster.getInstance().post(timeHandler.setZoneCallback);
+                                CommandQueue.getInstance().signalLatch(timeHandler.setZoneCallback);
                             } else if (type == 170) {
                                 TimeClock clock = new TimeClock();
                                 // The TLV items start after the three-byte header (command pair
                                 // and type byte).
-                                ArrayList<TlvItem> list = TlvParser.parse(3, 1, 1, bytes);
+                                ArrayList<TlvEntry> list = TlvParser.parseTlvList(3, 1, 1, bytes);
                                 for (int index = 0; index < list.size(); index++) {
-                                    TlvItem item = list.get(index);
+                                    TlvEntry item = list.get(index);
                                     int tag = item.getTag();
                                     byte[] itemData = item.getData();
                                     int intValue = item.getIntValue();
@@ -313,7 +313,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
                                 LogUtils.i("timeDisplay =" + new Gson().toJson(clock));
                                 timeHandler.timeClock = clock;
                                 timeHandler.status = 100000;
-                                CallbackPoster.getInstance().post(timeHandler.queryCallback);
+                                CommandQueue.getInstance().signalLatch(timeHandler.queryCallback);
                             }
                             return;
                         }
@@ -329,7 +329,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
                                 case 0xAA16:
                                     infoHandler.batteryInfo = SmartDeviceInfoHandler.parseBattery(bytes);
                                     infoHandler.status = 100000;
-                                    CallbackPoster.getInstance().post(infoHandler.batteryCallback);
+                                    CommandQueue.getInstance().signalLatch(infoHandler.batteryCallback);
                                     return;
                                 case 0xAAAA: {
                                     if (bytes.length < 5) {
@@ -343,14 +343,14 @@ public final class BleGattCallback extends BluetoothGattCallback {
                                     if (packetFlag == 253) {
                                         byte packetIndex = bytes.length > 5 ? bytes[5] : 0;
                                         StringBuilder builder = new StringBuilder("numbercontactData =");
-                                        HexLogUtil.logHex(GBUtils.getInstance(), infoHandler.infoBuffer, builder);
+                                        HexLogUtil.appendHexLog(GBUtils.getInstance(), infoHandler.infoBuffer, builder);
                                         // The buffer holds TLV items with two-byte tags such as
                                         // 0xAA01. Parsing starts at offset 0 because headers were
                                         // already stripped when packets were stored.
-                                        ArrayList<TlvItem> list = TlvParser.parse(0, 2, 1, infoHandler.infoBuffer);
+                                        ArrayList<TlvEntry> list = TlvParser.parseTlvList(0, 2, 1, infoHandler.infoBuffer);
                                         SmartDeviceInfo info = new SmartDeviceInfo();
                                         for (int index = 0; index < list.size(); index++) {
-                                            TlvItem item = list.get(index);
+                                            TlvEntry item = list.get(index);
                                             int tag = item.getTag();
                                             byte[] itemData = item.getData();
                                             int intValue = item.getIntValue();
@@ -417,7 +417,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
                                         }
                                         infoHandler.deviceInfo = info;
                                         infoHandler.status = 100000;
-                                        CallbackPoster.getInstance().post(infoHandler.deviceInfoCallback);
+                                        CommandQueue.getInstance().signalLatch(infoHandler.deviceInfoCallback);
                                         return;
                                     }
                                     // A five-byte packet gives an empty payload, which still
@@ -435,27 +435,27 @@ public final class BleGattCallback extends BluetoothGattCallback {
                                 case 0xAB01:
                                     infoHandler.result = SmartDeviceInfoHandler.parseResult(bytes) == 1;
                                     infoHandler.status = 100000;
-                                    CallbackPoster.getInstance().post(infoHandler.ab01Callback);
+                                    CommandQueue.getInstance().signalLatch(infoHandler.ab01Callback);
                                     return;
                                 case 0xAB02:
                                     infoHandler.result = SmartDeviceInfoHandler.parseResult(bytes) == 1;
                                     infoHandler.status = 100000;
-                                    CallbackPoster.getInstance().post(infoHandler.ab02Callback);
+                                    CommandQueue.getInstance().signalLatch(infoHandler.ab02Callback);
                                     return;
                                 case 0xAB03:
                                     infoHandler.result = SmartDeviceInfoHandler.parseResult(bytes) == 1;
                                     infoHandler.status = 100000;
-                                    CallbackPoster.getInstance().post(infoHandler.ab03Callback);
+                                    CommandQueue.getInstance().signalLatch(infoHandler.ab03Callback);
                                     return;
                                 case 0xAB04:
                                     infoHandler.result = SmartDeviceInfoHandler.parseResult(bytes) == 1;
                                     infoHandler.status = 100000;
-                                    CallbackPoster.getInstance().post(infoHandler.ab04Callback);
+                                    CommandQueue.getInstance().signalLatch(infoHandler.ab04Callback);
                                     return;
                                 case 0xAB05:
                                     infoHandler.result = SmartDeviceInfoHandler.parseResult(bytes) == 1;
                                     infoHandler.status = 100000;
-                                    CallbackPoster.getInstance().post(infoHandler.ab05Callback);
+                                    CommandQueue.getInstance().signalLatch(infoHandler.ab05Callback);
                                     return;
                                 case 0xAC01: {
                                     BatteryInfo batteryInfo = SmartDeviceInfoHandler.parseBattery(bytes);
@@ -475,7 +475,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
                                 case 0xAA01:
                                     (wifiHandler.wifiState = new WifiStateInfo()).setState(WifiInfoHandler.parseResult(bytes));
                                     wifiHandler.status = 100000;
-                                    CallbackPoster.getInstance().post(wifiHandler.wifiStateCallback);
+                                    CommandQueue.getInstance().signalLatch(wifiHandler.wifiStateCallback);
                                     return;
                                 case 0xAAAA: {
                                     if (bytes.length < 5) {
@@ -487,11 +487,11 @@ public final class BleGattCallback extends BluetoothGattCallback {
                                     if (packetFlag == 253) {
                                         byte packetIndex = bytes.length > 5 ? bytes[5] : 0;
                                         StringBuilder builder = new StringBuilder("mDeviceWiFiInfoData =");
-                                        HexLogUtil.logHex(GBUtils.getInstance(), wifiHandler.infoBuffer, builder);
-                                        ArrayList<TlvItem> list = TlvParser.parse(0, 2, 1, wifiHandler.infoBuffer);
+                                        HexLogUtil.appendHexLog(GBUtils.getInstance(), wifiHandler.infoBuffer, builder);
+                                        ArrayList<TlvEntry> list = TlvParser.parseTlvList(0, 2, 1, wifiHandler.infoBuffer);
                                         DeviceWiFiInfo info = new DeviceWiFiInfo();
                                         for (int index = 0; index < list.size(); index++) {
-                                            TlvItem item = list.get(index);
+                                            TlvEntry item = list.get(index);
                                             int tag = item.getTag();
                                             byte[] itemData = item.getData();
                                             int intValue = item.getIntValue();
@@ -511,7 +511,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
                                         }
                                         wifiHandler.wifiInfo = info;
                                         wifiHandler.status = 100000;
-                                        CallbackPoster.getInstance().post(wifiHandler.wifiInfoCallback);
+                                        CommandQueue.getInstance().signalLatch(wifiHandler.wifiInfoCallback);
                                         return;
                                     }
                                     int length = bytes.length - 5;
@@ -527,17 +527,17 @@ public final class BleGattCallback extends BluetoothGattCallback {
                                 case 0xAB01:
                                     wifiHandler.result = WifiInfoHandler.parseResult(bytes) == 1;
                                     wifiHandler.status = 100000;
-                                    CallbackPoster.getInstance().post(wifiHandler.ab01Callback);
+                                    CommandQueue.getInstance().signalLatch(wifiHandler.ab01Callback);
                                     return;
                                 case 0xAB03:
                                     wifiHandler.result = WifiInfoHandler.parseResult(bytes) == 1;
                                     wifiHandler.status = 100000;
-                                    CallbackPoster.getInstance().post(wifiHandler.ab03Callback);
+                                    CommandQueue.getInstance().signalLatch(wifiHandler.ab03Callback);
                                     return;
                                 case 0xAB04:
                                     wifiHandler.result = WifiInfoHandler.parseResult(bytes) == 1;
                                     wifiHandler.status = 100000;
-                                    CallbackPoster.getInstance().post(wifiHandler.ab04Callback);
+                                    CommandQueue.getInstance().signalLatch(wifiHandler.ab04Callback);
                                     return;
                                 case 0xAC01: {
                                     int state = WifiInfoHandler.parseResult(bytes);
@@ -567,11 +567,11 @@ public final class BleGattCallback extends BluetoothGattCallback {
                                     if (packetFlag == 253) {
                                         byte packetIndex = bytes.length > 5 ? bytes[5] : 0;
                                         StringBuilder builder = new StringBuilder("mGlassesInfoData =");
-                                        HexLogUtil.logHex(GBUtils.getInstance(), headsetHandler.infoBuffer, builder);
-                                        ArrayList<TlvItem> list = TlvParser.parse(0, 2, 1, headsetHandler.infoBuffer);
+                                        HexLogUtil.appendHexLog(GBUtils.getInstance(), headsetHandler.infoBuffer, builder);
+                                        ArrayList<TlvEntry> list = TlvParser.parseTlvList(0, 2, 1, headsetHandler.infoBuffer);
                                         HeadsetInfo info = new HeadsetInfo();
                                         for (int index = 0; index < list.size(); index++) {
-                                            TlvItem item = list.get(index);
+                                            TlvEntry item = list.get(index);
                                             int tag = item.getTag();
                                             int intValue = item.getIntValue();
                                             if (tag == 0xAA01) {
@@ -582,7 +582,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
                                         }
                                         headsetHandler.headsetInfo = info;
                                         headsetHandler.status = 100000;
-                                        CallbackPoster.getInstance().post(headsetHandler.headsetInfoCallback);
+                                        CommandQueue.getInstance().signalLatch(headsetHandler.headsetInfoCallback);
                                         return;
                                     }
                                     int length = bytes.length - 5;
@@ -598,17 +598,17 @@ public final class BleGattCallback extends BluetoothGattCallback {
                                 case 0xAB01:
                                     headsetHandler.result = HeadsetInfoHandler.parseResult(bytes) == 1;
                                     headsetHandler.status = 100000;
-                                    CallbackPoster.getInstance().post(headsetHandler.ab01Callback);
+                                    CommandQueue.getInstance().signalLatch(headsetHandler.ab01Callback);
                                     return;
                                 case 0xAB02:
                                     headsetHandler.result = HeadsetInfoHandler.parseResult(bytes) == 1;
                                     headsetHandler.status = 100000;
-                                    CallbackPoster.getInstance().post(headsetHandler.ab02Callback);
+                                    CommandQueue.getInstance().signalLatch(headsetHandler.ab02Callback);
                                     return;
                                 case 0xAB03:
                                     headsetHandler.result = HeadsetInfoHandler.parseResult(bytes) == 1;
                                     headsetHandler.status = 100000;
-                                    CallbackPoster.getInstance().post(headsetHandler.ab03Callback);
+                                    CommandQueue.getInstance().signalLatch(headsetHandler.ab03Callback);
                                     return;
                                 case 0xAB04:
                                     // The account status is the single byte at index 5, so a reply
@@ -618,7 +618,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
                                     }
                                     headsetHandler.accountStatus.setAccountJudgmentStatus(bytes[5] & 0xff);
                                     headsetHandler.status = 100000;
-                                    CallbackPoster.getInstance().post(headsetHandler.ab04Callback);
+                                    CommandQueue.getInstance().signalLatch(headsetHandler.ab04Callback);
                                     return;
                                 case 0xAC01: {
                                     int state = HeadsetInfoHandler.parseResult(bytes);
@@ -640,7 +640,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
                             int subCommand = 0xff00 & bytes[2] << 8 | bytes[3] & 0xff;
                             if (subCommand == 0xAB01) {
                                 replyHandler.status = 100000;
-                                CallbackPoster.getInstance().post(replyHandler.ab01Callback);
+                                CommandQueue.getInstance().signalLatch(replyHandler.ab01Callback);
                             } else if (subCommand == 0xAC01 && bytes.length > 5) {
                                 BleConnectionRouter.getInstance().sendNotify(new Notify(907, Integer.valueOf(bytes[5] & 0xff)));
                             }
@@ -873,7 +873,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
                     return;
                 }
                 if (header == 0x01f9ab03) {
-                    FileTransferManager.getInstance().onWriteResult(status, bytes);
+                    FileManager.getInstance().handleEndAck(status, bytes);
                     return;
                 }
             }
@@ -1002,7 +1002,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
         if (isStaleGatt(gatt, "onPhyUpdate")) {
             return;
         }
-        LogBuilderUtil.logAppend(new StringBuilder("onPhyUpdate status =").append(status).append(",txPhy =").append(txPhy).append(",rxPhy ="), rxPhy);
+        ProtocolLog.appendAndLog(new StringBuilder("onPhyUpdate status =").append(status).append(",txPhy =").append(txPhy).append(",rxPhy ="), rxPhy);
         // If a PHY update arrives before discovery has been requested, discovery is rescheduled to
         // run 20 ms later. The counters are reset the same way as on connect.
         if(!discoverStarted) {
@@ -1022,7 +1022,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
         if (isStaleGatt(gatt, "onReadRemoteRssi")) {
             return;
         }
-        DebugLogger.log(rssi, "onReadRemoteRssi rssi =");
+        ProtocolLog.log(rssi, "onReadRemoteRssi rssi =");
     }
 
     @Override

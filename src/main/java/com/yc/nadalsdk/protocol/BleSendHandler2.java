@@ -1,5 +1,7 @@
 package com.yc.nadalsdk.protocol;
 
+import com.yc.nadalsdk.jx.NaviSyncSession;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -138,12 +140,12 @@ public final class BleSendHandler2 extends Handler {
                             int progress = ((retry + 2) * usable) / 4096;
                             if (session2.retryCount != progress) {
                                 session2.retryCount = progress;
-                                PacketLogger.log(section, "等待BLE返回01F4AB030105,section =");
+                                ProtocolLog.log(section, "等待BLE返回01F4AB030105,section =");
                                 ConnectionStateHolder holder = session2.commandController;
                                 holder.getClass();
                                 LogUtils.i("设备离线地图 开启 commandType=4");
                                 holder.state = 4;
-                                CountdownTask task = holder.listener;
+                                TickCountDownTimer task = holder.listener;
                                 if (task != null) {
                                     task.start();
                                 }

@@ -1,5 +1,7 @@
 package com.yc.nadalsdk.protocol;
 
+import com.yc.nadalsdk.jx.HealthDataSession;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;

@@ -11,9 +11,9 @@ import com.yc.nadalsdk.log.LogUtils;
  * restarts at index 0, 2 moves to the next index, 3 resends the current one.
  */
 public final class CommandHandler extends Handler {
-    public final SmsReplySession owner;
+    public final DataSyncManager owner;
 
-    public CommandHandler(SmsReplySession tmpParent, Looper tmpLooper) {
+    public CommandHandler(DataSyncManager tmpParent, Looper tmpLooper) {
         super(tmpLooper);
         owner=tmpParent;
     }
@@ -33,12 +33,12 @@ public final class CommandHandler extends Handler {
             case  2:
                 if (msg.arg1 == 1) {
                     owner.sendIndex = 0;
-                    SmsReplySession.sendContactsPacket(owner, 0);
+                    DataSyncManager.sendContactsPacket(owner, 0);
                 }else if (msg.arg1 == 2) {
                     // Pre-increment, so the index is advanced before the packet is sent.
-                    SmsReplySession.sendContactsPacket(owner, ++owner.sendIndex);
+                    DataSyncManager.sendContactsPacket(owner, ++owner.sendIndex);
                 }else if (msg.arg1 == 3) {
-                    SmsReplySession.sendContactsPacket(owner, owner.sendIndex);
+                    DataSyncManager.sendContactsPacket(owner, owner.sendIndex);
                 }
                 break;
         }

@@ -2,7 +2,7 @@ package com.yc.nadalsdk.protocol;
 
 import com.yc.nadalsdk.log.LogUtils;
 
-public final class CommandTimeoutTask extends CountdownTask {
+public final class CommandTimeoutTask extends TickCountDownTimer {
 
     public final CommandSession command;
 

@@ -10,9 +10,9 @@ import java.io.OutputStream;
  * APK发送数据的任务
  */
 public final class DataSendTask implements Runnable {
-    public final FileTransferManager transfer;
+    public final FileManager transfer;
 
-    public DataSendTask(FileTransferManager transfer) {
+    public DataSendTask(FileManager transfer) {
         this.transfer = transfer;
     }
 

@@ -201,7 +201,7 @@ public final class DataSyncManager {
                 // 5.
                 if (src.length > 5 && (src[4] & 0xFF) == 253) {
                     residueValue = src[5] & 0xFF;
-                    DebugLogger.logCrc(residueValue, "SendCallData 完成 bleCrc =");
+                    ProtocolLog.log(residueValue, "SendCallData 完成 bleCrc =");
                     status = 100000;
                     CommandQueue.getInstance().signalLatch(sendCallQueue);
                 }
@@ -220,15 +220,15 @@ public final class DataSyncManager {
                     }
                     byte receivedCrc = src[5];
                     StringBuilder builder = new StringBuilder("numbercontactData =");
-                    BytesLogger.appendHexAndLog(GBUtils.getInstance(), checkReceiveDelayData, builder);
+                    HexLogUtil.appendHexLog(GBUtils.getInstance(), checkReceiveDelayData, builder);
                     // The buffered reject message is parsed as TLV items; tag 44033 holds the
                     // number and 44034 the text, and the buffer is cleared after notifying.
-                    ArrayList items = TlvParser.parse(0, 2, 1, checkReceiveDelayData);
+                    ArrayList items = TlvParser.parseTlvList(0, 2, 1, checkReceiveDelayData);
                     String content = "";
                     String number = "";
                     for (int i = 0; i < items.size(); i++) {
-                        int tag = ((TlvItem) items.get(i)).getTag();
-                        byte[] value = ((TlvItem) items.get(i)).getValue();
+                        int tag = ((TlvEntry) items.get(i)).getTag();
+                        byte[] value = ((TlvEntry) items.get(i)).getValue();
                         if (tag == 44033) {
                             number = GBUtils.getInstance().unicode2String(value);
                             LogUtils.i("ACAC number =" + number);
@@ -308,7 +308,7 @@ public final class DataSyncManager {
                         return;
                     }
                     residueValue = src[5] & 0xFF;
-                    ValueLogger.appendAndLog(new StringBuilder("bleCrc =").append(residueValue).append(",mAppQueryContactCrc ="), contactsQueryCrc & 0xFF);
+                    ProtocolLog.appendAndLog(new StringBuilder("bleCrc =").append(residueValue).append(",mAppQueryContactCrc ="), contactsQueryCrc & 0xFF);
                     // Only the low byte of the running XOR is compared with the device's check
                     // byte; on a mismatch the data is dropped and onFail(2) is reported.
                     if (residueValue == (contactsQueryCrc & 0xFF)) {
@@ -410,7 +410,7 @@ public final class DataSyncManager {
                         return;
                     }
                     residueValue = src[5] & 0xFF;
-                    ValueLogger.appendAndLog(new StringBuilder("bleCrc =").append(residueValue).append(",mAppQuerySosCrc ="), sosCallQueryCrc & 0xFF);
+                    ProtocolLog.appendAndLog(new StringBuilder("bleCrc =").append(residueValue).append(",mAppQuerySosCrc ="), sosCallQueryCrc & 0xFF);
                     if (residueValue == (sosCallQueryCrc & 0xFF)) {
                         byte[] sourceBytes = sosCallQueryData;
 
@@ -497,7 +497,7 @@ public final class DataSyncManager {
                 int instructionValue = src[4] & 0xFF;
                 if (instructionValue == 253) {
                     residueValue = src[5] & 0xFF;
-                    DebugLogger.logCrc(residueValue, "SmsReply 完成 bleCrc =");
+                    ProtocolLog.log(residueValue, "SmsReply 完成 bleCrc =");
                     // Each 253 reply on 43786 moves to the next reply-phrase packet;
                     // sendSmsReplyPacket ends the sync once the index passes the last one.
                     indexSendSmsPacket = indexSendSmsPacket + 1;
@@ -508,7 +508,7 @@ public final class DataSyncManager {
             case 43784: {
                 if (src.length > 5 && (src[4] & 0xFF) == 253) {
                     instructionResidueValue = src[5] & 0xFF;
-                    DebugLogger.logCrc(instructionResidueValue, "SmsReply 完成 bleCrc =");
+                    ProtocolLog.log(instructionResidueValue, "SmsReply 完成 bleCrc =");
                     status = 100000;
                     CommandQueue.getInstance().signalLatch(smsReplyDoneQueue);
                 }

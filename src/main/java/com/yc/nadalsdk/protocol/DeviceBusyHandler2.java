@@ -1,5 +1,7 @@
 package com.yc.nadalsdk.protocol;
 
+import com.yc.nadalsdk.jx.SportState;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -8,9 +10,9 @@ import com.yc.nadalsdk.log.LogUtils;
 
 public final class DeviceBusyHandler2 extends Handler {
     // 设备忙时，延迟 20ms 后把消息重新发给同步管理器的 Handler
-    public final WorkoutSyncManager manager;
+    public final SportState manager;
 
-    public DeviceBusyHandler2(WorkoutSyncManager manager, Looper looper) {
+    public DeviceBusyHandler2(SportState manager, Looper looper) {
         super(looper);
         this.manager = manager;
     }

@@ -88,7 +88,7 @@ public final class DeviceMessageHandler {
         if (data.length > 5 && packetFlag == 0xFD) {
             byte bleCrc = data[5];
             StringBuilder logBuilder = new StringBuilder("mMessageConventionData =");
-            HexLogUtil.formatHexLog(GBUtils.getInstance(), this.messageConventionData, logBuilder);
+            HexLogUtil.appendHexLog(GBUtils.getInstance(), this.messageConventionData, logBuilder);
             byte[] conventionData = this.messageConventionData;
 
             ConventionConfig conventionConfig = new ConventionConfig();
@@ -98,7 +98,7 @@ public final class DeviceMessageHandler {
             for (int index = 0; index < mList.size(); ++index) {
                 int tag = ((TlvEntry) mList.get(index)).getTag();
                 byte[] valueBytes = ((TlvEntry) mList.get(index)).getValueBytes();
-                int value = ((TlvEntry) mList.get(index)).getValue();
+                int value = ((TlvEntry) mList.get(index)).getIntValue();
                 switch (tag) {
                     case 43521: {
                         // Bytes 17 to 19 hold a 24-bit display mask, so shorter values are skipped
@@ -117,8 +117,8 @@ public final class DeviceMessageHandler {
                                 CommandCodes.instance = new CommandCodes();
                             }
                         }
-                        ArrayList messageTypeList = CommandCodes.getMessageTypes();
-                        ArrayList allTypes = CommandCodes.getMessageTypes();
+                        ArrayList messageTypeList = CommandCodes.getCommandCodes();
+                        ArrayList allTypes = CommandCodes.getCommandCodes();
                         // 1-based positions of the message types within the full type list
                         ArrayList typeIndexes = new ArrayList();
                         for (int i = 0; i < messageTypeList.size(); ++i) {
@@ -208,7 +208,7 @@ public final class DeviceMessageHandler {
             this.conventions = convnetions;
             // This is set before the latch is signalled, so the waiter reads the success value.
             waitTimeout = 100000;
-            CountDownLatchUtil.getInstance().signalLatch(this.conventionQueue);
+            CommandQueue.getInstance().signalLatch(this.conventionQueue);
         } else if (packetFlag == 0x00) {
             byte[] newArray = new byte[data.length - 5];
             System.arraycopy(data, 5, newArray, 0, data.length - 5);
@@ -237,7 +237,7 @@ public final class DeviceMessageHandler {
         ArrayList supportList = new ArrayList();
         for (int i = 0; i < mList.size(); ++i) {
             int tag = ((TlvEntry) mList.get(i)).getTag();
-            int value = ((TlvEntry) mList.get(i)).getValue();
+            int value = ((TlvEntry) mList.get(i)).getIntValue();
             switch (tag) {
                 case 43521:
                     if (value == 1) {
@@ -255,7 +255,7 @@ public final class DeviceMessageHandler {
         }
         LogUtils.i("analySupportMessageType mList =" + new Gson().toJson(supportList));
         this.supportMessageTypes = supportList;
-        CountDownLatchUtil.getInstance().signalLatch(this.supportTypeQueue);
+        CommandQueue.getInstance().signalLatch(this.supportTypeQueue);
     }
 
     public final void handleSendCompletePacket(byte[] data) {
@@ -265,9 +265,9 @@ public final class DeviceMessageHandler {
         int command = (((data[2] & 255) << 8) & 65280) | (data[3] & 255);
         // Only the 0xFD end-of-transfer packet for command 43947 releases the sender.
         if (command == 43947 && (data[4] & 0xFF) == 253) {
-            DebugLogger.logBleCrc(data[5] & 0xFF, "SendMessage 完成 bleCrc =");
+            ProtocolLog.log(data[5] & 0xFF, "SendMessage 完成 bleCrc =");
             waitTimeout = 100000;
-            CountDownLatchUtil.getInstance().signalLatch(this.sendCompleteQueue);
+            CommandQueue.getInstance().signalLatch(this.sendCompleteQueue);
         }
     }
 
@@ -283,39 +283,39 @@ public final class DeviceMessageHandler {
                 // A packet of 5 bytes or fewer counts as voice disabled.
                 voiceEnabled = data.length > 5 && (data[5] & 0xFF) == 1;
                 waitTimeout = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(notifyQueue);
+                CommandQueue.getInstance().signalLatch(notifyQueue);
                 break;
             case 43781:
                 waitTimeout = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(voiceQueue);
+                CommandQueue.getInstance().signalLatch(voiceQueue);
                 break;
             case 43947:
                 if (data.length > 5 && (data[4] & 0xFF) == 253) {
-                    DebugLogger.logBleCrc(data[5] & 0xFF, "setNotificationConfig 完成 bleCrc =");
+                    ProtocolLog.log(data[5] & 0xFF, "setNotificationConfig 完成 bleCrc =");
                     waitTimeout = 100000;
-                    CountDownLatchUtil.getInstance().signalLatch(notificationConfigQueue);
+                    CommandQueue.getInstance().signalLatch(notificationConfigQueue);
                 }
                 break;
             case 43777:
                 waitTimeout = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(contentQueue);
+                CommandQueue.getInstance().signalLatch(contentQueue);
                 break;
             // No latch is signalled here; only the timeout value is changed.
             case 43778:
                 waitTimeout = 100000;
-                CountDownLatchUtil.getInstance();
+                CommandQueue.getInstance();
                 break;
             case 43783:
                 waitTimeout = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(pendingSupportQueue);
+                CommandQueue.getInstance().signalLatch(pendingSupportQueue);
                 break;
             case 43784:
                 waitTimeout = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(pendingConfigQueue);
+                CommandQueue.getInstance().signalLatch(pendingConfigQueue);
                 break;
             case 43785:
                 waitTimeout = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(pendingVoiceQueue);
+                CommandQueue.getInstance().signalLatch(pendingVoiceQueue);
                 break;
             // Quick-reply sync: flag 0xFD reports state 2 to the listener, and any other flag
             // counts 239 more bytes sent toward replyTotalSize.
@@ -326,7 +326,7 @@ public final class DeviceMessageHandler {
                 int flag = data[4] & 0xFF;
                 if (flag == 253) {
                     if (data.length > 5) {
-                        DebugLogger.logBleCrc(data[5] & 0xFF, "SmsReply 完成 bleCrc =");
+                        ProtocolLog.log(data[5] & 0xFF, "SmsReply 完成 bleCrc =");
                     }
                     AppQuickReplySyncListener listener = quickReplyListener;
                     if (listener != null) {
@@ -338,7 +338,7 @@ public final class DeviceMessageHandler {
                 // every non-final packet.
                 if (flag == 0) {
                     waitTimeout = 100000;
-                    CountDownLatchUtil.getInstance().signalLatch(smsReplyQueue);
+                    CommandQueue.getInstance().signalLatch(smsReplyQueue);
                 }
                 int received = replyReceivedSize += 239;
                 AppQuickReplySyncListener listener = quickReplyListener;
@@ -371,7 +371,7 @@ public final class DeviceMessageHandler {
                     }
                     byte bleCrc = data[6];
                     StringBuilder logBuilder = new StringBuilder("mGptVoiceOpusData =");
-                    HexLogUtil.formatHexLog(GBUtils.getInstance(), opusData, logBuilder);
+                    HexLogUtil.appendHexLog(GBUtils.getInstance(), opusData, logBuilder);
                     byte[] gptOpusData = opusData;
                     ReplyDeviceVoiceInfo voiceInfo = new ReplyDeviceVoiceInfo();
                     // The buffer starts with a 4-byte big-endian length followed by the voice
@@ -552,7 +552,7 @@ public final class DeviceMessageHandler {
         sendPacketLength = length;
         sendCommandCode = commandCode;
         LogUtils.i("mAllSendData.length() =" + data.length);
-        SubPackageSender sender = SubPackageSender.getInstance();
+        BleSender sender = BleSender.getInstance();
         int packetLength = sendPacketLength;
         int code = sendCommandCode;
         synchronized (sender) {

@@ -55,8 +55,8 @@ public final class DeviceState {
         BatteryInfo batteryInfo = new BatteryInfo();
         
         for (int i = 0; i < tlvList.size(); i++) {
-            int tagId = ((TlvItem) tlvList.get(i)).getTag();
-            int tagData = ((TlvItem) tlvList.get(i)).getIntValue();
+            int tagId = ((TlvEntry) tlvList.get(i)).getTag();
+            int tagData = ((TlvEntry) tlvList.get(i)).getIntValue();
             
             switch (tagId) {
                 case 1:

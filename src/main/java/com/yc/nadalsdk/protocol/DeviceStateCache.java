@@ -75,85 +75,85 @@ public final class DeviceStateCache {
             case 43780:
             case 43781:
                 responseCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(workoutList);
+                CommandQueue.getInstance().signalLatch(workoutList);
                 break;
             case 43782: // 语言设置
                 responseCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(languageSettingList);
+                CommandQueue.getInstance().signalLatch(languageSettingList);
                 break;
             case 43783: // 时间设置
                 responseCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(timeSettingList);
+                CommandQueue.getInstance().signalLatch(timeSettingList);
                 break;
             case 43525: // 单位设置
                 responseCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(unitSettingList);
+                CommandQueue.getInstance().signalLatch(unitSettingList);
                 break;
             case 43947: // 语言设置
                 if ((data[4] & 0xFF) == 0xFD) {
-                    DebugLogger.log((data[5] & 0xFF), "setLanguage 完成 bleCrc =");
+                    ProtocolLog.log((data[5] & 0xFF), "setLanguage 完成 bleCrc =");
                     responseCode = 100000;
-                    CountDownLatchUtil.getInstance().signalLatch(languageSettingList);
+                    CommandQueue.getInstance().signalLatch(languageSettingList);
                 }
                 break;
             case 43795: // 时间格式
                 responseCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(timeFormatList);
+                CommandQueue.getInstance().signalLatch(timeFormatList);
                 break;
             case 43791: // 菜单
                 responseCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(menuList);
+                CommandQueue.getInstance().signalLatch(menuList);
                 break;
             case 43792: // 勿扰
                 responseCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(dndList);
+                CommandQueue.getInstance().signalLatch(dndList);
                 break;
             case 43793: // 手势
                 responseCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(gestureList);
+                CommandQueue.getInstance().signalLatch(gestureList);
                 break;
             case 43794: // 相机
                 responseCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(cameraList);
+                CommandQueue.getInstance().signalLatch(cameraList);
                 break;
             case 43784: // 心率
                 responseCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(heartRateList);
+                CommandQueue.getInstance().signalLatch(heartRateList);
                 break;
             case 43529: // 亮度
                 responseCode = 100000;
                 brightnessLevel = data[5] & 0xFF;
-                CountDownLatchUtil.getInstance().signalLatch(brightnessList);
+                CommandQueue.getInstance().signalLatch(brightnessList);
                 break;
             case 43785: // 自动心率
                 responseCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(autoHeartRateList);
+                CommandQueue.getInstance().signalLatch(autoHeartRateList);
                 break;
             case 43786: // 运动目标
                 responseCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(sportGoalList);
+                CommandQueue.getInstance().signalLatch(sportGoalList);
                 break;
             case 43787: // 睡眠
                 responseCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(sleepList);
+                CommandQueue.getInstance().signalLatch(sleepList);
                 break;
             case 43788: // 提醒
                 responseCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(reminderList);
+                CommandQueue.getInstance().signalLatch(reminderList);
                 break;
             case 43789: // 闹钟
                 responseCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(alarmList);
+                CommandQueue.getInstance().signalLatch(alarmList);
                 break;
             case 43790: // 喝水提醒
                 responseCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(waterReminderList);
+                CommandQueue.getInstance().signalLatch(waterReminderList);
                 break;
             case 43523: // 设备支持的语言列表 开始---
                 int packageSign = data[4] & 0xFF;
                 if (packageSign == 0xFD) { //0xFD 表示数据结束 可以解析了
                     byte dataProtocolVersion = data[5];
-                    HexLogger.logBytes(GBUtils.getInstance(), deviceSupportLanguageListData, new StringBuilder("mDeviceSupportLanguageListData ="));
+                    HexLogUtil.appendHexLog(GBUtils.getInstance(), deviceSupportLanguageListData, new StringBuilder("mDeviceSupportLanguageListData ="));
                     if (deviceSupportLanguageListData != null) {
                         if (deviceSupportLanguageListData.length > 0) {
                             for (int wi = 1; wi < deviceSupportLanguageListData.length; wi++) {
@@ -164,7 +164,7 @@ public final class DeviceStateCache {
                         }
                     }
                     responseCode = 100000;
-                    CountDownLatchUtil.getInstance().signalLatch(supportLanguageResultList);
+                    CommandQueue.getInstance().signalLatch(supportLanguageResultList);
                 } else if (packageSign == 0) { //0  固定的 开始
                     deviceSupportLanguageListData = new byte[data.length - 5];
                     System.arraycopy(data, 5, deviceSupportLanguageListData, 0, deviceSupportLanguageListData.length);
@@ -185,19 +185,19 @@ public final class DeviceStateCache {
                     wristAngleList.add(value);
                 }
                 responseCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(heartRateSettingList);
+                CommandQueue.getInstance().signalLatch(heartRateSettingList);
                 break;
 
             case 43521: //设备默认配置 开始---
                 packageSign = data[4] & 0xFF;
                 if (packageSign == 0xFD) { //0xFD 表示数据结束 可以解析了
                     byte dataProtocolVersion = data[5];
-                    HexLogger.logBytes(GBUtils.getInstance(), defaultConfigurationData, new StringBuilder("mDefaultConfigurationData ="));
+                    HexLogUtil.appendHexLog(GBUtils.getInstance(), defaultConfigurationData, new StringBuilder("mDefaultConfigurationData ="));
                     DefaultConfiguration configuration = new DefaultConfiguration();
                     List<TlvEntry> list = ParserFacade.parseFunStatus(0, 1, 1, defaultConfigurationData);
                     for (int wi = 0; wi < list.size(); wi++) {
                         int type = list.get(wi).getTag();
-                        boolean isOpen = list.get(wi).getValue() == 1;
+                        boolean isOpen = list.get(wi).getIntValue() == 1;
                         switch (type) {
                             case 0x01:
                                 configuration.setSciSleepEnable(isOpen);
@@ -224,7 +224,7 @@ public final class DeviceStateCache {
                     }
                     defaultConfiguration = configuration;
                     responseCode = 100000;
-                    CountDownLatchUtil.getInstance().signalLatch(defaultConfigurationList);
+                    CommandQueue.getInstance().signalLatch(defaultConfigurationList);
                 } else if (packageSign == 0) { //0  固定的 开始
                     defaultConfigurationData = new byte[data.length - 5];
                     System.arraycopy(data, 5, defaultConfigurationData, 0, defaultConfigurationData.length);
@@ -238,7 +238,7 @@ public final class DeviceStateCache {
             case 43524: //屏幕亮度
                 responseCode = 100000;
                 screenBrightness = data[5] & 0xFF;
-                CountDownLatchUtil.getInstance().signalLatch(screenBrightnessList);
+                CommandQueue.getInstance().signalLatch(screenBrightnessList);
                 break;
             case 43526: //  屏幕自动亮屏开关设置
                 int screenAutoLightState = data[5] & 0xFF;
@@ -246,23 +246,23 @@ public final class DeviceStateCache {
                 screenAutoLightSwitch.setSwitchType(0);
                 screenAutoLightSwitch.setSwitchState(screenAutoLightState);
                 responseCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(screenAutoLightList);
+                CommandQueue.getInstance().signalLatch(screenAutoLightList);
                 break;
             case 43527: //  防丢器状态
                 int findWearState = data[5] & 0xFF;
                 this.findWearState = new FindWearState(findWearState);
                 responseCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(findWearStateList);
+                CommandQueue.getInstance().signalLatch(findWearStateList);
                 break;
             case 43528: // 佩戴位置
                 wearLocation = data[5] & 0xFF;
                 responseCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(wearLocationList);
+                CommandQueue.getInstance().signalLatch(wearLocationList);
                 break;
             case 43533: // 音量调节
                 volumeLevel = parseUnsignedInt(data);
                 responseCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(volumeSettingList);
+                CommandQueue.getInstance().signalLatch(volumeSettingList);
                 break;
             case 43534: //  开关门控制状态与密码
                 int openOrCloseState = data[5] & 0xFF;
@@ -284,17 +284,17 @@ public final class DeviceStateCache {
                     devicePasswordConfig.setPassword(password);
                 }
                 responseCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(passwordStateList);
+                CommandQueue.getInstance().signalLatch(passwordStateList);
                 break;
             case 43535: // 屏幕相关配置
                 screenInfoConfig = parseScreenInfoConfig(data);
                 responseCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(screenInfoList);
+                CommandQueue.getInstance().signalLatch(screenInfoList);
                 break;
             case 43536: // 声音与震动配置
                 soundVibrationConfig = parseSoundVibrationConfig(data);
                 responseCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(soundVibrationList);
+                CommandQueue.getInstance().signalLatch(soundVibrationList);
                 break;
             case 43537: // 激活和质保时间配置
                 if (data.length >= 6) {
@@ -320,7 +320,7 @@ public final class DeviceStateCache {
                     activateWarrantyTimeConfig.setWarrantyTime(warrantyTime);
                 }
                 responseCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(warrantyList);
+                CommandQueue.getInstance().signalLatch(warrantyList);
                 break;
 
             // 设备主动返回的功能信息
@@ -445,7 +445,7 @@ public final class DeviceStateCache {
             case 43539: // 血糖单位
                 bloodSugarUnit.setUnitType(parseUnsignedInt(data));
                 responseCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(unitTypeList);
+                CommandQueue.getInstance().signalLatch(unitTypeList);
                 break;
             //-------血糖单位 结束-----
 
@@ -460,7 +460,7 @@ public final class DeviceStateCache {
         List<TlvEntry> list = ParserFacade.parseFunStatus(5, 1, 1, data);
         for (int wi = 0; wi < list.size(); wi++) {
             int type = list.get(wi).getTag();
-            int value = list.get(wi).getValue();
+            int value = list.get(wi).getIntValue();
             switch (type) {
                 case 0x01: // 屏幕亮度
                     screenInfoConfig.setBrightness(value);
@@ -494,7 +494,7 @@ public final class DeviceStateCache {
         List<TlvEntry> list = TlvParser.getInstance().parseTlvList(5, 1, 1, data);
         for (int wi = 0; wi < list.size(); wi++) {
             int type = list.get(wi).getTag();
-            int value = list.get(wi).getValue();
+            int value = list.get(wi).getIntValue();
             switch (type) {
                 case 0x01: // 多媒体音量是否开启
                     config.setMediaAudioEnable(value);
@@ -507,7 +507,7 @@ public final class DeviceStateCache {
                     List<TlvEntry> mediaTlv = TlvParser.getInstance().parseTlvList(0, 1, 1, realData);
                     for (int wl = 0; wl < mediaTlv.size(); wl++) {
                         int oType = mediaTlv.get(wl).getTag();
-                        int oValue = mediaTlv.get(wl).getValue();
+                        int oValue = mediaTlv.get(wl).getIntValue();
                         if (oType == 1) {
                             config.setVolume(oValue);
                         }
@@ -546,12 +546,12 @@ public final class DeviceStateCache {
         data[3] = (byte) title; // 标题
         data[4] = 1; // 数据长度 （长度开始到包尾都算的）
         data[5] = (byte) state; // 状态
-        SubPackageSender sender = SubPackageSender.getInstance();
+        BleSender sender = BleSender.getInstance();
         synchronized (sender) {
             sender.enqueueSingle(0, data);
         }
-        CountDownLatchUtil.getInstance().awaitLatch(workoutList);
-        CountDownLatchUtil.getInstance().removeLatch(workoutList);
+        CommandQueue.getInstance().awaitLatch(workoutList);
+        CommandQueue.getInstance().removeLatch(workoutList);
         Response response = new Response(responseCode);
         return response;
     }

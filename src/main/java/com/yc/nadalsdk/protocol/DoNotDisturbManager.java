@@ -71,11 +71,11 @@ public final class DoNotDisturbManager {
                     doNotDisturbInfo.setCloseMessageRemind((data[12] & 0xFF) == 0x01);
                 }
                 state = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(allDayEvent);
+                CommandQueue.getInstance().signalLatch(allDayEvent);
                 break;
             case 0xAB01:// 设置勿扰模式
                 state = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(settingsEvent);
+                CommandQueue.getInstance().signalLatch(settingsEvent);
                 break;
         }
     }

@@ -196,13 +196,13 @@ public final class FileManager {
         byte[] dataCommand = new byte[]{0x01, (byte)0xF9, (byte)0xAB, 0x01, 0x5,
                 fileCount, countTotalSizeByte1, countTotalSizeByte2, countTotalSizeByte3, countTotalSizeByte4};
         verifyFailed = false;
-        SubPackageSender sender = SubPackageSender.getInstance();
+        BleSender sender = BleSender.getInstance();
         synchronized (sender) {
-            sender.enqueue(0, dataCommand);//通知首包
+            sender.enqueueSingle(0, dataCommand);//通知首包
         }
 
-        CountDownLatchUtil.getInstance().awaitLatch(transferSignal);
-        CountDownLatchUtil.getInstance().removeLatch(transferSignal);
+        CommandQueue.getInstance().awaitLatch(transferSignal);
+        CommandQueue.getInstance().removeLatch(transferSignal);
 
         return new Response<>(resultCode);
     }
@@ -214,9 +214,9 @@ public final class FileManager {
         resultCode = 408;
 
         byte[] bytes = {0x01, (byte)0xF9, (byte)0xAB, 0x06, 0x1, 0x0};
-        SubPackageSender sender = SubPackageSender.getInstance();
+        BleSender sender = BleSender.getInstance();
         synchronized (sender) {
-            sender.enqueue(0, bytes);
+            sender.enqueueSingle(0, bytes);
         }
     }
 
@@ -234,12 +234,12 @@ public final class FileManager {
         byte[] dataCommand = new byte[]{0x01, (byte)0xF9, (byte)0xAA, 0x02, (byte)fileTagBytes.length};
         dataCommand = ByteDataUtil.getInstance().copyTwoArrays(dataCommand, fileTagBytes);
 
-        SubPackageSender sender = SubPackageSender.getInstance();
+        BleSender sender = BleSender.getInstance();
         synchronized (sender) {
-            sender.enqueue(0, dataCommand);
+            sender.enqueueSingle(0, dataCommand);
         }
-        CountDownLatchUtil.getInstance().awaitLatch(playlistSignal);
-        CountDownLatchUtil.getInstance().removeLatch(playlistSignal);
+        CommandQueue.getInstance().awaitLatch(playlistSignal);
+        CommandQueue.getInstance().removeLatch(playlistSignal);
         return new Response<>(resultCode, fileInfoList);
     }
 
@@ -257,12 +257,12 @@ public final class FileManager {
         byte[] dataCommand = new byte[]{0x01, (byte)0xF9, (byte)0xAA, 0x01, (byte)diskNameByte.length};
         dataCommand = ByteDataUtil.getInstance().copyTwoArrays(dataCommand, diskNameByte);
 
-        SubPackageSender sender = SubPackageSender.getInstance();
+        BleSender sender = BleSender.getInstance();
         synchronized (sender) {
-            sender.enqueue(0, dataCommand);
+            sender.enqueueSingle(0, dataCommand);
         }
-        CountDownLatchUtil.getInstance().awaitLatch(diskUsageSignal);
-        CountDownLatchUtil.getInstance().removeLatch(diskUsageSignal);
+        CommandQueue.getInstance().awaitLatch(diskUsageSignal);
+        CommandQueue.getInstance().removeLatch(diskUsageSignal);
         return new Response<>(resultCode, diskUsageInfo);
     }
 
@@ -280,12 +280,12 @@ public final class FileManager {
         byte[] bytes = {0x01, (byte)0xF9, (byte)0xAB, 0x04, (byte)delFileByte.length};
         bytes = ByteDataUtil.getInstance().copyTwoArrays(bytes, delFileByte);
 
-        SubPackageSender sender = SubPackageSender.getInstance();
+        BleSender sender = BleSender.getInstance();
         synchronized (sender) {
-            sender.enqueue(0, bytes);
+            sender.enqueueSingle(0, bytes);
         }
-        CountDownLatchUtil.getInstance().awaitLatch(deleteSignal);
-        CountDownLatchUtil.getInstance().removeLatch(deleteSignal);
+        CommandQueue.getInstance().awaitLatch(deleteSignal);
+        CommandQueue.getInstance().removeLatch(deleteSignal);
         return new Response<>(resultCode, deleteSuccess);
     }
 
@@ -306,12 +306,12 @@ public final class FileManager {
         byte[] bytes = {0x01, (byte)0xF9, (byte)0xAA, 0x03, (byte)filePathByte.length};
         bytes = ByteDataUtil.getInstance().copyTwoArrays(bytes, filePathByte);
 
-        SubPackageSender sender = SubPackageSender.getInstance();
+        BleSender sender = BleSender.getInstance();
         synchronized (sender) {
-            sender.enqueue(0, bytes);
+            sender.enqueueSingle(0, bytes);
         }
-        CountDownLatchUtil.getInstance().awaitLatch(fileStateSignal);
-        CountDownLatchUtil.getInstance().removeLatch(fileStateSignal);
+        CommandQueue.getInstance().awaitLatch(fileStateSignal);
+        CommandQueue.getInstance().removeLatch(fileStateSignal);
         return new Response<>(resultCode, pendingFileInfo);
     }
 
@@ -335,12 +335,12 @@ public final class FileManager {
         byte[] bytes = {0x01, (byte)0xF9, (byte)0xAB, 0x05, (byte)filePathByte.length};
         bytes = ByteDataUtil.getInstance().copyTwoArrays(bytes, filePathByte);
 
-        SubPackageSender sender = SubPackageSender.getInstance();
+        BleSender sender = BleSender.getInstance();
         synchronized (sender) {
-            sender.enqueue(0, bytes);
+            sender.enqueueSingle(0, bytes);
         }
-        CountDownLatchUtil.getInstance().awaitLatch(fileInfoSignal);
-        CountDownLatchUtil.getInstance().removeLatch(fileInfoSignal);
+        CommandQueue.getInstance().awaitLatch(fileInfoSignal);
+        CommandQueue.getInstance().removeLatch(fileInfoSignal);
         return new Response<>(resultCode, fileInfo);
     }
 
@@ -453,7 +453,7 @@ public final class FileManager {
                 diskUsageInfo.setFreeSpace(value5);
                 diskUsageInfo.setTotalSize(value6);
                 resultCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(diskUsageSignal);
+                CommandQueue.getInstance().signalLatch(diskUsageSignal);
                 break;
             }
             case 0xAA02: {//目录下文件列表
@@ -499,7 +499,7 @@ public final class FileManager {
                         }
                     }
                     resultCode = 100000;
-                    CountDownLatchUtil.getInstance().signalLatch(playlistSignal);
+                    CommandQueue.getInstance().signalLatch(playlistSignal);
                 } else {
                     byte[] dst3 = new byte[bytes.length - 7];
                     System.arraycopy(bytes, 7, dst3, 0, dst3.length);
@@ -532,12 +532,12 @@ public final class FileManager {
                     pendingFileInfo.setCrc32(crc32);
                 }
                 resultCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(fileStateSignal);
+                CommandQueue.getInstance().signalLatch(fileStateSignal);
                 break;
             }
             case 0xAB01: {//发送文件信息
                 resultCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(transferSignal);
+                CommandQueue.getInstance().signalLatch(transferSignal);
 
                 if (!transferRequests.isEmpty()) {
                     if(verifyFailed){
@@ -556,7 +556,7 @@ public final class FileManager {
             }
             case 0xAB02: {//请求发送文件数据
                 resultCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(syncSignal);
+                CommandQueue.getInstance().signalLatch(syncSignal);
                 int result = bytes[5] & 0xFF;
                 LogUtils.i("0xAB02线程 = "+Thread.currentThread().getId());
 
@@ -704,7 +704,7 @@ public final class FileManager {
             case 0xAB04: {//删除文件
                 deleteSuccess = (bytes[5] & 0xFF) == 0x00;
                 resultCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(deleteSignal);
+                CommandQueue.getInstance().signalLatch(deleteSignal);
                 break;
             }
             case 0xAB05: {//查询文件是否存在
@@ -726,19 +726,19 @@ public final class FileManager {
                     fileInfo.setCrc32(crc32);
                 }
                 resultCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(fileInfoSignal);
+                CommandQueue.getInstance().signalLatch(fileInfoSignal);
                 break;
             }
             case 0xAB06: {//传输完成
                 resultCode = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(completeSignal);
+                CommandQueue.getInstance().signalLatch(completeSignal);
                 notifyProgress(0, 0, 0, 0, 0,0, 0, null);
                 break;
             }
             case 0xAB07: {//取消传输
                 resultCode = 100000;
                 if (transferType == 1) {
-                    CountDownLatchUtil.getInstance().signalLatch(cancelSignal);
+                    CommandQueue.getInstance().signalLatch(cancelSignal);
                     sending = false;
                     notifyError(0x0E, new Throwable("中止传输"));
                 }
@@ -786,7 +786,7 @@ public final class FileManager {
                     ProtocolLog.appendAndLog(new StringBuilder("同步通用文件 关闭 commandType="), session.sequenceNumber);
                     TickCountDownTimer ackTimer = session.worker;
                     if (ackTimer != null) {
-                        ackTimer.stop();
+                        ackTimer.cancel();
                     }
 
                     LogUtils.i("0x05 表示继续发送数据");
@@ -898,7 +898,7 @@ public final class FileManager {
                     ProtocolLog.appendAndLog(new StringBuilder("同步通用文件 关闭 commandType="), session.sequenceNumber);
                     TickCountDownTimer ackTimer = session.worker;
                     if (ackTimer != null) {
-                        ackTimer.stop();
+                        ackTimer.cancel();
                     }
 
                     LogUtils.i("0x05 表示继续发送数据");
@@ -1070,9 +1070,9 @@ public final class FileManager {
                 filePathSize, fileSize1, fileSize2, fileSize3, fileSize4, fileCrc321, fileCrc322, fileCrc323, fileCrc324};
 
         byte[] dataCommand1 = ByteDataUtil.getInstance().copyTwoArrays(dataCommand, fileTagBytes);
-        SubPackageSender sender = SubPackageSender.getInstance();
+        BleSender sender = BleSender.getInstance();
         synchronized (sender) {
-            sender.enqueue(0, dataCommand1);
+            sender.enqueueSingle(0, dataCommand1);
         }
     }
 

@@ -207,109 +207,109 @@ public final class GlassesManager {
                 boolean isON = readIntValue(data) == 1;
                 enabled = isON;
                 waitTime = 500 * 200;
-                CountDownLatchUtil.getInstance().signalLatch(settingCallbacks);
+                CommandQueue.getInstance().signalLatch(settingCallbacks);
                 break;
             case 0xAB02:
                 boolean isOnNow = readIntValue(data) == 1;
                 enabled = isOnNow;
                 waitTime = 500 * 200;
-                CountDownLatchUtil.getInstance().signalLatch(callbacks43778);
+                CommandQueue.getInstance().signalLatch(callbacks43778);
                 break;
             case 0xAB03:
                 boolean isOnTakeMode = readIntValue(data) == 1;
                 enabled = isOnTakeMode;
                 waitTime = 500 * 200;
-                CountDownLatchUtil.getInstance().signalLatch(callbacks43779);
+                CommandQueue.getInstance().signalLatch(callbacks43779);
                 break;
             case 0xAB04:
 
                 boolean isOnRecordingMode = readIntValue(data) == 1;
                 enabled = isOnRecordingMode;
                 waitTime = 500 * 200;
-                CountDownLatchUtil.getInstance().signalLatch(callbacks43780);
+                CommandQueue.getInstance().signalLatch(callbacks43780);
                 break;
             case 0xAB05:
                 boolean isOnMic = readIntValue(data) == 1;
                 enabled = isOnMic;
                 waitTime = 500 * 200;
-                CountDownLatchUtil.getInstance().signalLatch(callbacks43781);
+                CommandQueue.getInstance().signalLatch(callbacks43781);
                 break;
             case 0xAB06:
                 // Unlike the other 0xABxx replies, the raw integer is kept here rather than
                 // reduced to a flag.
                 pushStatus = readIntValue(data);
                 waitTime = 500 * 200;
-                CountDownLatchUtil.getInstance().signalLatch(callbacks43782);
+                CommandQueue.getInstance().signalLatch(callbacks43782);
                 break;
             case 0xAB07:
                 boolean isOnAmbientMusic = readIntValue(data) == 1;
                 enabled = isOnAmbientMusic;
                 waitTime = 500 * 200;
-                CountDownLatchUtil.getInstance().signalLatch(callbacks43783);
+                CommandQueue.getInstance().signalLatch(callbacks43783);
                 break;
             case 0xAB08:
                 boolean isOnAwakenPrompt = readIntValue(data) == 1;
                 enabled = isOnAwakenPrompt;
                 waitTime = 500 * 200;
-                CountDownLatchUtil.getInstance().signalLatch(callbacks43784);
+                CommandQueue.getInstance().signalLatch(callbacks43784);
                 break;
             case 0xAB09:
                 boolean isOnTemperaturePrompt = readIntValue(data) == 1;
                 enabled = isOnTemperaturePrompt;
                 waitTime = 500 * 200;
-                CountDownLatchUtil.getInstance().signalLatch(callbacks43785);
+                CommandQueue.getInstance().signalLatch(callbacks43785);
                 break;
 
             case 0xAB0A:
                 boolean isOnVideoRecording = readIntValue(data) == 1;
                 enabled = isOnVideoRecording;
                 waitTime = 500 * 200;
-                CountDownLatchUtil.getInstance().signalLatch(callbacks43786);
+                CommandQueue.getInstance().signalLatch(callbacks43786);
                 break;
             case 0xAB0C:
                 boolean isOn = readIntValue(data) == 1;
                 enabled = isOn;
                 waitTime = 500 * 200;
-                CountDownLatchUtil.getInstance().signalLatch(callbacks43788);
+                CommandQueue.getInstance().signalLatch(callbacks43788);
                 break;
             case 0xAB0D:
                 boolean isOn0 = readIntValue(data) == 1;
                 enabled = isOn0;
                 waitTime = 500 * 200;
-                CountDownLatchUtil.getInstance().signalLatch(callbacks43789);
+                CommandQueue.getInstance().signalLatch(callbacks43789);
                 break;
             case 0xAB0E:
                 boolean isOn1 = readIntValue(data) == 1;
                 enabled = isOn1;
                 waitTime = 500 * 200;
-                CountDownLatchUtil.getInstance().signalLatch(callbacks43790);
+                CommandQueue.getInstance().signalLatch(callbacks43790);
                 break;
 
             case 0xAB0F:
                 boolean isOn2 = readIntValue(data) == 1;
                 enabled = isOn2;
                 waitTime = 500 * 200;
-                CountDownLatchUtil.getInstance().signalLatch(callbacks43791);
+                CommandQueue.getInstance().signalLatch(callbacks43791);
                 break;
 
             case 0xAB10:
                 boolean isOn3 = readIntValue(data) == 1;
                 enabled = isOn3;
                 waitTime = 500 * 200;
-                CountDownLatchUtil.getInstance().signalLatch(callbacks43792);
+                CommandQueue.getInstance().signalLatch(callbacks43792);
                 break;
             case 0xAA05:
                 // Parsing starts at offset 5 to skip the 4-byte header and the length byte.
                 videoParameters = parseVideoParameters(5, data);
                 waitTime = 500 * 200;
-                CountDownLatchUtil.getInstance().signalLatch(videoCallbacks);
+                CommandQueue.getInstance().signalLatch(videoCallbacks);
                 break;
             case 0xAA01:
                 GlassesStateInfo glassesStateInfo = new GlassesStateInfo();
                 glassesStateInfo.setState(readLongValue(data));
                 glassesState = glassesStateInfo;
                 waitTime = 500 * 200;
-                CountDownLatchUtil.getInstance().signalLatch(stateCallbacks);
+                CommandQueue.getInstance().signalLatch(stateCallbacks);
                 break;
             case 0xAAAA: {
                 // 分包数据：253 时解析已拼接的数据，0 时重新开始，其余追加
@@ -323,7 +323,7 @@ public final class GlassesManager {
                 if (packetIndex == 253) {
                     byte endMark = data.length > 5 ? data[5] : 0;
                     StringBuilder builder = new StringBuilder("mGlassesInfoData =");
-                    ByteLogHelper.appendBytes(GBUtils.getInstance(), glassesInfoData, builder);
+                    HexLogUtil.appendHexLog(GBUtils.getInstance(), glassesInfoData, builder);
                     // Nested records here use 2-byte types, which is why the cases are 0xAAxx. The
                     // buffer is not cleared after parsing, so a second 253 parses the same data
                     // again.
@@ -355,7 +355,7 @@ public final class GlassesManager {
                     }
                     glassesInfo = info;
                     waitTime = 500 * 200;
-                    CountDownLatchUtil.getInstance().signalLatch(infoCallbacks);
+                    CommandQueue.getInstance().signalLatch(infoCallbacks);
                     break;
                 }
                 byte[] chunk = new byte[data.length - 5];

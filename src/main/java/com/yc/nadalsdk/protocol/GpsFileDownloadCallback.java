@@ -1,5 +1,7 @@
 package com.yc.nadalsdk.protocol;
 
+import com.yc.nadalsdk.jx.SportState;
+
 import com.google.gson.Gson;
 import com.yc.nadalsdk.listener.FileService;
 import com.yc.nadalsdk.log.LogUtils;
@@ -11,14 +13,14 @@ import java.util.List;
 /**
  * GPS 文件下载回调 (MultiCallback)。
  *
- * <p>下载完成或失败后都会调用 {@link WorkoutSyncManager#collectGpsData}。</p>
+ * <p>下载完成或失败后都会调用 {@link SportState#collectGpsData}。</p>
  */
 public final class GpsFileDownloadCallback implements FileService.MultiCallback {
-    public final WorkoutSyncManager manager;
+    public final SportState manager;
     public final String directory;
     public final List files;
 
-    public GpsFileDownloadCallback(WorkoutSyncManager manager, String directory, ArrayList files) {
+    public GpsFileDownloadCallback(SportState manager, String directory, ArrayList files) {
         this.manager = manager;
         this.directory = directory;
         this.files = files;
@@ -27,7 +29,7 @@ public final class GpsFileDownloadCallback implements FileService.MultiCallback 
     @Override
     public final void onCompleted(String fileName) {
         LogUtils.i("下载GPS文件 MultiCallback onCompleted  fileName =" + fileName);
-        WorkoutSyncManager.collectGpsData(manager, (ArrayList) files);
+        SportState.addGpsDataList(manager, (ArrayList) files);
     }
 
     @Override
@@ -62,6 +64,6 @@ public final class GpsFileDownloadCallback implements FileService.MultiCallback 
     @Override
     public final void onFail(int code, Throwable throwable) {
         LogUtils.i("下载GPS文件 MultiCallback onFail  code =" + code + "," + "throwable =" + throwable);
-        WorkoutSyncManager.collectGpsData(manager, (ArrayList) files);
+        SportState.addGpsDataList(manager, (ArrayList) files);
     }
 }

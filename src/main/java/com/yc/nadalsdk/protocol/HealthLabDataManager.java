@@ -52,7 +52,7 @@ public final class HealthLabDataManager {
                     // code in responses.
                     expectedLength = 100000;
                     // The lab-data end packet only releases waiters; no data is parsed.
-                    CountDownLatchUtil.getInstance().signalLatch(labDataObservers);
+                    CommandQueue.getInstance().signalLatch(labDataObservers);
                 }
 
                 break;
@@ -80,7 +80,7 @@ public final class HealthLabDataManager {
                     }
                     this.funStatusList = funStatusList;
                     expectedLength = 100000;
-                    CountDownLatchUtil.getInstance().signalLatch(stateObservers);
+                    CommandQueue.getInstance().signalLatch(stateObservers);
                 } else {
                     // Drops the 5-byte header and keeps the section body.
                     int protocolLen = data.length - 5;

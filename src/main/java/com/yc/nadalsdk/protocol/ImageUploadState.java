@@ -175,31 +175,31 @@ public final class ImageUploadState {
                 }
                 this.offlineVoiceInfo = offlineVoiceInfos;
                 timeout = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(offlineVoiceMessage);
+                CommandQueue.getInstance().signalLatch(offlineVoiceMessage);
                 break;
             case 0xAB01: //图片校验回复
                 flag = data[5] & 0xff;
                 timeout = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(pictureCmdList);
+                CommandQueue.getInstance().signalLatch(pictureCmdList);
                 break;
             case 0xAB02: //录音校验回复
                 timeout = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(audioCmdList);
+                CommandQueue.getInstance().signalLatch(audioCmdList);
                 break;
             case 0xAB03: //上传第三方通知回复
                 if ((data[4] & 0xff) == 0xfd) {
                     timeout = 100000;
-                    CountDownLatchUtil.getInstance().signalLatch(thirdPartyCmdList);
+                    CommandQueue.getInstance().signalLatch(thirdPartyCmdList);
                 }
                 break;
             case 0xAB05: //发送实时录音文字
                 timeout = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(realAudioCmdList);
+                CommandQueue.getInstance().signalLatch(realAudioCmdList);
                 break;
             case 0xAB06: //实时录音开关
                 speechSuccess = parseIntValue(data) == 1;
                 timeout = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(speechCmdList);
+                CommandQueue.getInstance().signalLatch(speechCmdList);
                 break;
             case 0xAC01: //图片数据
                 int frameIndex = ((data[4] << 8) & 0xff00) | (data[5] & 0xff);

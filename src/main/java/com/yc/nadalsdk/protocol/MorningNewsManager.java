@@ -55,7 +55,7 @@ public final class MorningNewsManager {
 
         for (int index = 0; index < tlvEntries.size(); ++index) {
             int flag = ((TlvEntry) tlvEntries.get(index)).getTag();
-            int packetValue = ((TlvEntry) tlvEntries.get(index)).getValue();
+            int packetValue = ((TlvEntry) tlvEntries.get(index)).getIntValue();
             LogUtils.i("flag =" + flag + "\uFF0CpacketValue =" + packetValue);
             switch (flag) {
                 case 1:

@@ -26,7 +26,7 @@ public final class MotionSensingGameHandler {
             case 0xAB01:
             case 0xAB02:
                 timeout = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(commandList);
+                CommandQueue.getInstance().signalLatch(commandList);
                 break;
             case 0xAC02: //回复体感游戏状态
                 int gameStatus = data[5] & 0xff;
@@ -37,7 +37,7 @@ public final class MotionSensingGameHandler {
                 //接收完成
                 if (gameInfoFlag == 0xFD) { //此时mMotionSensingInfoData接收完成
                     StringBuilder builder = new StringBuilder("mMotionSensingGameInfoData =");
-                    LogHelper.logHex(GBUtils.getInstance(), motionGameBytes, builder);
+                    HexLogUtil.appendHexLog(GBUtils.getInstance(), motionGameBytes, builder);
                     ArrayList<MotionSensingGameInfo> motionSenSingGameList = new ArrayList<>();
                     byte[] bytes = motionGameBytes;
                     if (bytes.length != 0) {

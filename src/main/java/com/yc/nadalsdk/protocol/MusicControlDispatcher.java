@@ -54,7 +54,7 @@ public final class MusicControlDispatcher {
                 return;
             case 43947:
                 if ((bytes[4] & 255) == 253) {
-                    DebugLogger.logValue(bytes[5] & 255, "SendCallData 完成 bleCrc =");
+                    ProtocolLog.log(bytes[5] & 255, "SendCallData 完成 bleCrc =");
                     this.statusCode = 100000;
                     CommandQueue.getInstance().signalLatch(this.callListeners);
                     return;
@@ -79,10 +79,10 @@ public final class MusicControlDispatcher {
             case 44204:
                 tlvList = ParserFacade.parseFunStatus(4, 2, 1, bytes);
                 for (int i = 0; i < tlvList.size(); i++) {
-                    int tagId = ((TlvItem) tlvList.get(i)).getTag();
-                    int tagLen = ((TlvItem) tlvList.get(i)).getLength();
-                    byte[] tagData = ((TlvItem) tlvList.get(i)).getValue();
-                    int tagValue = ((TlvItem) tlvList.get(i)).getIntValue();
+                    int tagId = ((TlvEntry) tlvList.get(i)).getTag();
+                    int tagLen = ((TlvEntry) tlvList.get(i)).getLength();
+                    byte[] tagData = ((TlvEntry) tlvList.get(i)).getValue();
+                    int tagValue = ((TlvEntry) tlvList.get(i)).getIntValue();
                     switch (tagId) {
                         case 44033:
                             deviceControl = new MusicDeviceControl();

@@ -182,7 +182,7 @@ public final class PacketDispatcher {
                         drinkWaterState.remindInfo = new DrinkWaterRemindInfo(enable, startHour, startMinute, endHour,
                                 endMinute, interval);
                         drinkWaterState.state = 100000;
-                        CountDownLatchUtil.getInstance().signalLatch(drinkWaterState.remindInfoQueryCallbacks);
+                        CommandQueue.getInstance().signalLatch(drinkWaterState.remindInfoQueryCallbacks);
                         break;
                     }
                     case 43522: {
@@ -194,21 +194,21 @@ public final class PacketDispatcher {
                         drinkWaterState.simpleRemindInfo = new DrinkWaterRemindInfo(enable, startHour, startMinute,
                                 endHour, endMinute);
                         drinkWaterState.state = 100000;
-                        CountDownLatchUtil.getInstance().signalLatch(drinkWaterState.simpleRemindInfoQueryCallbacks);
+                        CommandQueue.getInstance().signalLatch(drinkWaterState.simpleRemindInfoQueryCallbacks);
                         break;
                     }
                     case 43777:
                         drinkWaterState.state = 100000;
-                        CountDownLatchUtil.getInstance().signalLatch(drinkWaterState.setRemindInfoCallbacks);
+                        CommandQueue.getInstance().signalLatch(drinkWaterState.setRemindInfoCallbacks);
                         break;
                     case 43778:
                         drinkWaterState.state = 100000;
-                        CountDownLatchUtil.getInstance().signalLatch(drinkWaterState.setSimpleRemindInfoCallbacks);
+                        CommandQueue.getInstance().signalLatch(drinkWaterState.setSimpleRemindInfoCallbacks);
                         break;
                     case 43947:
                         if ((data[4] & 0xff) == 253) {
                             drinkWaterState.state = 100000;
-                            CountDownLatchUtil.getInstance().signalLatch(drinkWaterState.syncCallbacks);
+                            CommandQueue.getInstance().signalLatch(drinkWaterState.syncCallbacks);
                         }
                         break;
                     case 44033: {
@@ -220,7 +220,7 @@ public final class PacketDispatcher {
                         int interval = data[10] << 8 & 0xff00 | data[11] & 0xff;
                         DrinkWaterRemindInfo info = new DrinkWaterRemindInfo(enable, startHour, startMinute, endHour,
                                 endMinute, interval);
-                        NotifyManager.getInstance().postNotify(new Notify(632, info));
+                        BleConnectionRouter.getInstance().sendNotify(new Notify(632, info));
                         break;
                     }
                     case 44034: {
@@ -231,7 +231,7 @@ public final class PacketDispatcher {
                         int endMinute = data[9] & 0xff;
                         DrinkWaterRemindInfo info = new DrinkWaterRemindInfo(enable, startHour, startMinute, endHour,
                                 endMinute);
-                        NotifyManager.getInstance().postNotify(new Notify(633, info));
+                        BleConnectionRouter.getInstance().sendNotify(new Notify(633, info));
                         break;
                     }
                     default:
@@ -246,7 +246,7 @@ public final class PacketDispatcher {
                 }
                 authStateManager.authInfo.setAuthState(AuthStateManager.parseAuthState(data));
                 authStateManager.state = 100000;
-                CountDownLatchUtil.getInstance().signalLatch(authStateManager.authQueryCallbacks);
+                CommandQueue.getInstance().signalLatch(authStateManager.authQueryCallbacks);
                 break;
             }
             case 500:
@@ -260,7 +260,7 @@ public final class PacketDispatcher {
                             transactionManager.supportedTransactionCodes.add(Integer.valueOf(data[index] & 0xff));
                         }
                         transactionManager.state = 100000;
-                        CountDownLatchUtil.getInstance().signalLatch(transactionManager.supportQueryCallbacks);
+                        CommandQueue.getInstance().signalLatch(transactionManager.supportQueryCallbacks);
                         break;
                     case 43522: {
                         int packetFlag = data[4] & 0xff;
@@ -289,7 +289,7 @@ public final class PacketDispatcher {
                             }
                             transactionManager.transactionParam = param;
                             transactionManager.state = 100000;
-                            CountDownLatchUtil.getInstance().signalLatch(transactionManager.paramQueryCallbacks);
+                            CommandQueue.getInstance().signalLatch(transactionManager.paramQueryCallbacks);
                             break;
                         }
                         byte[] real = new byte[data.length - 5];
@@ -327,7 +327,7 @@ public final class PacketDispatcher {
                                     byte[] itemData = new byte[itemLength];
                                     System.arraycopy(rawData, offset + 6, itemData, 0, itemLength);
                                     TlvParser.getInstance();
-                                    ArrayList<TlvItem> items = TlvParser.parse(0, 1, 2, itemData);
+                                    ArrayList<TlvEntry> items = TlvParser.parseTlvList(0, 1, 2, itemData);
                                     for (int k = 0; k < items.size(); k++) {
                                         int tag = items.get(k).getTag();
                                         byte[] value = items.get(k).getValue();
@@ -364,7 +364,7 @@ public final class PacketDispatcher {
                             }
                             transactionManager.transactionData = transactionData;
                             transactionManager.state = 100000;
-                            CountDownLatchUtil.getInstance().signalLatch(transactionManager.dataQueryCallbacks);
+                            CommandQueue.getInstance().signalLatch(transactionManager.dataQueryCallbacks);
                             break;
                         }
                         byte[] real = new byte[data.length - 5];
@@ -380,12 +380,12 @@ public final class PacketDispatcher {
                     case 43777:
                         if ((data[4] & 0xff) == 253) {
                             transactionManager.state = 100000;
-                            CountDownLatchUtil.getInstance().signalLatch(transactionManager.syncTransactionCallbacks);
+                            CommandQueue.getInstance().signalLatch(transactionManager.syncTransactionCallbacks);
                         }
                         break;
                     case 43778:
                         transactionManager.state = 100000;
-                        CountDownLatchUtil.getInstance().signalLatch(transactionManager.operateTransactionCallbacks);
+                        CommandQueue.getInstance().signalLatch(transactionManager.operateTransactionCallbacks);
                         break;
                     case 44033: {
                         int transactionCode = data[4] & 0xff;
@@ -397,7 +397,7 @@ public final class PacketDispatcher {
                         if (operation == 2) {
                             TransactionDeviceDeleteBean bean = new TransactionDeviceDeleteBean(transactionCode,
                                     transactionId);
-                            NotifyManager.getInstance().postNotify(new Notify(659, bean));
+                            BleConnectionRouter.getInstance().sendNotify(new Notify(659, bean));
                             break;
                         }
                         if (operation == 3) {
@@ -411,7 +411,7 @@ public final class PacketDispatcher {
                             byte[] itemData = new byte[itemLength];
                             System.arraycopy(data, 12, itemData, 0, itemLength);
                             TlvParser.getInstance();
-                            ArrayList<TlvItem> items = TlvParser.parse(0, 1, 2, itemData);
+                            ArrayList<TlvEntry> items = TlvParser.parseTlvList(0, 1, 2, itemData);
                             for (int k = 0; k < items.size(); k++) {
                                 int tag = items.get(k).getTag();
                                 int intValue = items.get(k).getIntValue();
@@ -427,7 +427,7 @@ public final class PacketDispatcher {
                                     bean.setEnable(intValue == 1);
                                 }
                             }
-                            NotifyManager.getInstance().postNotify(new Notify(660, bean));
+                            BleConnectionRouter.getInstance().sendNotify(new Notify(660, bean));
                         }
                         break;
                     }
@@ -448,7 +448,7 @@ public final class PacketDispatcher {
                                 int result = data[offset + 12] & 0xff;
                                 list.add(new TransactionAppDeleteBean(transactionCode, transactionId, result));
                             }
-                            NotifyManager.getInstance().postNotify(new Notify(662, list));
+                            BleConnectionRouter.getInstance().sendNotify(new Notify(662, list));
                             break;
                         }
                         if (operation != 3 && operation != 1) {
@@ -460,7 +460,7 @@ public final class PacketDispatcher {
                         int result = data[12] & 0xff;
                         TransactionAppChangeBean bean = new TransactionAppChangeBean(transactionCode, transactionId,
                                 operation, result);
-                        NotifyManager.getInstance().postNotify(new Notify(661, bean));
+                        BleConnectionRouter.getInstance().sendNotify(new Notify(661, bean));
                         break;
                     }
                     default:
@@ -478,9 +478,9 @@ public final class PacketDispatcher {
                     if (packet != 43777 || (data[4] & 0xff) != 253) {
                         break;
                     }
-                    DebugLogger.log(data[5] & 0xff, "syncElectronicCard 完成 bleCrc =");
+                    ProtocolLog.log(data[5] & 0xff, "syncElectronicCard 完成 bleCrc =");
                     cardSettings.state = 100000;
-                    CountDownLatchUtil.getInstance().signalLatch(cardSettings.syncCallbacks);
+                    CommandQueue.getInstance().signalLatch(cardSettings.syncCallbacks);
                     break;
                 }
                 if (data.length < 5) {
@@ -521,7 +521,7 @@ public final class PacketDispatcher {
                     }
                     cardSettings.cardList = cards;
                     cardSettings.state = 100000;
-                    CountDownLatchUtil.getInstance().signalLatch(cardSettings.queryCallbacks);
+                    CommandQueue.getInstance().signalLatch(cardSettings.queryCallbacks);
                     break;
                 }
                 if (packetFlag == 0) {//以后拼接
@@ -580,7 +580,7 @@ public final class PacketDispatcher {
                         }
                         sensorDataManager.temperatureParams = params;
                         sensorDataManager.state = 100000;
-                        CountDownLatchUtil.getInstance().signalLatch(sensorDataManager.paramsQueryCallbacks);
+                        CommandQueue.getInstance().signalLatch(sensorDataManager.paramsQueryCallbacks);
                         break;
                     }
                     case 43522: {
@@ -602,7 +602,7 @@ public final class PacketDispatcher {
                             }
                             sensorDataManager.temperatureHistory = list;
                             sensorDataManager.state = 100000;
-                            CountDownLatchUtil.getInstance().signalLatch(sensorDataManager.historyQueryCallbacks);
+                            CommandQueue.getInstance().signalLatch(sensorDataManager.historyQueryCallbacks);
                             break;
                         }
                         byte[] real = new byte[data.length - 7];
@@ -617,15 +617,15 @@ public final class PacketDispatcher {
                     }
                     case 43777:
                         sensorDataManager.state = 100000;
-                        CountDownLatchUtil.getInstance().signalLatch(sensorDataManager.autoTestSetCallbacks);
+                        CommandQueue.getInstance().signalLatch(sensorDataManager.autoTestSetCallbacks);
                         break;
                     case 43778:
                         sensorDataManager.state = 100000;
-                        CountDownLatchUtil.getInstance().signalLatch(sensorDataManager.scheduledTestSetCallbacks);
+                        CommandQueue.getInstance().signalLatch(sensorDataManager.scheduledTestSetCallbacks);
                         break;
                     case 43779:
                         sensorDataManager.state = 100000;
-                        CountDownLatchUtil.getInstance().signalLatch(sensorDataManager.alertSetCallbacks);
+                        CommandQueue.getInstance().signalLatch(sensorDataManager.alertSetCallbacks);
                         break;
                     case 44033: {
                         TemperatureTestResult result = new TemperatureTestResult();
@@ -638,7 +638,7 @@ public final class PacketDispatcher {
                         result.setState(testState);
                         result.setTimesStamp(timestamp);
                         result.setTemperature(temperature);
-                        NotifyManager.getInstance().postNotify(new Notify(656, result));
+                        BleConnectionRouter.getInstance().sendNotify(new Notify(656, result));
                         break;
                     }
                     default:

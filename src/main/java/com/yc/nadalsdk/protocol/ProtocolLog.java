@@ -12,4 +12,11 @@ public abstract class ProtocolLog {
         sb.append(value);
         LogUtils.i(sb.toString());
     }
+
+    /**
+     * Logs the prefix immediately followed by the value.
+     */
+    public static void log(int value, String prefix) {
+        LogUtils.i(prefix + value);
+    }
 }

@@ -116,7 +116,7 @@ public final class SciDataParser {
             // only logged.
             if (packet.length >= 10) {
                 int scaledVal = ((packet[9] & 255) | ((packet[6] & 255) << 24) | ((packet[7] & 255) << 16) | ((packet[8] & 255) << 8));
-                DebugLogger.logValue(scaledVal, "科研数据采集 数据包总长度 =");
+                ProtocolLog.log(scaledVal, "科研数据采集 数据包总长度 =");
             }
         } else if (msgHeaderType == 43777) {
             this.timeout = 100000;

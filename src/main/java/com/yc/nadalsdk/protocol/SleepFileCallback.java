@@ -1,5 +1,7 @@
 package com.yc.nadalsdk.protocol;
 
+import com.yc.nadalsdk.jx.SleepHistorySession;
+
 import com.google.gson.Gson;
 import com.yc.nadalsdk.bean.SciSleepData;
 import com.yc.nadalsdk.bean.SleepData;
@@ -31,7 +33,7 @@ public final class SleepFileCallback implements FileService.MultiCallback {
     @Override
     public void onCompleted(String fileName) {
         // Marks success before converting, so the code is set even if conversion returns early.
-        owner.responseCode = 100000;
+        owner.resultCode = 100000;
         LogUtils.i("FitnessProcessing--", "下载科学睡眠文件 MultiCallback onCompleted " + fileName);
 
         this.convertIntegrateSleep();
@@ -162,11 +164,11 @@ public final class SleepFileCallback implements FileService.MultiCallback {
                     //当前条数据起始时间
                     SleepDetailRange currentRange = new SleepDetailRange(tempList.get(i));
                     //之前条数据起始时间
-                    int previousStartTime = SleepDataUtils.getSecondsOfDay(previousRange.getStartTime2());
+                    int previousStartTime = SleepDataUtils.getSecondsOfDay(previousRange.getStartTime());
                     //之前条数据结束时间
-                    int previousEndTime = SleepDataUtils.getSecondsOfDay(previousRange.getEndTime2());
+                    int previousEndTime = SleepDataUtils.getSecondsOfDay(previousRange.getEndTime());
                     //当前条数据起始时间
-                    int currentStartTime = SleepDataUtils.getSecondsOfDay(currentRange.getStartTime2());
+                    int currentStartTime = SleepDataUtils.getSecondsOfDay(currentRange.getStartTime());
                     //当前睡眠详情起始时间正好为20点，作为新的一晚
                     if( currentStartTime == 72000){
                         lists.add(tempSleepList);
@@ -175,16 +177,16 @@ public final class SleepFileCallback implements FileService.MultiCallback {
                         continue;
                     }
                     //两条数据前后不连贯
-                    if( previousRange.getEndTime2() != currentRange.getStartTime2() ){
+                    if( previousRange.getEndTime() != currentRange.getStartTime() ){
                         //间隔超过6小时或者总跨度超过20小时
-                        if( ( currentRange.getStartTime2() - previousRange.getEndTime2() ) > 6 * 3600 || ( currentRange.getEndTime2() - previousRange.getStartTime2()) > 20 * 3600){
+                        if( ( currentRange.getStartTime() - previousRange.getEndTime() ) > 6 * 3600 || ( currentRange.getEndTime() - previousRange.getStartTime()) > 20 * 3600){
                             lists.add(tempSleepList);
                             tempSleepList = new ArrayList<>(tempList.get(i));
                             previousRange = currentRange;
                             continue;
                         }
                         //前后两段之间的间隔
-                        int time = currentRange.getStartTime2() - previousRange.getEndTime2();
+                        int time = currentRange.getStartTime() - previousRange.getEndTime();
                         if( ( previousEndTime >= 6 * 3600 || currentStartTime >= 6 * 3600 )
                                 && ( time >= 2 * 3600 || previousStartTime < 22 * 3600 || previousEndTime >= 8 * 3600 )
                                 && ( time >= 30 * 60 || previousStartTime < 8 * 3600 || previousEndTime >= 22 * 3600 ) ){
@@ -328,7 +330,7 @@ public final class SleepFileCallback implements FileService.MultiCallback {
     public void onFail(int code, Throwable e) {
         LogUtils.i("FitnessProcessing--", "下载科学睡眠文件 MultiCallback onFail " + code);
         // Code 701 counts as success; any other failure is reported as 408.
-        owner.responseCode =  code ==701 ? 100000:408;
+        owner.resultCode =  code ==701 ? 100000:408;
     }
 
     @Override

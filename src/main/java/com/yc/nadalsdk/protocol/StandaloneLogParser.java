@@ -50,7 +50,7 @@ public final class StandaloneLogParser {
                     long bleCrc32 = (((data[8] & 0xFF) << 24) | ((data[9] & 0xFF) << 16) |
                             ((data[10] & 0xFF) << 8) | (data[11] & 0xFF)) & 0xFFFFFFFFL;
                     long appCrc32 = WatchFaceUtil.getInstance().calculateCrc32(logData);
-                    LogHelper.appendAndLog(new StringBuilder("DeviceStandaloneLog bleCrc32 = ")
+                    ProtocolLog.appendAndLog(new StringBuilder("DeviceStandaloneLog bleCrc32 = ")
                             .append(bleCrc32).append(",appCrc32 = ")
                             .append(appCrc32).append(",mDeviceStandaloneLogData.length = "),
                             logData.length);

@@ -29,7 +29,7 @@ public final class TwoWaySettingParser {
         int sta = b & 0xFF;
         if (sta == 253) {
             byte b3 = byArr.length > 5 ? byArr[5] : 0;
-            HexLogHelper.appendHexLog(GBUtils.getInstance(), data,
+            HexLogUtil.appendHexLog(GBUtils.getInstance(), data,
                     new StringBuilder("mTwoWaySettingConfigData ="));
             // The buffered bytes are decoded into id/value entries. Each id from 1 to 26 maps to
             // one config flag.
@@ -37,7 +37,7 @@ public final class TwoWaySettingParser {
             TwoWaySettingConfig twoWaySettingConfig = new TwoWaySettingConfig();
             for (int i = 0; i < parseFunStatus.size(); i++) {
                 int a = ((TlvEntry) parseFunStatus.get(i)).getId();
-                int d = ((TlvEntry) parseFunStatus.get(i)).getValue();
+                int d = ((TlvEntry) parseFunStatus.get(i)).getIntValue();
                 // Ids with no case are ignored, so new ids from the device do not fail parsing.
                 switch (a) {
                     case 1:

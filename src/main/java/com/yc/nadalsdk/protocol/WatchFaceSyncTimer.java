@@ -17,7 +17,7 @@ public final class WatchFaceSyncTimer extends TickCountDownTimer {
 
     @Override
     public final void onFinish() {
-        LogUtils.i("表盘计时器 超时了 commandType=" + command.commandType + "，当做发送数据段OK，发下一段");
+        LogUtils.i("表盘计时器 超时了 commandType=" + command.count + "，当做发送数据段OK，发下一段");
         Message message = new Message();
         Objects.requireNonNull(FileSender.getInstance());
         message.what = 2;

@@ -42,7 +42,7 @@ public final class WebSocketManager {
             // exists and still has a count.
             CountDownLatch latch = SyncLatchHolder.getInstance().latch;
             int count = latch != null ? (int)latch.getCount():0;
-            DebugLogger.logInt(count,"countDownLatch count = ");
+            ProtocolLog.log(count,"countDownLatch count = ");
             if(count>0) {
                 // Re-reads the holder because the latch may have been replaced since the count was
                 // taken.

@@ -29,8 +29,8 @@ public final class WifiConnectionImpl implements UteWifiConnection {
         fileSyncDispatcher.state = 408;
         PduPacket pduPacket = new PduPacket(4, null);
         WifiSender.getInstance().send(pduPacket);
-        CountDownLatchUtil.getInstance().awaitLatch(fileSyncDispatcher.stopList);
-        CountDownLatchUtil.getInstance().removeLatch(fileSyncDispatcher.stopList);
+        CommandQueue.getInstance().awaitLatch(fileSyncDispatcher.stopList);
+        CommandQueue.getInstance().removeLatch(fileSyncDispatcher.stopList);
         return new Response(fileSyncDispatcher.state);
     }
 
@@ -45,8 +45,8 @@ public final class WifiConnectionImpl implements UteWifiConnection {
         fileSyncDispatcher.deleteResult = fileDeleteResult;
         PduPacket pduPacket = new PduPacket(14, fileRequest.toString());
         WifiSender.getInstance().send(pduPacket);
-        CountDownLatchUtil.getInstance().awaitLatch(fileSyncDispatcher.deleteList);
-        CountDownLatchUtil.getInstance().removeLatch(fileSyncDispatcher.deleteList);
+        CommandQueue.getInstance().awaitLatch(fileSyncDispatcher.deleteList);
+        CommandQueue.getInstance().removeLatch(fileSyncDispatcher.deleteList);
         return new Response(fileSyncDispatcher.state, fileSyncDispatcher.deleteResult);
     }
 
@@ -55,8 +55,8 @@ public final class WifiConnectionImpl implements UteWifiConnection {
         fileSyncDispatcher.state = 408;
         PduPacket pduPacket = new PduPacket(1, handshakeRequest.toString());
         WifiSender.getInstance().send(pduPacket);
-        CountDownLatchUtil.getInstance().awaitLatch(fileSyncDispatcher.startList);
-        CountDownLatchUtil.getInstance().removeLatch(fileSyncDispatcher.startList);
+        CommandQueue.getInstance().awaitLatch(fileSyncDispatcher.startList);
+        CommandQueue.getInstance().removeLatch(fileSyncDispatcher.startList);
         return new Response(fileSyncDispatcher.state);
     }
 
@@ -70,8 +70,8 @@ public final class WifiConnectionImpl implements UteWifiConnection {
         fileSyncDispatcher.fileInfoResult.setAudioRecordFiles(fileSyncDispatcher.audioFileInfos);
         PduPacket pduPacket = new PduPacket(11, fileListRequest.toString());
         WifiSender.getInstance().send(pduPacket);
-        CountDownLatchUtil.getInstance().awaitLatch(fileSyncDispatcher.fileInfoList);
-        CountDownLatchUtil.getInstance().removeLatch(fileSyncDispatcher.fileInfoList);
+        CommandQueue.getInstance().awaitLatch(fileSyncDispatcher.fileInfoList);
+        CommandQueue.getInstance().removeLatch(fileSyncDispatcher.fileInfoList);
         return new Response(fileSyncDispatcher.state, fileSyncDispatcher.fileInfoResult);
     }
 
@@ -96,8 +96,8 @@ public final class WifiConnectionImpl implements UteWifiConnection {
         }
         PduPacket pduPacket = new PduPacket(15, fileRequest.toString());
         WifiSender.getInstance().send(pduPacket);
-        CountDownLatchUtil.getInstance().awaitLatch(fileSyncDispatcher.statusList);
-        CountDownLatchUtil.getInstance().removeLatch(fileSyncDispatcher.statusList);
+        CommandQueue.getInstance().awaitLatch(fileSyncDispatcher.statusList);
+        CommandQueue.getInstance().removeLatch(fileSyncDispatcher.statusList);
         return new Response(fileSyncDispatcher.state);
     }
 
@@ -122,8 +122,8 @@ public final class WifiConnectionImpl implements UteWifiConnection {
         }
         PduPacket pduPacket = new PduPacket(12, syncAudioRequest.toString());
         WifiSender.getInstance().send(pduPacket);
-        CountDownLatchUtil.getInstance().awaitLatch(fileSyncDispatcher.syncRequestList);
-        CountDownLatchUtil.getInstance().removeLatch(fileSyncDispatcher.syncRequestList);
+        CommandQueue.getInstance().awaitLatch(fileSyncDispatcher.syncRequestList);
+        CommandQueue.getInstance().removeLatch(fileSyncDispatcher.syncRequestList);
         return new Response(fileSyncDispatcher.state, fileSyncDispatcher.syncResult);
     }
 

@@ -42,7 +42,7 @@ public final class WifiNotifyManager implements WifiConnectStateListener
 		}
 		else
 		{
-			PacketLogger.log(state,"onWifiConnectStateChange state =");
+			ProtocolLog.log(state,"onWifiConnectStateChange state =");
 			wifiListener.onWifiConnectStateChange(state);
 		}
 	}

@@ -62,7 +62,7 @@ public final class WifiSendHandler extends Handler {
                     }
                     CountDownLatch currentLatch = SyncLatchHolder.getInstance().latch;
                     int countDown = (int) (currentLatch != null ? currentLatch.getCount() : 0);
-                    DebugLogger.logValue(countDown, "countDownLatch count = ");
+                    ProtocolLog.log(countDown, "countDownLatch count = ");
                     if (countDown > 0) {
                         LogUtils.i("释放锁 6 没释放成功 超时了 再countdown一次");
                         CountDownLatch pendingLatch = SyncLatchHolder.getInstance().latch;

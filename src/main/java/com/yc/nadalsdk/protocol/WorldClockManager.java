@@ -93,7 +93,7 @@ public final class WorldClockManager {
             //数据下发完成
             int pno = data[4] & 0xFF;
             if (pno == 0xFD) {
-                LogHelper.logWithValue(data[5] & 0xFF, "SendCallData 完成 bleCrc =");
+                ProtocolLog.log(data[5] & 0xFF, "SendCallData 完成 bleCrc =");
                 responseState = 100000;
                 CommandQueue.getInstance().signalLatch(sendDataListeners);
             }
