@@ -2,6 +2,7 @@ package com.yc.nadalsdk.jx;
 
 import com.yc.nadalsdk.protocol.TickCountDownTimer;
 
+import com.yc.nadalsdk.protocol.BleClient;
 import com.yc.nadalsdk.protocol.BleConnectionRouter;
 import com.yc.nadalsdk.protocol.ProtocolLog;
 
@@ -128,11 +129,11 @@ public final class NaviSyncSession {
     public int progressTotal = 100;
     public final void sendNextFragment() {
         if (fragmentIndex >= fragments.size()) {
-            BleClient.getInstance().sendPacket(new byte[]{});
+            BleClient.getInstance().write(new byte[]{});
         } else if (!paused) {
             byte[] packet = (byte[]) fragments.get(fragmentIndex);
             BleClient client = BleClient.getInstance();
-            boolean result = client.sendPacket(packet);
+            boolean result = client.write(packet);
             if (result) {
                 fragmentIndex++;
                 sentBytes += packet.length - 9;

@@ -107,14 +107,14 @@ public final class AiTrainPlanManager {
                     (byte) 0xFF,
                     (byte) 0xFD
             };
-            boolean result = BleClient.getInstance().sendFrame(fragment);
+            boolean result = BleClient.getInstance().write(fragment);
             LogUtils.i("APK--->BLE5 = " + GBUtils.getInstance().bytes2HexString(fragment));
             LogUtils.i("APK--->BLE5 result = " + result);
             return;
         }
         if (!waitingAck) {
             byte[] frame = (byte[]) fragments.get(sequence);
-            boolean result = BleClient.getInstance().sendFrame(frame);
+            boolean result = BleClient.getInstance().write(frame);
             LogUtils.i("APK--->BLE5 = " + GBUtils.getInstance().bytes2HexString(frame));
             LogUtils.i("APK--->BLE5 result = " + result);
             if (result) {

@@ -20,6 +20,7 @@ import com.yc.nadalsdk.bean.smart.HeadsetInfo;
 import com.yc.nadalsdk.bean.smart.SmartDeviceInfo;
 import com.yc.nadalsdk.bean.smart.WifiStateInfo;
 import com.yc.nadalsdk.ble.open.UteBleClient;
+import com.yc.nadalsdk.jx.NaviSyncSession;
 import com.yc.nadalsdk.listener.GattCallbackListener;
 import com.yc.nadalsdk.log.LogUtils;
 import com.yc.nadalsdk.utils.open.ByteDataUtil;
@@ -274,7 +275,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
                     int command = bytes != null && bytes.length >= 2 ? bytes[0] << 8 & 0xff00 | bytes[1] & 0xff : 0;
                     switch (command) {
                         case 0x11A1: {
-                            TimeClockHandler timeHandler = TimeClockHandler.getInstance();
+                            ClockState timeHandler = ClockState.getInstance();
                             if (bytes.length < 3) {
                                 return;
                             }
@@ -318,7 +319,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
                             return;
                         }
                         case 0x11A2: {
-                            SmartDeviceInfoHandler infoHandler = SmartDeviceInfoHandler.getInstance();
+                            DeviceState infoHandler = DeviceState.getInstance();
                             if (bytes.length < 4) {
                                 return;
                             }
@@ -327,7 +328,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
                             int subCommand = 0xff00 & bytes[2] << 8 | bytes[3] & 0xff;
                             switch (subCommand) {
                                 case 0xAA16:
-                                    infoHandler.batteryInfo = SmartDeviceInfoHandler.parseBattery(bytes);
+                                    infoHandler.batteryInfo = DeviceDataParser.parseBatteryInfo(bytes);
                                     infoHandler.status = 100000;
                                     CommandQueue.getInstance().signalLatch(infoHandler.batteryCallback);
                                     return;
@@ -433,32 +434,32 @@ public final class BleGattCallback extends BluetoothGattCallback {
                                     return;
                                 }
                                 case 0xAB01:
-                                    infoHandler.result = SmartDeviceInfoHandler.parseResult(bytes) == 1;
+                                    infoHandler.result = DeviceDataParser.readValue(bytes) == 1;
                                     infoHandler.status = 100000;
                                     CommandQueue.getInstance().signalLatch(infoHandler.ab01Callback);
                                     return;
                                 case 0xAB02:
-                                    infoHandler.result = SmartDeviceInfoHandler.parseResult(bytes) == 1;
+                                    infoHandler.result = DeviceDataParser.readValue(bytes) == 1;
                                     infoHandler.status = 100000;
                                     CommandQueue.getInstance().signalLatch(infoHandler.ab02Callback);
                                     return;
                                 case 0xAB03:
-                                    infoHandler.result = SmartDeviceInfoHandler.parseResult(bytes) == 1;
+                                    infoHandler.result = DeviceDataParser.readValue(bytes) == 1;
                                     infoHandler.status = 100000;
                                     CommandQueue.getInstance().signalLatch(infoHandler.ab03Callback);
                                     return;
                                 case 0xAB04:
-                                    infoHandler.result = SmartDeviceInfoHandler.parseResult(bytes) == 1;
+                                    infoHandler.result = DeviceDataParser.readValue(bytes) == 1;
                                     infoHandler.status = 100000;
                                     CommandQueue.getInstance().signalLatch(infoHandler.ab04Callback);
                                     return;
                                 case 0xAB05:
-                                    infoHandler.result = SmartDeviceInfoHandler.parseResult(bytes) == 1;
+                                    infoHandler.result = DeviceDataParser.readValue(bytes) == 1;
                                     infoHandler.status = 100000;
                                     CommandQueue.getInstance().signalLatch(infoHandler.ab05Callback);
                                     return;
                                 case 0xAC01: {
-                                    BatteryInfo batteryInfo = SmartDeviceInfoHandler.parseBattery(bytes);
+                                    BatteryInfo batteryInfo = DeviceDataParser.parseBatteryInfo(bytes);
                                     BleConnectionRouter.getInstance().sendNotify(new Notify(264, batteryInfo));
                                     return;
                                 }
@@ -467,13 +468,13 @@ public final class BleGattCallback extends BluetoothGattCallback {
                             }
                         }
                         case 0x11A3: {
-                            WifiInfoHandler wifiHandler = WifiInfoHandler.getInstance();
+                            DeviceWifiState wifiHandler = DeviceWifiState.getInstance();
                             if (bytes.length < 4) {
                                 return;
                             }
                             switch (0xff00 & bytes[2] << 8 | bytes[3] & 0xff) {
                                 case 0xAA01:
-                                    (wifiHandler.wifiState = new WifiStateInfo()).setState(WifiInfoHandler.parseResult(bytes));
+                                    (wifiHandler.wifiState = new WifiStateInfo()).setState(DeviceDataParser.readValue(bytes));
                                     wifiHandler.status = 100000;
                                     CommandQueue.getInstance().signalLatch(wifiHandler.wifiStateCallback);
                                     return;
@@ -525,22 +526,22 @@ public final class BleGattCallback extends BluetoothGattCallback {
                                     return;
                                 }
                                 case 0xAB01:
-                                    wifiHandler.result = WifiInfoHandler.parseResult(bytes) == 1;
+                                    wifiHandler.result = DeviceDataParser.readValue(bytes) == 1;
                                     wifiHandler.status = 100000;
                                     CommandQueue.getInstance().signalLatch(wifiHandler.ab01Callback);
                                     return;
                                 case 0xAB03:
-                                    wifiHandler.result = WifiInfoHandler.parseResult(bytes) == 1;
+                                    wifiHandler.result = DeviceDataParser.readValue(bytes) == 1;
                                     wifiHandler.status = 100000;
                                     CommandQueue.getInstance().signalLatch(wifiHandler.ab03Callback);
                                     return;
                                 case 0xAB04:
-                                    wifiHandler.result = WifiInfoHandler.parseResult(bytes) == 1;
+                                    wifiHandler.result = DeviceDataParser.readValue(bytes) == 1;
                                     wifiHandler.status = 100000;
                                     CommandQueue.getInstance().signalLatch(wifiHandler.ab04Callback);
                                     return;
                                 case 0xAC01: {
-                                    int state = WifiInfoHandler.parseResult(bytes);
+                                    int state = DeviceDataParser.readValue(bytes);
                                     BleConnectionRouter.getInstance().sendNotify(new Notify(908, Integer.valueOf(state)));
                                     return;
                                 }
@@ -549,7 +550,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
                             }
                         }
                         case 0x11A4:
-                            Command11A4Handler.getInstance().onReply(bytes);
+                            GlassesManager.getInstance().onDataReceived(bytes);
                             return;
                         case 0x11A5: {
                             HeadsetInfoHandler headsetHandler = HeadsetInfoHandler.getInstance();
@@ -596,17 +597,17 @@ public final class BleGattCallback extends BluetoothGattCallback {
                                     return;
                                 }
                                 case 0xAB01:
-                                    headsetHandler.result = HeadsetInfoHandler.parseResult(bytes) == 1;
+                                    headsetHandler.result = DeviceDataParser.readValue(bytes) == 1;
                                     headsetHandler.status = 100000;
                                     CommandQueue.getInstance().signalLatch(headsetHandler.ab01Callback);
                                     return;
                                 case 0xAB02:
-                                    headsetHandler.result = HeadsetInfoHandler.parseResult(bytes) == 1;
+                                    headsetHandler.result = DeviceDataParser.readValue(bytes) == 1;
                                     headsetHandler.status = 100000;
                                     CommandQueue.getInstance().signalLatch(headsetHandler.ab02Callback);
                                     return;
                                 case 0xAB03:
-                                    headsetHandler.result = HeadsetInfoHandler.parseResult(bytes) == 1;
+                                    headsetHandler.result = DeviceDataParser.readValue(bytes) == 1;
                                     headsetHandler.status = 100000;
                                     CommandQueue.getInstance().signalLatch(headsetHandler.ab03Callback);
                                     return;
@@ -621,7 +622,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
                                     CommandQueue.getInstance().signalLatch(headsetHandler.ab04Callback);
                                     return;
                                 case 0xAC01: {
-                                    int state = HeadsetInfoHandler.parseResult(bytes);
+                                    int state = DeviceDataParser.readValue(bytes);
                                     BleConnectionRouter.getInstance().sendNotify(new Notify(902, Integer.valueOf(state)));
                                     return;
                                 }
@@ -630,7 +631,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
                             }
                         }
                         case 0x11A6:
-                            Command11A6Handler.getInstance().onReply(bytes);
+                            ImageUploadState.getInstance().handlePacket(bytes);
                             return;
                         case 0x11A7: {
                             Command11A7Handler replyHandler = Command11A7Handler.getInstance();
@@ -689,15 +690,15 @@ public final class BleGattCallback extends BluetoothGattCallback {
             // moves on.
             if (characteristic.getUuid().equals(GattUuids.patchVersionUuid)) {
                 LogUtils.i("read patch version 2 ");
-                DeviceMessageHandler.getInstance().advanceRead();
+                BleClient.getInstance().advanceRead();
                 return;
             }
             // During a reconnect, a failed read reschedules the pending task. Otherwise the
             // connection is closed and torn down.
-            if(DeviceMessageHandler.getInstance().reconnecting){
-                DeviceMessageHandler.getInstance().schedule(DeviceMessageHandler.getInstance().pendingTask, "onCharacteristicRead status=" + status);
+            if(BleClient.getInstance().reconnecting){
+                BleClient.getInstance().schedule(BleClient.getInstance().pendingTask, "onCharacteristicRead status=" + status);
             }else{
-                DeviceMessageHandler.getInstance().closeConnection();
+                BleClient.getInstance().closeConnection();
                 LogUtils.i("disconnect() onCharacteristicRead");
                 UteBleClient.getUteBleClient().disconnect();
             }
@@ -727,7 +728,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
                     patchStr = "";
                 }
                 LogUtils.i("gsj--old patch version: " + patchStr);
-                DeviceMessageHandler.getInstance().advanceRead();
+                BleClient.getInstance().advanceRead();
             }
             if (characteristic.getUuid().equals(UUID.fromString("000035f1-0000-1000-8000-00805f9b34fb"))) {
                 LogUtils.i(" 特征值返回 35F1,dataString =" + value);
@@ -762,7 +763,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
                     }
                     // The read sequence advances for any non-null value, even when its length is
                     // not 40 and nothing was stored.
-                    DeviceMessageHandler.getInstance().advanceRead();
+                    BleClient.getInstance().advanceRead();
 
                 }
 
@@ -780,7 +781,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
 
                     // The sequence advances only when at least two bytes arrived. The 40-character
                     // function-list parse below runs independently of this.
-                    DeviceMessageHandler.getInstance().advanceRead();
+                    BleClient.getInstance().advanceRead();
 
                 }
                 if(value != null){
@@ -810,7 +811,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
             }
             if (characteristic.getUuid().equals(UUID.fromString("000034f3-0000-1000-8000-00805f9b34fb"))) {
                 LogUtils.i(" 特征值返回34F3,dataString =" + value);
-                DeviceMessageHandler.getInstance().advanceRead();
+                BleClient.getInstance().advanceRead();
                 // The sequence has already advanced above, so the value's length does not block
                 // the next read.
                 if(value != null && value.length() ==40){  //AI眼镜专用
@@ -865,7 +866,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
                 // not forwarded.
                 int header = ((bytes[0] & 0xff) << 24) | ((bytes[1] & 0xff) << 16) | ((bytes[2] & 0xff) << 8) | (bytes[3] & 0xff);
                 if (header == 0x01f4ab03) {
-                    DeviceWifiState.getInstance().onWriteResult(status, bytes);
+                    NaviSyncSession.getInstance().checkEndResult(status, bytes);
                     return;
                 }
                 if (header == 0x01f6ab03) {
@@ -953,17 +954,17 @@ public final class BleGattCallback extends BluetoothGattCallback {
         // A failed descriptor write is handled like a failed read: reschedule during a reconnect,
         // otherwise close and disconnect.
         if(status != BluetoothGatt.GATT_SUCCESS){
-            if(DeviceMessageHandler.getInstance().reconnecting){
-                DeviceMessageHandler.getInstance().schedule(DeviceMessageHandler.getInstance().pendingTask, "onDescriptorWrite status=" + status);
+            if(BleClient.getInstance().reconnecting){
+                BleClient.getInstance().schedule(BleClient.getInstance().pendingTask, "onDescriptorWrite status=" + status);
             }else{
-                DeviceMessageHandler.getInstance().closeConnection();
+                BleClient.getInstance().closeConnection();
                 LogUtils.i("设置通知返回失败  gatt.close  gatt="+gatt);
                 UteBleClient.getUteBleClient().disconnect();
             }
         }else{
             // A successful descriptor write advances the read sequence only while reconnecting.
-            if(DeviceMessageHandler.getInstance().reconnecting){
-                DeviceMessageHandler.getInstance().advanceRead();
+            if(BleClient.getInstance().reconnecting){
+                BleClient.getInstance().advanceRead();
             }
         }
     }
@@ -991,7 +992,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
         }
         // During a reconnect, the poll is resumed 100 ms after any MTU result, whether it
         // succeeded or failed.
-        if(DeviceMessageHandler.getInstance().reconnecting) {
+        if(BleClient.getInstance().reconnecting) {
             this.handler.postDelayed(new PollingTask(), 100L);
         }
     }
@@ -1049,11 +1050,11 @@ public final class BleGattCallback extends BluetoothGattCallback {
         // This gatt is stored as the active one before any of the per-connection read flags are
         // cleared.
         this.gatt =gatt;
-        DeviceMessageHandler.getInstance().discovering =false;
-        DeviceMessageHandler.getInstance().mtuRequested =false;
-        DeviceMessageHandler.getInstance().featureRead =false;
-        DeviceMessageHandler.getInstance().patchRead =false;
-        DeviceMessageHandler.getInstance().wifiRead =false;
+        BleClient.getInstance().discovering =false;
+        BleClient.getInstance().mtuRequested =false;
+        BleClient.getInstance().featureRead =false;
+        BleClient.getInstance().patchRead =false;
+        BleClient.getInstance().wifiRead =false;
 
         if (status == BluetoothGatt.GATT_SUCCESS) {
             // The platform defaults to 2 and switches to 0 only if the platform service is

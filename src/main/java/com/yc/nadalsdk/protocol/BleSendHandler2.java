@@ -86,7 +86,7 @@ public final class BleSendHandler2 extends Handler {
                             LogUtils.i("已经发送0x01F4+0xAB03+0x04+0xfffffffd了，不用再发送了");
                         } else if (session2.hasError) {
                             session2.cancelled = true;
-                            DeviceMessageHandler.getInstance().send(new byte[]{1, -12, -85, 3, 4, -1, -1, -1, -3});
+                            BleClient.getInstance().write(new byte[]{1, -12, -85, 3, 4, -1, -1, -1, -3});
                             session2.hasError = false;
                             session2.eventHandler.removeMessages(2);
 
@@ -104,7 +104,7 @@ public final class BleSendHandler2 extends Handler {
                             bArr4[7] = (byte) ((section >> 8) & 255);
                             bArr4[8] = (byte) (section & 255);
                             System.arraycopy(mapData, usable * section, bArr4, 9, remainder);
-                            DeviceMessageHandler.getInstance().send(bArr4);
+                            BleClient.getInstance().write(bArr4);
                             LogUtils.i("1最后一条延迟500ms, section =" + section);
                             Message message3 = new Message();
                             message3.what = 2;
@@ -125,7 +125,7 @@ public final class BleSendHandler2 extends Handler {
                         bArr5[7] = (byte) ((section >> 8) & 255);
                         bArr5[8] = (byte) (section & 255);
                         System.arraycopy(mapData, usable * section, bArr5, 9, usable);
-                        DeviceMessageHandler.getInstance().send(bArr5);
+                        BleClient.getInstance().write(bArr5);
                         int retry = section - 1;
                         if (section == quotient - 1 && remainder == 0) {
                             session2.hasError = true;

@@ -91,11 +91,11 @@ public final class BleSender
         // Channels 1 and 2 pass through; any other value falls back to channel 0.
         if ((sendChannel == 1) || (sendChannel == 2))
         {
-            DeviceMessageHandler.getInstance().send(sendChannel, singlePayload);
+            BleClient.getInstance().send(sendChannel, singlePayload);
         }
         else
         {
-            DeviceMessageHandler.getInstance().send(0, singlePayload);
+            BleClient.getInstance().send(0, singlePayload);
         }
         // Sending a single packet is synchronous here, so the queue can move on right away.
         ready = true;
@@ -144,7 +144,7 @@ public final class BleSender
             String val = GBUtils.getInstance().bytes2HexString(part);
             LogUtils.debug("SubPackageUtil--", "分包写的指令 1=" + ((val.length() > 10) ? val.substring(0, 10) : val));
 
-            DeviceMessageHandler.getInstance().send(sendChannel, part);
+            BleClient.getInstance().send(sendChannel, part);
             sectionIndex++;
             // When the payload divides evenly there is no tail, so the end packet follows the last
             // full section.
@@ -170,7 +170,7 @@ public final class BleSender
                 result[0x07] = (byte) ((value >> 0x08) & 0xff);
                 result[0x08] = (byte) ((value >> 0x00) & 0xff);
 
-                DeviceMessageHandler.getInstance().send(sendChannel, result);
+                BleClient.getInstance().send(sendChannel, result);
                 // The queue restarts before finalPending and sectionIndex are cleared below; a
                 // nested send of the next packet leaves them reset again on return.
                 ready = true;
@@ -192,7 +192,7 @@ public final class BleSender
                 String dump = GBUtils.getInstance().bytes2HexString(sumBuf);
                 LogUtils.debug("SubPackageUtil--", "分包写的指令 3=" + ((dump.length() > 10) ? dump.substring(0, 10) : dump));
 
-                DeviceMessageHandler.getInstance().send(sendChannel, sumBuf);
+                BleClient.getInstance().send(sendChannel, sumBuf);
                 ready = true;
                 xorChecksum = 0;
                 sendNext();
@@ -220,7 +220,7 @@ public final class BleSender
 
             String log = GBUtils.getInstance().bytes2HexString(tailPart);
             LogUtils.i("SubPackageUtil--", "分包写的指令 2=" + ((log.length() > 10) ? log.substring(0, 10) : log));
-            DeviceMessageHandler.getInstance().send(sendChannel, tailPart);
+            BleClient.getInstance().send(sendChannel, tailPart);
             sectionIndex++;
             finalPending = true;
             sendSubPackets();

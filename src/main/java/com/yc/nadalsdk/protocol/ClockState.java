@@ -7,11 +7,11 @@ import java.util.ArrayList;
 public final class ClockState {
     public static volatile ClockState instance;
 
-    public TimeClock clock;
-    public int statusCode = 408;
-    public final ArrayList listeners = new ArrayList();
-    public final ArrayList alarmListeners = new ArrayList();
-    public final ArrayList notifyListeners = new ArrayList();
+    public TimeClock timeClock;
+    public int status = 408;
+    public final ArrayList setTimeCallback = new ArrayList();
+    public final ArrayList setZoneCallback = new ArrayList();
+    public final ArrayList queryCallback = new ArrayList();
 
     public ClockState() {
         new ArrayList();

@@ -180,7 +180,7 @@ public final class CommandQueue {
 
     // 等待结束后，继续发送拆包队列中的下一条
     public static void sendPendingData() {
-        if (DeviceMessageHandler.getInstance().fragmentSendEnabled) {
+        if (BleClient.getInstance().fragmentSendEnabled) {
             FileManager fileManager = FileManager.getInstance();
             // The sending flag is set before sendNextFragment so a second waker does not start the
             // same fragment twice.

@@ -35,7 +35,7 @@ public final class DataSendTask implements Runnable {
 
                         byte[] bytes = new byte[]{(byte) 0x01, (byte) 0xF9, (byte) 0xAB, (byte) 0x03, (byte) 0x04,
                                 (byte) 0xFF, (byte) 0xFF, (byte) 0xFF, (byte) 0xFD};
-                        BleClient.getInstance().sendData(bytes);
+                        BleClient.getInstance().write(bytes);
                         LogUtils.i("APK--->BLE5 = " + GBUtils.getInstance().bytes2HexString(bytes));
                         return;
                     }

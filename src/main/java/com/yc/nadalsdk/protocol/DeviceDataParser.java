@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.yc.nadalsdk.bean.BatteryInfo;
 import com.yc.nadalsdk.bean.DeviceInfo;
 import com.yc.nadalsdk.bean.Notify;
+import com.yc.nadalsdk.bean.Response;
 import com.yc.nadalsdk.utils.open.ByteDataUtil;
 import com.yc.nadalsdk.utils.open.GBUtils;
 import com.yc.nadalsdk.utils.open.SPUtil;
@@ -238,6 +239,22 @@ public final class DeviceDataParser {
                 break;
             }
         }
+    }
+
+    /**
+     * 读取电池信息：查询 01 A2 AA 16，设备以 0xAA16 回复（见 dispatch）
+     */
+    public final Response<BatteryInfo> getBatteryInfo() {
+        batteryInfo = null;
+        state = 408;
+        byte[] cmd = {0x01, (byte) 0xA2, (byte) 0xAA, 0x16, 0x00};
+        BleSender sender = BleSender.getInstance();
+        synchronized (sender) {
+            sender.enqueueSingle(0, cmd);
+        }
+        CommandQueue.getInstance().awaitLatch(batteryListeners);
+        CommandQueue.getInstance().removeLatch(batteryListeners);
+        return new Response<>(state, batteryInfo);
     }
 
     /** 获取单例 */

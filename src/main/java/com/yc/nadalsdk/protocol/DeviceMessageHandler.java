@@ -1,6 +1,7 @@
 package com.yc.nadalsdk.protocol;
 
 import android.os.HandlerThread;
+import android.os.Message;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
@@ -25,7 +26,7 @@ import java.util.List;
  */
 public final class DeviceMessageHandler {
 
-    public final ReplyHandler replyHandler;
+    public final ReceiveHandler replyHandler;
     public static DeviceMessageHandler instance;
     /**
      * Defaults are replaced on every sendData call.
@@ -67,7 +68,7 @@ public final class DeviceMessageHandler {
     public DeviceMessageHandler() {
         HandlerThread handlerThread = new HandlerThread("HandlerThread");
         handlerThread.start();
-        this.replyHandler = new ReplyHandler(this, handlerThread.getLooper());
+        this.replyHandler = new ReceiveHandler(this, handlerThread.getLooper());
     }
 
     /**
@@ -532,6 +533,54 @@ public final class DeviceMessageHandler {
             default:
                 break;
         }
+    }
+
+    /**
+     * A packet of the message service queued on replyHandler (message 2): services 0x01B0 to
+     * 0x01B3 go to their parsers, send-complete, convention, support type and notify.
+     */
+    public final void handlePacket(byte[] data) {
+        if (data == null || data.length < 2) {
+            return;
+        }
+        switch (data[1] & 0xFF) {
+            case 0xB0:
+                handleSendCompletePacket(data);
+                break;
+            case 0xB1:
+                handleConventionPacket(data);
+                break;
+            case 0xB2:
+                handleSupportTypePacket(data);
+                break;
+            case 0xB3:
+                handleNotifyPacket(data);
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Messages 3 to 5 (sync progress, audio chunks, status reports) are all notify packets.
+     */
+    public static void handleSyncData(DeviceMessageHandler handler, byte[] data) {
+        handler.handleNotifyPacket(data);
+    }
+
+    public static void handleAudioData(DeviceMessageHandler handler, byte[] data) {
+        handler.handleNotifyPacket(data);
+    }
+
+    public static void handleStatusData(DeviceMessageHandler handler, byte[] data) {
+        handler.handleNotifyPacket(data);
+    }
+
+    /**
+     * While the link is busy a message waits 20 ms and is handled then.
+     */
+    public static void dispatchMessage(DeviceMessageHandler handler, Message msg) {
+        handler.replyHandler.sendMessageDelayed(Message.obtain(msg), 20L);
     }
 
     /**

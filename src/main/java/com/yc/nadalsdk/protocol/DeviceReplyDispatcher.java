@@ -3,6 +3,7 @@ package com.yc.nadalsdk.protocol;
 import com.google.gson.Gson;
 import com.yc.nadalsdk.bean.ElectronicCardActivation;
 import com.yc.nadalsdk.bean.Notify;
+import com.yc.nadalsdk.bean.Response;
 import com.yc.nadalsdk.bean.TimeClock;
 import com.yc.nadalsdk.log.LogUtils;
 
@@ -113,6 +114,28 @@ public final class DeviceReplyDispatcher {
             // or any waiter list.
             BleConnectionRouter.getInstance().sendNotify(new Notify(680, timeDisplay));
         }
+    }
+
+    /**
+     * 设置时间：01 A1 01 后接 parseClock 读取的 TLV（秒数、日期格式、时间格式、时区），设备以
+     * 类型 0x01 回复。时区的最高位表示东区，分钟偏移取绝对值。
+     */
+    public final Response setTimeClock(TimeClock clock) {
+        responseState = 408;
+        int seconds = clock.getTimeSeconds();
+        int zone = clock.getTimeZone();
+        byte[] cmd = {0x01, (byte) 0xA1, 0x01,
+                0x01, 0x04, (byte) (seconds >> 24), (byte) (seconds >> 16), (byte) (seconds >> 8), (byte) seconds,
+                0x04, 0x01, (byte) clock.getDateFormat(),
+                0x08, 0x01, (byte) clock.getTimeFormat(),
+                0x10, 0x02, (byte) (zone >= 0 ? 0x80 | zone : -zone), (byte) Math.abs(clock.getMinuteOffset())};
+        BleSender sender = BleSender.getInstance();
+        synchronized (sender) {
+            sender.enqueueSingle(0, cmd);
+        }
+        CommandQueue.getInstance().awaitLatch(timeSecondsWaiters);
+        CommandQueue.getInstance().removeLatch(timeSecondsWaiters);
+        return new Response(responseState);
     }
 
     /**

@@ -8,18 +8,18 @@ import java.util.ArrayList;
 public final class DeviceState {
     public static volatile DeviceState instance;
 
-    public SmartDeviceInfo smartDeviceInfo ;
-    public byte [] buffer = new byte[]{};
-    public int statusCode = 408;
-    public boolean connected = false;
+    public SmartDeviceInfo deviceInfo;
+    public byte [] infoBuffer = new byte[]{};
+    public int status = 408;
+    public boolean result = false;
     public BatteryInfo batteryInfo;
-    public final ArrayList listeners = new ArrayList();
-    public final ArrayList connectListeners = new ArrayList();
-    public final ArrayList batteryListeners = new ArrayList();
-    public final ArrayList smartInfoListeners = new ArrayList();
-    public final ArrayList weatherListeners = new ArrayList();
-    public final ArrayList alarmListeners = new ArrayList();
-    public final ArrayList musicListeners = new ArrayList();
+    public final ArrayList ab01Callback = new ArrayList();
+    public final ArrayList ab02Callback = new ArrayList();
+    public final ArrayList batteryCallback = new ArrayList();
+    public final ArrayList deviceInfoCallback = new ArrayList();
+    public final ArrayList ab03Callback = new ArrayList();
+    public final ArrayList ab04Callback = new ArrayList();
+    public final ArrayList ab05Callback = new ArrayList();
 
     public static DeviceState getInstance() {
         if (instance == null) {

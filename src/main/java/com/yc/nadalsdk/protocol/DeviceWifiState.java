@@ -9,18 +9,18 @@ public final class DeviceWifiState {
 
     public static volatile DeviceWifiState instance;
 
-    public byte[] data = new byte[0];
-    public int maxPacketSize = 408;
+    public byte[] infoBuffer = new byte[0];
+    public int status = 408;
 
-    public WifiStateInfo wifiStateInfo;
-    public DeviceWiFiInfo deviceInfo;
-    public boolean connected = false;
+    public WifiStateInfo wifiState;
+    public DeviceWiFiInfo wifiInfo;
+    public boolean result = false;
 
-    public final ArrayList commandQueue = new ArrayList();
-    public final ArrayList responseQueue = new ArrayList();
-    public final ArrayList fileQueue = new ArrayList();
-    public final ArrayList eventQueue= new ArrayList();
-    public final ArrayList callbackQueue= new ArrayList();
+    public final ArrayList wifiStateCallback = new ArrayList();
+    public final ArrayList wifiInfoCallback = new ArrayList();
+    public final ArrayList ab01Callback = new ArrayList();
+    public final ArrayList ab03Callback = new ArrayList();
+    public final ArrayList ab04Callback = new ArrayList();
     /**
      * Byte 4 selects how many bytes of length follow at offset 5: 0 means none, 1 to 3 that many,
      * any other value 4. Arrays shorter than 5 bytes give 0.

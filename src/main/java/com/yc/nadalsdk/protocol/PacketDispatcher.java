@@ -14,6 +14,10 @@ import com.yc.nadalsdk.bean.transaction.TransactionDataBean;
 import com.yc.nadalsdk.bean.transaction.TransactionDeviceChangeBean;
 import com.yc.nadalsdk.bean.transaction.TransactionDeviceDeleteBean;
 import com.yc.nadalsdk.bean.transaction.TransactionParam;
+import com.yc.nadalsdk.jx.HealthDataSession;
+import com.yc.nadalsdk.jx.NaviSyncSession;
+import com.yc.nadalsdk.jx.SleepHistorySession;
+import com.yc.nadalsdk.jx.SportState;
 import com.yc.nadalsdk.log.LogUtils;
 import com.yc.nadalsdk.utils.open.ByteDataUtil;
 import com.yc.nadalsdk.utils.open.GBUtils;
@@ -44,127 +48,102 @@ public final class PacketDispatcher {
         int dataLen = data[1] & 0xFF;
         type = type | dataLen;
         switch (type) {
-            case 418:
-                Cmd1A2Handler.getInstance().handleCmd1A2(data);
+            case 417:
+                // 时间设置/查询：与 34F4 上的 0x11A1 相同的格式，第 2 字节为类型
+                DeviceReplyDispatcher.getInstance().dispatchClockMessage(data);
                 break;
-            case 419:
-                Cmd1A2Handler.getInstance().handleCmd1A3(data);
+            case 418:
+                DeviceDataParser.getInstance().dispatch(data);
                 break;
             case 420:
-                Cmd1A4Handler.getInstance().handleCmd1A4(data);
+                DeviceDataParser.getInstance().dispatch(data);
                 break;
             case 421:
-                Cmd1A5Handler.getInstance().handleCmd1A5(data);
-                break;
-            case 422:
-                Cmd1A6Handler.getInstance().handleCmd1A6(data);
-                break;
-            case 423:
-                Cmd1A7Handler.getInstance().handleCmd1A7(data);
+                DeviceStateCache.getInstance().handleCommand(data);
                 break;
             case 432:
-                Cmd1B0Handler.getInstance().handleCmd1B0(data);
+                DeviceMessageHandler.getInstance().handlePacket(data);
                 break;
             case 433:
-                Cmd1B0Handler.getInstance().handleCmd1B1(data);
+                DeviceMessageHandler.getInstance().handlePacket(data);
                 break;
             case 434:
-                Cmd1B0Handler.getInstance().handleCmd1B2(data);
+                DeviceMessageHandler.getInstance().handlePacket(data);
                 break;
             case 435:
-                Cmd1B0Handler.getInstance().handleCmd1B3(data);
+                DeviceMessageHandler.getInstance().handlePacket(data);
                 break;
             case 448:
-                Cmd1C0Handler.getInstance().handleCmd1C0(data);
+                DataSyncManager.getInstance().handleReceivedPacket(data);
                 break;
             case 449:
             case 450:
             case 451:
-                Cmd1C1Handler.getInstance().handleCmd1C1(data);
+                SleepHistorySession.getInstance().handleMotionSummary(data);
                 break;
             case 452:
-                Cmd1C1Handler.getInstance().handleCmd1C4(data);
+                SleepHistorySession.getInstance().handleSettingResponse(data);
                 break;
             case 453:
-                Cmd1C1Handler.getInstance().handleCmd1C5(data);
+                SleepHistorySession.getInstance().handleIndexResponse(data);
                 break;
             case 454:
-                Cmd1C1Handler.getInstance().handleCmd1C6(data);
+                SleepHistorySession.getInstance().handleFrameData(data);
                 break;
             case 455:
-                Cmd1C7Handler.getInstance().handleCmd1C7(data);
-                break;
-            case 456:
-                Cmd1C8Handler.getInstance().handleCmd1C8(data);
+                AlarmParser.getInstance().handleResponse(data);
                 break;
             case 457:
-                Cmd1C9Handler.getInstance().handleCmd1C9(data);
-                break;
-            case 458:
-                Cmd1CAHandler.getInstance().handleCmd1CA(data);
-                break;
-            case 459:
-                Cmd1CBHandler.getInstance().handleCmd1CB(data);
-                break;
-            case 462:
-                Cmd1CEHandler.getInstance().handleCmd1CE(data);
-                break;
-            case 465:
-                Cmd1D1Handler.getInstance().handleCmd1D1(data);
-                break;
-            case 466:
-                Cmd1D2Handler.getInstance().handleCmd1D2(data);
+                SportState.getInstance().handleWorkoutStateResponse(data);
                 break;
             case 480:
-                Cmd1E0Handler.getInstance().handleCmd1E0(data);
+                WeatherProtocolHandler.getInstance().dispatchResponse(data);
                 break;
             case 481:
-                Cmd1E1Handler.getInstance().handleCmd1E1(data);
+                HealthDataSession.getInstance().handleNotify(data);
                 break;
             case 482:
-                Cmd1E2Handler.getInstance().handleCmd1E2(data);
-                break;
-            case 483:
-                Cmd1E3Handler.getInstance().handleCmd1E3(data);
-                break;
-            case 484:
-                Cmd1E3Handler.getInstance().handleCmd1E4(data);
+                MusicControlDispatcher.getInstance().dispatch(data);
                 break;
             case 485:
-                Cmd1C9Handler.getInstance().handleCmd1E5(data);
+                SportState.getInstance().handleDeviceOperatorPacket(data);
                 break;
             case 486:
-                Cmd1E6Handler.getInstance().handleCmd1E6(data);
+                MotionSensingGameHandler.getInstance().handlePacket(data);
                 break;
             case 487:
-                Cmd1E7Handler.getInstance().handleCmd1E7(data);
+                DeviceAccountController.getInstance().dispatch(data);
                 break;
             case 488:
-                Cmd1C9Handler.getInstance().handleCmd1E8(data);
-                break;
-            case 489:
-                Cmd1E9Handler.getInstance().handleCmd1E9(data);
-                break;
-            case 490:
-                Cmd1EAHandler.getInstance().handleCmd1EA(data);
+                SportState.getInstance().dispatchPacket(data);
                 break;
             case 491:
-                Cmd1E7Handler.getInstance().handleCmd1EB(data);
+                DeviceAccountController.getInstance().parseBt3State(data);
                 break;
             case 492:
-                Cmd1C9Handler.getInstance().handleCmd1EC(data);
-                break;
-            case 493:
-                Cmd1EDHandler.getInstance().handleCmd1ED(data);
-                break;
-            case 494:
-                Cmd1EEHandler.getInstance().handleCmd1EE(data);
+                SportState.getInstance().handleWorkOutManagePacket(data);
                 break;
             case 495:
-                Cmd1EFHandler.getInstance().handleCmd1EF(data);
+                AiBleDataManager.getInstance().handleBlePacket(data);
                 break;
+            case 419:
+            case 422:
+            case 423:
+            case 456:
+            case 458:
+            case 459:
+            case 462:
+            case 465:
+            case 466:
+            case 483:
+            case 484:
+            case 489:
+            case 490:
+            case 493:
+            case 494:
             case 496:
-                Cmd1F0Handler.getInstance().handleCmd1F0(data);
+                // No class in the SDK parses these services' replies.
+                LogUtils.i("未处理的回复 " + GBUtils.getInstance().bytes2HexString(data));
                 break;
             case 497:
                 AuthStateManager.getInstance().dispatchAuthMessage(data);
@@ -244,13 +223,13 @@ public final class PacketDispatcher {
                 if ((data[2] << 8 & 0xff00 | data[3] & 0xff) != 43521) {
                     break;
                 }
-                authStateManager.authInfo.setAuthState(AuthStateManager.parseAuthState(data));
-                authStateManager.state = 100000;
-                CommandQueue.getInstance().signalLatch(authStateManager.authQueryCallbacks);
+                authStateManager.wechatPayState.setAuthState(AuthStateManager.readValueAt(data));
+                authStateManager.responseState = 100000;
+                CommandQueue.getInstance().signalLatch(authStateManager.wechatPayListeners);
                 break;
             }
             case 500:
-                Cmd1F4Handler.getInstance().handleCmd1F4(data);
+                NaviSyncSession.getInstance().onDeviceMessage(data);
                 break;
             case 501: {
                 TransactionManager transactionManager = TransactionManager.getInstance();
@@ -469,7 +448,7 @@ public final class PacketDispatcher {
                 break;
             }
             case 502:
-                Cmd1F6Handler.getInstance().handleCmd1F6(data);
+                AiTrainPlanManager.getInstance().handleResponse(data);
                 break;
             case 504: {
                 ElectronicCardSettings cardSettings = ElectronicCardSettings.getInstance();
@@ -539,10 +518,10 @@ public final class PacketDispatcher {
                 break;
             }
             case 505:
-                Cmd1F9Handler.getInstance().handleCmd1F9(data);
+                FileManager.getInstance().parseReceivedData(data);
                 break;
             case 506:
-                Cmd1F9Handler.getInstance().handleCmd1FA(data);
+                FileManager.getInstance().parseDeleteData(data);
                 break;
             case 507: {
                 SensorDataManager sensorDataManager = SensorDataManager.getInstance();

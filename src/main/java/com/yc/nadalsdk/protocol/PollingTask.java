@@ -9,8 +9,8 @@ public final class PollingTask implements Runnable {
 
     @Override
     public final void run() {
-        if (DeviceMessageHandler.getInstance().pollingEnabled) {
-            DeviceMessageHandler.getInstance().poll();
+        if (BleClient.getInstance().pollingEnabled) {
+            BleClient.getInstance().poll();
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.yc.nadalsdk.protocol;
 
+import com.yc.nadalsdk.bean.TemperatureInfo;
 import com.yc.nadalsdk.bean.TemperatureParams;
 
 import java.util.ArrayList;
@@ -15,17 +16,20 @@ public final class SensorDataManager {
     /** 命令执行状态 */
     public int state = 408;
 
-    public final ArrayList temperatureListeners = new ArrayList();
-    public final ArrayList sensorListeners = new ArrayList();
+    public final ArrayList paramsQueryCallbacks = new ArrayList();
+    public final ArrayList historyQueryCallbacks = new ArrayList();
 
     public ArrayList pendingRequests = new ArrayList();
 
     /** 分片数据缓冲区 */
-    public byte[] buffer = {};
+    public byte[] temperatureHistoryData = {};
 
-    public final ArrayList listenersG = new ArrayList();
-    public final ArrayList listenersH = new ArrayList();
-    public final ArrayList listenersI = new ArrayList();
+    /** 温度历史 */
+    public ArrayList<TemperatureInfo> temperatureHistory;
+
+    public final ArrayList autoTestSetCallbacks = new ArrayList();
+    public final ArrayList scheduledTestSetCallbacks = new ArrayList();
+    public final ArrayList alertSetCallbacks = new ArrayList();
 
     /** 单例实例 */
     public static volatile SensorDataManager instance;

@@ -15,25 +15,28 @@ public final class TransactionManager {
      */
     public static volatile TransactionManager instance;
 
-    public final ArrayList startListeners = new ArrayList();
+    public final ArrayList supportQueryCallbacks = new ArrayList();
 
-    public final ArrayList cancelListeners = new ArrayList();
-    public byte[] pendingData = new byte[0];
+    public final ArrayList paramQueryCallbacks = new ArrayList();
+    public byte[] transactionParamData = new byte[0];
 
-    public final ArrayList errorListeners = new ArrayList();
+    public final ArrayList dataQueryCallbacks = new ArrayList();
 
-    public final ArrayList timeoutListeners = new ArrayList();
+    public final ArrayList syncTransactionCallbacks = new ArrayList();
 
-    public final ArrayList completeListeners = new ArrayList();
+    public final ArrayList operateTransactionCallbacks = new ArrayList();
 
     public TransactionParam transactionParam;
     public TransactionData transactionData;
-    public byte[] pendingPayload = new byte[0];
+    public byte[] transactionDataBytes = new byte[0];
 
     /**
      * Starts at 408, and no code here sets it to any other value.
      */
-    public int responseState = 408;
+    public int state = 408;
+
+    /** 设备支持的事务类型 */
+    public final ArrayList<Integer> supportedTransactionCodes = new ArrayList<>();
 
     public ArrayList resultListeners = new ArrayList();
 
