@@ -1,5 +1,7 @@
 package com.yc.nadalsdk.jx;
 
+import com.yc.nadalsdk.protocol.StringEncoder;
+
 import com.yc.nadalsdk.protocol.TickCountDownTimer;
 
 import com.yc.nadalsdk.protocol.BleConnectionRouter;
@@ -583,7 +585,7 @@ public final class NaviSyncSession {
                 bArrStrToUtf8Byte = Arrays.copyOfRange(bArrStrToUtf8Byte, 0, 100);
             }
             String hex = GBUtils.getInstance().bytes2HexString(bArrStrToUtf8Byte);
-            sb2.append(String.format("", HexLengthUtil.byteLength(2, hex))).append(hex);
+            sb2.append(String.format("", StringEncoder.encode(2, hex))).append(hex);
         }
         sb.append(String.format("", Integer.valueOf((sb2.length() / 2) + 1))).append(String.format("", Integer.valueOf(iMin))).append(sb2);
         String sb3 = sb.toString();

@@ -44,12 +44,12 @@ public final class DeviceStateCache {
     public DevicePasswordConfig devicePasswordConfig;//开关门控制
     public ScreenInfoConfig screenInfoConfig; //屏幕相关配置
     public SoundVibrationConfig soundVibrationConfig;//声音与震动配置
-    public final DeviceStateHandler handler;
+    public final BusyRetryHandler handler;
 
     public DeviceStateCache() {
         HandlerThread handlerThread = new HandlerThread("HandlerThread");
         handlerThread.start();
-        handler = new DeviceStateHandler(this, handlerThread.getLooper());
+        handler = new BusyRetryHandler(this, handlerThread.getLooper());
     }
 
     public static DeviceStateCache getInstance() {

@@ -184,7 +184,7 @@ public final class FileSyncDispatcher {
                         new SyncAudioDataInfo(fileSyncJson.getOffset(), syncState.mSyncAudioData, fileSyncJson.getSession()));
                 // The notification is posted only when a callback is registered, and it goes
                 // through the handler so it is delivered on the handler's thread.
-                if (notifyManager.callback != null) {
+                if (notifyManager.deviceListener != null) {
                     Message message = new Message();
                     message.what = 1;
                     message.obj = notify;

@@ -1,12 +1,14 @@
 package com.yc.nadalsdk.protocol;
 
+import com.yc.nadalsdk.jx.HealthDataSession;
+
 public abstract class ManagerAccess {
     /**
      * WeatherErrorSender is created first as a side effect; the value returned is the
-     * HealthDataManager singleton.
+     * HealthDataSession singleton.
      */
-    public static HealthDataManager getWatchFaceManager() {
+    public static HealthDataSession getWatchFaceManager() {
         WeatherErrorSender.getInstance();
-        return HealthDataManager.getInstance();
+        return HealthDataSession.getInstance();
     }
 }

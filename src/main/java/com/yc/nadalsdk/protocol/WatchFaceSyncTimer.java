@@ -19,8 +19,8 @@ public final class WatchFaceSyncTimer extends TickCountDownTimer {
     public final void onFinish() {
         LogUtils.i("表盘计时器 超时了 commandType=" + command.count + "，当做发送数据段OK，发下一段");
         Message message = new Message();
-        Objects.requireNonNull(FileSender.getInstance());
+        Objects.requireNonNull(EphemerisManager.getInstance());
         message.what = 2;
-        FileSender.getInstance().handler.sendMessageDelayed(message,WatchFaceUtil.DELAY_SYNC_WATCH_FACE_DATA_TIME);
+        EphemerisManager.getInstance().handler.sendMessageDelayed(message,WatchFaceUtil.DELAY_SYNC_WATCH_FACE_DATA_TIME);
     }
 }

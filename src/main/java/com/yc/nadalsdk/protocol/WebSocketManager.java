@@ -2,6 +2,7 @@ package com.yc.nadalsdk.protocol;
 
 import com.yc.nadalsdk.log.LogUtils;
 
+import java.net.InetSocketAddress;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
@@ -13,6 +14,10 @@ public final class WebSocketManager {
     public UteWifiWebSocketServer server;
     public final AtomicReference<WebSocket> socketRef = new AtomicReference<>();
     public final AtomicBoolean serverStarted = new AtomicBoolean(false);
+    /**
+     * Port the server listens on; 0 lets the system choose one (the server logs it on start).
+     */
+    public volatile int port = 0;
 
     public static volatile WebSocketManager instance;
 
@@ -77,5 +82,45 @@ public final class WebSocketManager {
                 LogUtils.e("UteWifiWebServer", "Error disconnecting client: " + e.getMessage());
             }
         }
+    }
+
+    /**
+     * Starts the server on all interfaces unless it is already running; onStart reports state 5.
+     */
+    public synchronized boolean startServer() {
+        if (serverStarted.get()) {
+            return true;
+        }
+        try {
+            server = new UteWifiWebSocketServer(this, new InetSocketAddress(port));
+            server.setReuseAddr(true);
+            server.start();
+            return true;
+        } catch (Exception e) {
+            LogUtils.e("UteWifiWebServer", "Failed to start server: " + e.getMessage());
+            return false;
+        }
+    }
+
+    public synchronized void stopServer() {
+        UteWifiWebSocketServer current = server;
+        server = null;
+        serverStarted.set(false);
+        if (current != null) {
+            try {
+                current.stop();
+            } catch (Exception e) {
+                LogUtils.e("UteWifiWebServer", "Failed to stop server: " + e.getMessage());
+            }
+        }
+    }
+
+    public boolean isServerRunning() {
+        return serverStarted.get();
+    }
+
+    public boolean isClientConnected() {
+        WebSocket currentSocket = socketRef.get();
+        return currentSocket != null && currentSocket.isOpen();
     }
 }

@@ -21,6 +21,13 @@ public final class WifiConnectionImpl implements UteWifiConnection {
 
     public static WifiConnectionImpl instance;
 
+    public static synchronized WifiConnectionImpl getInstance() {
+        if (instance == null) {
+            instance = new WifiConnectionImpl();
+        }
+        return instance;
+    }
+
     /**
      * PDU type 4 with no body; the latch is removed after waking so the next call starts fresh.
      */
