@@ -5,23 +5,45 @@
 //   @grant PERMISSION        the user grants android.permission.PERMISSION
 //   @gps LAT LON [ALT ACC SPEED]   a second later, the GPS provider reports a fix
 //   @wait MS                 MS milliseconds of main-looper time pass
+//   @battery-exempt on|off   the power manager lets this app ignore battery optimizations, or not
+//   @bluetooth on|off        the phone's Bluetooth adapter is switched on or off
+// BLE peripherals (stubs/host BlePeripheral; ADDR upper-case, CHAR/SVC "2a19" or a full UUID):
+//   @device ADDR NAME RSSI [connectable|unconnectable] [UUID,UUID...] [XXXX:HEX ...]
+//                            it advertises (NAME - for none; XXXX:HEX manufacturer id and data)
+//   @service ADDR SVC CHAR:PROPS ...   it holds that GATT service (PROPS of R W w N I)
+//   @value ADDR CHAR HEX|"TEXT"        a read of CHAR returns that value
+//   @reply ADDR PREFIX CHAR FRAME ...  it answers each frame written whose hex starts with PREFIX
+//                            (the longest given prefix wins) by notifying the FRAMEs on CHAR
+//   @silent ADDR [PREFIX]    it stops answering PREFIX (any request when none is given)
+//   @notify ADDR CHAR FRAME ...        it notifies the FRAMEs unasked
+// Each frame written to a peripheral is printed as "[ble ADDR] <- CHAR HEX", each activity
+// started as "[android] activity ACTION DATA".
 package com.zenmelio.example;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.PowerManager;
 import android.os.SystemClock;
 import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.bridge.ReadableMap;
+import com.zenmelio.host.BlePeripheral;
 import com.zenmelio.host.JsHost;
 import com.zenmelio.host.JsPromise;
 import com.zenmelio.host.ShadowHeadlessJsTaskService;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -33,6 +55,7 @@ import org.robolectric.RuntimeEnvironment;
 public class SessionRunner {
   private JsHost js;
   private int tasksSeen;
+  private final Map<String, BlePeripheral> devices = new HashMap<>();
 
   @Test
   public void run() throws Exception {
@@ -47,9 +70,12 @@ public class SessionRunner {
       if (line.isEmpty() || line.startsWith("#")) continue;
       System.out.println("> " + line);
       String[] t = line.split("\\s+");
-      if (t[0].startsWith("@")) standIn(app, t);
+      if (t[0].startsWith("@")) standIn(app, t, line);
       else call(t);
       reportTasks();
+      for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+        System.out.println("  [android] activity " + i.getAction() + " " + i.getDataString());
+      }
     }
     System.out.flush();
   }
@@ -76,7 +102,15 @@ public class SessionRunner {
     return s;
   }
 
-  private void standIn(Application app, String[] t) {
+  private BlePeripheral device(String address) {
+    return devices.computeIfAbsent(address, a -> {
+      BlePeripheral p = new BlePeripheral(a);
+      p.onWrite = (c, hex) -> System.out.println("  [ble " + a + "] <- " + c + " " + hex);
+      return p;
+    });
+  }
+
+  private void standIn(Application app, String[] t, String line) throws InterruptedException {
     switch (t[0]) {
       case "@grant" -> shadowOf(app).grantPermissions("android.permission." + t[1]);
       case "@gps" -> {
@@ -94,6 +128,35 @@ public class SessionRunner {
         js.android.drive();
       }
       case "@wait" -> js.android.advance(Long.parseLong(t[1]));
+      case "@battery-exempt" -> shadowOf(app.getSystemService(PowerManager.class))
+          .setIgnoringBatteryOptimizations(app.getPackageName(), t[1].equals("on"));
+      case "@bluetooth" -> shadowOf(BlePeripheral.adapter()).setEnabled(t[1].equals("on"));
+      case "@device" -> {
+        boolean connectable = true;
+        List<String> uuids = new ArrayList<>();
+        Map<Integer, byte[]> mfr = new LinkedHashMap<>();
+        for (int i = 4; i < t.length; i++) {
+          int colon = t[i].indexOf(':');
+          if (t[i].endsWith("connectable")) connectable = t[i].equals("connectable");
+          else if (colon > 0) mfr.put(Integer.parseInt(t[i].substring(0, colon), 16),
+              BlePeripheral.bytes(t[i].substring(colon + 1)));
+          else uuids.addAll(Arrays.asList(t[i].split(",")));
+        }
+        device(t[1]).advertise(t[2].equals("-") ? null : t[2], Integer.parseInt(t[3]), connectable, uuids, mfr);
+      }
+      case "@service" -> device(t[1]).service(t[2], Arrays.copyOfRange(t, 3, t.length));
+      case "@value" -> {
+        String v = line.split("\\s+", 4)[3];
+        device(t[1]).value(t[2], v.startsWith("\"")
+            ? v.substring(1, v.length() - 1).getBytes(java.nio.charset.StandardCharsets.UTF_8)
+            : BlePeripheral.bytes(v));
+      }
+      case "@reply" -> device(t[1]).reply(t[2], t[3], Arrays.copyOfRange(t, 4, t.length));
+      case "@silent" -> device(t[1]).silent(t.length > 2 ? t[2] : null);
+      case "@notify" -> {
+        device(t[1]).notify(t[2], Arrays.copyOfRange(t, 3, t.length));
+        Thread.sleep(100);
+      }
       default -> throw new IllegalArgumentException("unknown stand-in input " + t[0]);
     }
   }
