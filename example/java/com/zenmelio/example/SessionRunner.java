@@ -7,6 +7,8 @@
 //   @wait MS                 MS milliseconds of main-looper time pass
 //   @battery-exempt on|off   the power manager lets this app ignore battery optimizations, or not
 //   @bluetooth on|off        the phone's Bluetooth adapter is switched on or off
+//   @restart SERVICE-CLASS   Android starts the service again, as it does a sticky service
+//                            whose process it had killed
 // BLE peripherals (stubs/host BlePeripheral; ADDR upper-case, CHAR/SVC "2a19" or a full UUID):
 //   @device ADDR NAME RSSI [connectable|unconnectable] [UUID,UUID...] [XXXX:HEX ...]
 //                            it advertises (NAME - for none; XXXX:HEX manufacturer id and data)
@@ -14,6 +16,7 @@
 //   @value ADDR CHAR HEX|"TEXT"        a read of CHAR returns that value
 //   @reply ADDR PREFIX CHAR FRAME ...  it answers each frame written whose hex starts with PREFIX
 //                            (the longest given prefix wins) by notifying the FRAMEs on CHAR
+//                            (a FRAME "=" is the frame written)
 //   @silent ADDR [PREFIX]    it stops answering PREFIX (any request when none is given)
 //   @notify ADDR CHAR FRAME ...        it notifies the FRAMEs unasked
 // Each frame written to a peripheral is printed as "[ble ADDR] <- CHAR HEX", each activity
@@ -130,6 +133,10 @@ public class SessionRunner {
       case "@wait" -> js.android.advance(Long.parseLong(t[1]));
       case "@battery-exempt" -> shadowOf(app.getSystemService(PowerManager.class))
           .setIgnoringBatteryOptimizations(app.getPackageName(), t[1].equals("on"));
+      case "@restart" -> {
+        app.startService(new Intent().setClassName(app, t[1]));
+        js.android.drive();
+      }
       case "@bluetooth" -> shadowOf(BlePeripheral.adapter()).setEnabled(t[1].equals("on"));
       case "@device" -> {
         boolean connectable = true;

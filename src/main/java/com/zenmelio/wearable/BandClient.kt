@@ -129,12 +129,13 @@ class BandClient(private val ctx: Context, private val onFrame: (uuid: String, h
      * match has the command's length. On timeout returns whatever matched; returns
      * empty when not connected or the write isn't accepted within 8 s.
      */
-    fun request(cmd: ByteArray, bulk: Boolean, prefix: ByteArray, timeoutMs: Long = 3000, expectEnd: Boolean = true): List<String> {
+    fun request(cmd: ByteArray, bulk: Boolean, prefix: ByteArray, timeoutMs: Long = 3000, expectEnd: Boolean = true, clearFirst: Boolean = true): List<String> {
         val g = gatt ?: return emptyList()
         val svc = (if (bulk) SVC_BULK else SVC_CMD)
         val wch = g.getService(svc)?.getCharacteristic(if (bulk) BULK_W else CMD_W) ?: return emptyList()
-        // Clear before writing so frames from an earlier command aren't matched to this one.
-        frames.clear()
+        // Clear before writing so frames from an earlier command aren't matched to this one
+        // (unless clearFirst is false: the frames already received are kept).
+        if (clearFirst) frames.clear()
         val wt = if (bulk) BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE else BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT
         // Fresh future per request so a late write callback from an earlier command can't complete
         // this one.

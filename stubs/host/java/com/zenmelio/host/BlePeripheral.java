@@ -141,10 +141,13 @@ public class BlePeripheral {
     return this;
   }
 
-  /** Answers each frame written whose hex starts with requestPrefix (the longest prefix wins). */
+  /**
+   * Answers each frame written whose hex starts with requestPrefix (the longest prefix wins) with
+   * these frames, in order; a frame "=" is the written frame itself.
+   */
   public synchronized BlePeripheral reply(String requestPrefix, String notifyCharacteristic, String... framesHex) {
     List<byte[]> frames = new ArrayList<>();
-    for (String f : framesHex) frames.add(bytes(f));
+    for (String f : framesHex) frames.add(f.equals("=") ? null : bytes(f));
     replies.put(requestPrefix.toLowerCase(), new Reply(uuid(notifyCharacteristic), frames));
     return this;
   }
@@ -246,7 +249,8 @@ public class BlePeripheral {
     }
     if (best == null) return;
     BluetoothGattCharacteristic n = characteristic(best.characteristic);
-    for (byte[] f : best.frames) {
+    for (byte[] frame : best.frames) {
+      byte[] f = frame == null ? v : frame;
       for (Link l : links) radio.schedule(() -> l.notify(n, f), delayMs, TimeUnit.MILLISECONDS);
     }
   }
