@@ -8,6 +8,7 @@ import com.facebook.react.defaults.DefaultReactNativeHost
 import com.facebook.react.shell.MainReactPackage
 import com.facebook.soloader.SoLoader
 import com.zenmelio.sports.LocationPackage
+import com.zenmelio.wearable.WearablePackage
 
 /**
  * The program's start: React Native's host with its main package and this app's native packages.
@@ -17,7 +18,7 @@ class MainApplication : Application(), ReactApplication {
   override val reactNativeHost: ReactNativeHost =
       object : DefaultReactNativeHost(this) {
         override fun getPackages(): List<ReactPackage> =
-            listOf(MainReactPackage(), LocationPackage())
+            listOf(MainReactPackage(), LocationPackage(), WearablePackage())
 
         override fun getJSMainModuleName() = "index"
 

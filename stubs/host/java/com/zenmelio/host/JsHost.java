@@ -81,10 +81,17 @@ public class JsHost {
     return call(module, name, 30_000, args);
   }
 
+  /**
+   * While the JS side waits, the main looper's clock follows the real time that passes, as on a
+   * device, so delayed steps of the native side run.
+   */
   public void await(JsPromise p, long timeoutMs) throws InterruptedException {
-    long end = System.currentTimeMillis() + timeoutMs;
+    long last = System.currentTimeMillis();
+    long end = last + timeoutMs;
     do {
-      android.drive();
+      long now = System.currentTimeMillis();
+      android.advance(now - last);
+      last = now;
       if (p.isSettled()) break;
       Thread.sleep(5);
     } while (System.currentTimeMillis() < end);

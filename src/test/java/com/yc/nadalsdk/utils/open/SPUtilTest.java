@@ -22,6 +22,8 @@ public class SPUtilTest {
 
   @Before
   public void init() {
+    // The client keeps the first context it was given; each test has its own application.
+    UteBleClient.instance = null;
     UteBleClient.initialize(app);
     SPUtil.instance = null;
   }
