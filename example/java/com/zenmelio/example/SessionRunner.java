@@ -21,6 +21,12 @@
 //   @notify ADDR CHAR FRAME ...        it notifies the FRAMEs unasked
 // Each frame written to a peripheral is printed as "[ble ADDR] <- CHAR HEX", each activity
 // started as "[android] activity ACTION DATA".
+// The SDK itself (the UteBleConnection that UteBleClient hands out once initialized):
+//   @sdk METHOD [ARG, ARG ...]   calls METHOD with the arguments as JSON values, beans as JSON
+//                            objects, e.g. @sdk setTimeClock {"timeSeconds":1767225600,"timeZone":1}
+//                            and prints what it returns as JSON ("sdk {...}"); a listener or
+//                            callback argument left out prints each call it gets
+//                            ("listener TYPE.METHOD [ARGS]")
 package com.zenmelio.example;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -34,11 +40,17 @@ import android.os.PowerManager;
 import android.os.SystemClock;
 import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.bridge.ReadableMap;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+import com.yc.nadalsdk.ble.open.UteBleClient;
+import com.yc.nadalsdk.ble.open.UteBleConnection;
 import com.zenmelio.host.BlePeripheral;
 import com.zenmelio.host.JsHost;
 import com.zenmelio.host.JsPromise;
 import com.zenmelio.host.ShadowHeadlessJsTaskService;
 import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -56,6 +68,7 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SessionRunner {
+  private static final Gson GSON = new Gson();
   private JsHost js;
   private int tasksSeen;
   private final Map<String, BlePeripheral> devices = new HashMap<>();
@@ -160,11 +173,82 @@ public class SessionRunner {
       }
       case "@reply" -> device(t[1]).reply(t[2], t[3], Arrays.copyOfRange(t, 4, t.length));
       case "@silent" -> device(t[1]).silent(t.length > 2 ? t[2] : null);
+      case "@sdk" -> sdk(line.split("\\s+", 3));
       case "@notify" -> {
         device(t[1]).notify(t[2], Arrays.copyOfRange(t, 3, t.length));
         Thread.sleep(100);
       }
       default -> throw new IllegalArgumentException("unknown stand-in input " + t[0]);
+    }
+  }
+
+  private void sdk(String[] t) throws InterruptedException {
+    UteBleClient client = UteBleClient.instance;
+    if (client == null) {
+      System.out.println("  sdk: UteBleClient is not initialized");
+      return;
+    }
+    UteBleConnection conn = client.getUteBleConnection();
+    JsonArray json = t.length > 2 ? JsonParser.parseString("[" + t[2] + "]").getAsJsonArray() : new JsonArray();
+    for (Method m : UteBleConnection.class.getMethods()) {
+      Object[] args = m.getName().equals(t[1]) ? sdkArgs(m, json) : null;
+      if (args == null) continue;
+      JsPromise p = new JsPromise();
+      new Thread(() -> {
+        try {
+          p.resolve(m.invoke(conn, args));
+        } catch (ReflectiveOperationException e) {
+          p.reject("error", String.valueOf(e.getCause() != null ? e.getCause() : e));
+        }
+      }).start();
+      js.await(p, 30_000);
+      if (!p.isSettled()) System.out.println("  (no answer)");
+      else if (!p.resolved) System.out.println("  sdk failed: " + p.message);
+      else System.out.println("  sdk " + (m.getReturnType() == void.class ? "(void)" : safeJson(p.value)));
+      return;
+    }
+    System.out.println("  sdk: no method " + t[1] + " taking " + json);
+  }
+
+  /** The arguments for m from json, or null when they do not fit its parameters. */
+  private static Object[] sdkArgs(Method m, JsonArray json) {
+    Class<?>[] types = m.getParameterTypes();
+    if (json.size() > types.length) return null;
+    Object[] args = new Object[types.length];
+    for (int i = 0; i < types.length; i++) {
+      if (i < json.size() && !json.get(i).isJsonNull()) {
+        try {
+          args[i] = GSON.fromJson(json.get(i), m.getGenericParameterTypes()[i]);
+        } catch (RuntimeException e) {
+          return null;
+        }
+      } else if (types[i].isInterface()) {
+        args[i] = printingListener(types[i]);
+      } else if (i >= json.size()) {
+        return null;
+      }
+    }
+    return args;
+  }
+
+  private static Object printingListener(Class<?> type) {
+    String name = type.getName().substring(type.getName().lastIndexOf('.') + 1).replace('$', '.');
+    return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, a) -> {
+      if (method.getDeclaringClass() == Object.class) {
+        return method.getName().equals("equals") ? proxy == a[0]
+            : method.getName().equals("hashCode") ? System.identityHashCode(proxy) : name;
+      }
+      System.out.println("  listener " + name + "." + method.getName() + " " + safeJson(a == null ? new Object[0] : a));
+      Class<?> r = method.getReturnType();
+      return r == boolean.class ? false : r.isPrimitive() && r != void.class ? 0 : null;
+    });
+  }
+
+  private static String safeJson(Object v) {
+    try {
+      return GSON.toJson(v);
+    } catch (RuntimeException e) {
+      return String.valueOf(v);
     }
   }
 
