@@ -1,0 +1,27 @@
+package com.yc.nadalsdk.protocol;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import com.yc.nadalsdk.bean.Notify;
+
+/**
+ * Wi-Fi 通知 Handler：what 1 的 Notify 交给设备通知监听器。
+ */
+public final class WifiNotifyHandler extends Handler {
+    public final WifiNotifyManager owner;
+
+    public WifiNotifyHandler(WifiNotifyManager owner, Looper looper) {
+        super(looper);
+        this.owner = owner;
+    }
+
+    @Override
+    public final void handleMessage(Message msg) {
+        if (msg.what == 1 && owner.deviceListener != null) {
+            // The Wi-Fi link has no BLE connect phase to report.
+            owner.deviceListener.onNotify(0, (Notify) msg.obj);
+        }
+    }
+}
