@@ -6,7 +6,7 @@
 //   @gps LAT LON [ALT ACC SPEED]   a second later, the GPS provider reports a fix
 //   @wait MS                 MS milliseconds of main-looper time pass
 //   @battery-exempt on|off   the power manager lets this app ignore battery optimizations, or not
-//   @bluetooth on|off        the phone's Bluetooth adapter is switched on or off
+//   @bluetooth on|off        the phone's Bluetooth adapter is switched on or off (it starts off)
 //   @restart SERVICE-CLASS   Android starts the service again, as it does a sticky service
 //                            whose process it had killed
 // BLE peripherals (stubs/host BlePeripheral; ADDR upper-case, CHAR/SVC "2a19" or a full UUID):
@@ -68,6 +68,7 @@ public class SessionRunner {
     js = new JsHost(app);
     js.context.onEvent = (name, data) -> System.out.println("  event " + name + " " + json(data));
     js.android.onLog = s -> System.out.println("  [android] " + s);
+    BlePeripheral.bluetooth(false);
     for (String line : Files.readAllLines(Path.of(file))) {
       line = line.strip();
       if (line.isEmpty() || line.startsWith("#")) continue;
@@ -137,7 +138,7 @@ public class SessionRunner {
         app.startService(new Intent().setClassName(app, t[1]));
         js.android.drive();
       }
-      case "@bluetooth" -> shadowOf(BlePeripheral.adapter()).setEnabled(t[1].equals("on"));
+      case "@bluetooth" -> BlePeripheral.bluetooth(t[1].equals("on"));
       case "@device" -> {
         boolean connectable = true;
         List<String> uuids = new ArrayList<>();

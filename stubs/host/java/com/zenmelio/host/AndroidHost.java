@@ -67,8 +67,8 @@ public class AndroidHost {
     ShadowService s = shadowOf(c.get());
     String simple = name.substring(name.lastIndexOf('.') + 1);
     if (s.isStoppedBySelf()) {
-      stop(name);
       log(simple + " stopped itself");
+      stop(name);
       return;
     }
     Notification n = s.getLastForegroundNotification();

@@ -71,6 +71,15 @@ public class BlePeripheral {
     return RuntimeEnvironment.getApplication().getSystemService(BluetoothManager.class).getAdapter();
   }
 
+  /**
+   * Switches the phone's Bluetooth on or off. Off means off for BLE scans too (Robolectric's
+   * adapter otherwise reports BLE scanning always available, so its scanner stays up while off).
+   */
+  public static void bluetooth(boolean on) {
+    shadowOf(adapter()).setEnabled(on);
+    shadowOf(adapter()).setBleScanAlwaysAvailable(false);
+  }
+
   /** "2a19" or "00002a19" (Bluetooth base UUID) or a full UUID. */
   public static UUID uuid(String s) {
     if (s.length() == 4) s = "0000" + s;
@@ -169,7 +178,7 @@ public class BlePeripheral {
 
   /**
    * Advertises: a scan started afterwards finds it (the shadow scanner delivers it), and so do the
-   * scans running now. Manufacturer data maps company id to data; serviceUuids may be empty.
+   * scans running now (at once, on the caller's thread). Manufacturer data maps company id to data; serviceUuids may be empty.
    */
   public void advertise(String name, int rssi, boolean connectable, List<String> serviceUuids,
       Map<Integer, byte[]> manufacturerData) {
@@ -207,7 +216,7 @@ public class BlePeripheral {
     if (scanner == null) throw new IllegalStateException("Bluetooth is off: no scanner to find " + address);
     shadowOf(scanner).addScanResult(r);
     for (ScanCallback cb : shadowOf(scanner).getScanCallbacks()) {
-      radio.execute(() -> cb.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, r));
+      cb.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, r);
     }
   }
 
