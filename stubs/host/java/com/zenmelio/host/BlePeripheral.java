@@ -38,16 +38,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 
 public class BlePeripheral {
-  public static final UUID CCCD = uuid("2902");
+  private static final UUID CCCD = uuid("2902");
+  /** Milliseconds between a write (or connectGatt) and the device's answer. */
+  private static final long DELAY_MS = 20;
 
   public final String address;
-  public final BluetoothDevice device;
+  private final BluetoothDevice device;
   /** Every frame written to a characteristic, in order: "SHORT-UUID HEX", e.g. "33f1 a2". */
   public final List<String> writes = new CopyOnWriteArrayList<>();
   /** Told of each written frame (characteristic's short UUID, hex), if set. */
   public volatile BiConsumer<String, String> onWrite;
-  /** Milliseconds between a write (or connectGatt) and the device's answer. */
-  public volatile long delayMs = 20;
 
   private final Map<UUID, BluetoothGattService> services = new LinkedHashMap<>();
   private final Map<String, Reply> replies = new LinkedHashMap<>();
@@ -87,7 +87,7 @@ public class BlePeripheral {
     return UUID.fromString(s);
   }
 
-  public static String hex(byte[] b) {
+  private static String hex(byte[] b) {
     StringBuilder sb = new StringBuilder();
     for (byte x : b) sb.append(String.format("%02x", x));
     return sb.toString();
@@ -172,13 +172,14 @@ public class BlePeripheral {
     BluetoothGattCharacteristic c = characteristic(uuid(characteristic));
     for (String f : framesHex) {
       byte[] v = bytes(f);
-      for (Link l : links) radio.schedule(() -> l.notify(c, v), delayMs, TimeUnit.MILLISECONDS);
+      for (Link l : links) radio.schedule(() -> l.notify(c, v), DELAY_MS, TimeUnit.MILLISECONDS);
     }
   }
 
   /**
    * Advertises: a scan started afterwards finds it (the shadow scanner delivers it), and so do the
-   * scans running now (at once, on the caller's thread). Manufacturer data maps company id to data; serviceUuids may be empty.
+   * scans running now (at once, on the caller's thread). Manufacturer data maps company id to
+   * data; serviceUuids may be empty.
    */
   public void advertise(String name, int rssi, boolean connectable, List<String> serviceUuids,
       Map<Integer, byte[]> manufacturerData) {
@@ -226,7 +227,7 @@ public class BlePeripheral {
     ad.writeBytes(v);
   }
 
-  /** connectGatt: the link comes up after delayMs. */
+  /** connectGatt: the link comes up after DELAY_MS. */
   private void connect(BluetoothGatt gatt) {
     ShadowBluetoothGatt g = shadowOf(gatt);
     for (BluetoothGattService s : services.values()) {
@@ -238,7 +239,7 @@ public class BlePeripheral {
     Link l = new Link(gatt, g.getGattCallback());
     g.setGattCallback(l);
     links.add(l);
-    radio.schedule(() -> g.notifyConnection(address), delayMs, TimeUnit.MILLISECONDS);
+    radio.schedule(() -> g.notifyConnection(address), DELAY_MS, TimeUnit.MILLISECONDS);
   }
 
   private void written(BluetoothGattCharacteristic c, byte[] v) {
@@ -260,7 +261,7 @@ public class BlePeripheral {
     BluetoothGattCharacteristic n = characteristic(best.characteristic);
     for (byte[] frame : best.frames) {
       byte[] f = frame == null ? v : frame;
-      for (Link l : links) radio.schedule(() -> l.notify(n, f), delayMs, TimeUnit.MILLISECONDS);
+      for (Link l : links) radio.schedule(() -> l.notify(n, f), DELAY_MS, TimeUnit.MILLISECONDS);
     }
   }
 
