@@ -12,6 +12,7 @@ import android.os.Looper;
 import com.yc.nadalsdk.ble.open.UteBleClient;
 import com.yc.nadalsdk.log.LogUtils;
 import com.yc.nadalsdk.utils.open.GBUtils;
+import com.yc.nadalsdk.utils.open.SPUtil;
 
 import java.util.ArrayList;
 import java.util.UUID;
@@ -90,14 +91,18 @@ public final class BleClient {
         disconnect();
         BleGattCallback callback = BleGattCallback.getInstance();
         ConnectPhaseTracker tracker = ConnectPhaseTracker.getInstance();
+        BluetoothGatt newGatt;
         synchronized (ConnectPhaseTracker.class) {
-            BluetoothGatt newGatt = device.connectGatt(context, false, callback, BluetoothDevice.TRANSPORT_LE);
-            tracker.applyGatt(newGatt, true);
-            gatt = newGatt;
-            callback.gatt = newGatt;
+            newGatt = device.connectGatt(context, false, callback, BluetoothDevice.TRANSPORT_LE);
+            if (newGatt != null) {
+                tracker.applyGatt(newGatt, true);
+                gatt = newGatt;
+                callback.gatt = newGatt;
+            }
         }
-        BleGattCallback.logAudit("connect_gatt address=" + address + ",gatt=" + gatt);
-        BleConnectionRouter.getInstance().onConnecteStateChange(1);
+        BleGattCallback.logAudit("connect_gatt address=" + address + ",gatt=" + newGatt);
+        // The stack returns no gatt when it cannot connect at all (Bluetooth off).
+        BleConnectionRouter.getInstance().onConnecteStateChange(newGatt != null ? 1 : 3);
     }
 
     /**
@@ -217,7 +222,7 @@ public final class BleClient {
                     return;
                 }
             }
-            LogUtils.i("连接设置完成 mtu=" + com.yc.nadalsdk.utils.open.SPUtil.getInstance().getPhoneMtu());
+            LogUtils.i("连接设置完成 mtu=" + SPUtil.getInstance().getPhoneMtu());
             BleConnectionRouter.getInstance().onConnecteStateChange(2);
             BleConnectionRouter.getInstance().onConnecteStateChange(4);
             return;
