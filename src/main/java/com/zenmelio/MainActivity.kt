@@ -4,5 +4,5 @@ import com.facebook.react.ReactActivity
 
 /** The launcher activity; it shows the JS component "Zenmelio". */
 class MainActivity : ReactActivity() {
-  override fun getMainComponentName() = "Zenmelio"
+    override fun getMainComponentName() = "Zenmelio"
 }

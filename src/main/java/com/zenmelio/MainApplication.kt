@@ -15,18 +15,18 @@ import com.zenmelio.wearable.WearablePackage
  */
 class MainApplication : Application(), ReactApplication {
 
-  override val reactNativeHost: ReactNativeHost =
-      object : DefaultReactNativeHost(this) {
-        override fun getPackages(): List<ReactPackage> =
-            listOf(MainReactPackage(), LocationPackage(), WearablePackage())
+    override val reactNativeHost: ReactNativeHost =
+        object : DefaultReactNativeHost(this) {
+            override fun getPackages(): List<ReactPackage> =
+                listOf(MainReactPackage(), LocationPackage(), WearablePackage())
 
-        override fun getJSMainModuleName() = "index"
+            override fun getJSMainModuleName() = "index"
 
-        override fun getUseDeveloperSupport() = false
-      }
+            override fun getUseDeveloperSupport() = false
+        }
 
-  override fun onCreate() {
-    super.onCreate()
-    SoLoader.init(this, false)
-  }
+    override fun onCreate() {
+        super.onCreate()
+        SoLoader.init(this, false)
+    }
 }

@@ -15,11 +15,13 @@ public class ResourcesTest {
   @Test
   public void stringIdsMatchR() throws Exception {
     Resources res = RuntimeEnvironment.getApplication().getResources();
-    for (String name : new String[] {"app_name", "sync_channel_name", "sync_notification_text",
-        "workout_channel_name", "workout_notification_text"}) {
-      Field f = R.string.class.getField(name);
-      assertEquals(name, f.getInt(null), res.getIdentifier(name, "string", "com.zenmelio"));
-      res.getString(f.getInt(null));
+    String[][] strings = {{"app_name", "Zenmelio"}, {"sync_channel_name", "Band sync"},
+        {"sync_notification_text", "Syncing with your band"}, {"workout_channel_name", "Workout tracking"},
+        {"workout_notification_text", "Recording your workout route"}};
+    for (String[] s : strings) {
+      Field f = R.string.class.getField(s[0]);
+      assertEquals(s[0], f.getInt(null), res.getIdentifier(s[0], "string", "com.zenmelio"));
+      assertEquals(s[1], res.getString(f.getInt(null)));
     }
   }
 }

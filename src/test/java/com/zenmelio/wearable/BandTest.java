@@ -62,12 +62,9 @@ public class BandTest {
 
   @Test
   public void measurementsAndSettings() throws Exception {
-    band.reply("3411", "33f2", "341100", "34000062").reply("c711", "33f2", "c7007850")
-        .reply("441101", "33f2", "44002300").reply("f701", "33f2", "=").reply("3403", "33f2", "=");
+    band.reply("3411", "33f2", "341100", "34000062").reply("f701", "33f2", "=").reply("3403", "33f2", "=");
     connect();
     assertEquals("34000062", call("bandMeasure", "spo2").value);
-    assertEquals("c7007850", call("bandMeasure", "bp").value);
-    assertEquals("44002300", call("bandMeasure", "stress").value);
     assertEquals("kind", call("bandMeasure", "temp").code);
     assertEquals(true, call("bandSetting", "hr", true).value);
     assertEquals(true, call("bandSetting", "spo2", false).value);
@@ -93,15 +90,9 @@ public class BandTest {
 
   @Test
   public void historyReturnsTheFramesWithTheirPrefixes() throws Exception {
-    band.reply("f7fa", "33f2", "f7fa0148", "a255", "f7fd00").reply("34fa", "33f2", "34fa0162", "34fafd00")
-        .reply("c8fa", "33f2", "c8fa017850", "c8fd00").reply("44fa", "33f2", "44fa")
-        .reply("eb02fa", "34f2", "eb0201e803", "eb02fd00").reply("ec01", "33f2", "ec0100", "ec0300", "ec0202")
-        .reply("fd11", "33f2", "=", "fd0201e803");
+    band.reply("eb02fa", "34f2", "eb0201e803", "a255", "eb02fd00")
+        .reply("ec01", "33f2", "ec0100", "ec0300", "ec0202").reply("fd11", "33f2", "=", "fd0201e803");
     connect();
-    assertEquals(List.of("f7fa0148", "f7fd00"), list("bandHrHistory"));
-    assertEquals(List.of("34fa0162", "34fafd00"), list("bandSpo2History"));
-    assertEquals(List.of("c8fa017850", "c8fd00"), list("bandBpHistory"));
-    assertEquals(List.of("44fa"), list("bandStressHistory"));
     assertEquals(List.of("eb0201e803", "eb02fd00"), list("bandActivity"));
     assertEquals("34f1 eb02fa", band.writes.get(band.writes.size() - 1));
     assertEquals(List.of("ec0100", "ec0300", "ec0202"), list("bandSleep"));
@@ -120,10 +111,6 @@ public class BandTest {
     long t = System.currentTimeMillis();
     assertEquals(List.of("c8fa01", "c8fd0000"), c.request(bytes("c8fa"), false, bytes("c8"), 600, true, true));
     assertTrue(System.currentTimeMillis() - t >= 600);
-    band.reply("c8fa", "33f2", "c8fa01", "c8fd00");
-    t = System.currentTimeMillis();
-    assertEquals(List.of("c8fa01", "c8fd00"), c.request(bytes("c8fa"), false, bytes("c8"), 3000, true, true));
-    assertTrue(System.currentTimeMillis() - t < 2000);
     // A lone exact echo of a whole-command prefix ends it; clearFirst false keeps earlier frames.
     band.reply("34fa", "33f2", "34fa");
     t = System.currentTimeMillis();

@@ -1,18 +1,5 @@
 package com.yc.nadalsdk.jx;
 
-import com.yc.nadalsdk.protocol.StringEncoder;
-
-import com.yc.nadalsdk.protocol.TickCountDownTimer;
-
-import com.yc.nadalsdk.protocol.BleClient;
-import com.yc.nadalsdk.protocol.BleConnectionRouter;
-import com.yc.nadalsdk.protocol.ProtocolLog;
-
-import com.yc.nadalsdk.protocol.BleSendHandler2;
-import com.yc.nadalsdk.protocol.BleSender;
-import com.yc.nadalsdk.protocol.CommandQueue;
-import com.yc.nadalsdk.protocol.ConnectionStateHolder;
-
 import android.os.HandlerThread;
 import android.os.Message;
 
@@ -33,6 +20,15 @@ import com.yc.nadalsdk.bean.Response;
 import com.yc.nadalsdk.listener.FileService;
 import com.yc.nadalsdk.listener.OlmNaviSyncListener;
 import com.yc.nadalsdk.log.LogUtils;
+import com.yc.nadalsdk.protocol.BleClient;
+import com.yc.nadalsdk.protocol.BleConnectionRouter;
+import com.yc.nadalsdk.protocol.BleSendHandler2;
+import com.yc.nadalsdk.protocol.BleSender;
+import com.yc.nadalsdk.protocol.CommandQueue;
+import com.yc.nadalsdk.protocol.ConnectionStateHolder;
+import com.yc.nadalsdk.protocol.ProtocolLog;
+import com.yc.nadalsdk.protocol.StringEncoder;
+import com.yc.nadalsdk.protocol.TickCountDownTimer;
 import com.yc.nadalsdk.utils.open.ByteDataUtil;
 import com.yc.nadalsdk.utils.open.GBUtils;
 import com.yc.nadalsdk.utils.open.SPUtil;

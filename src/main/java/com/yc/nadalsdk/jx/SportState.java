@@ -1,19 +1,5 @@
 package com.yc.nadalsdk.jx;
 
-import com.yc.nadalsdk.protocol.TlvEntry;
-
-import com.yc.nadalsdk.protocol.BleConnectionRouter;
-import com.yc.nadalsdk.protocol.BleSender;
-import com.yc.nadalsdk.protocol.CommandQueue;
-import com.yc.nadalsdk.protocol.GpsFileDownloadCallback;
-import com.yc.nadalsdk.protocol.HexLogUtil;
-import com.yc.nadalsdk.protocol.ParserFacade;
-import com.yc.nadalsdk.protocol.ProtocolLog;
-import com.yc.nadalsdk.protocol.TlvParser;
-import com.yc.nadalsdk.protocol.WorkoutAbilityChecker;
-
-import com.yc.nadalsdk.protocol.DeviceBusyHandler2;
-
 import android.location.Location;
 import android.os.HandlerThread;
 
@@ -42,6 +28,17 @@ import com.yc.nadalsdk.ble.open.DeviceModeJX;
 import com.yc.nadalsdk.ble.open.UteBleClient;
 import com.yc.nadalsdk.listener.FileService;
 import com.yc.nadalsdk.log.LogUtils;
+import com.yc.nadalsdk.protocol.BleConnectionRouter;
+import com.yc.nadalsdk.protocol.BleSender;
+import com.yc.nadalsdk.protocol.CommandQueue;
+import com.yc.nadalsdk.protocol.DeviceBusyHandler2;
+import com.yc.nadalsdk.protocol.GpsFileDownloadCallback;
+import com.yc.nadalsdk.protocol.HexLogUtil;
+import com.yc.nadalsdk.protocol.ParserFacade;
+import com.yc.nadalsdk.protocol.ProtocolLog;
+import com.yc.nadalsdk.protocol.TlvEntry;
+import com.yc.nadalsdk.protocol.TlvParser;
+import com.yc.nadalsdk.protocol.WorkoutAbilityChecker;
 import com.yc.nadalsdk.utils.open.ByteDataUtil;
 import com.yc.nadalsdk.utils.open.CalendarUtils;
 import com.yc.nadalsdk.utils.open.GBUtils;

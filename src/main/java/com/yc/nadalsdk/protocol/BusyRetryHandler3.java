@@ -1,11 +1,10 @@
 package com.yc.nadalsdk.protocol;
 
-import com.yc.nadalsdk.jx.HealthDataSession;
-
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.yc.nadalsdk.jx.HealthDataSession;
 import com.yc.nadalsdk.log.LogUtils;
 
 /**

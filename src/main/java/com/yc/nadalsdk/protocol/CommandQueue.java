@@ -34,7 +34,7 @@ public final class CommandQueue {
     public final IdentityMapThreadLocal threadLatches;// 为了防止equals 相等
 
     public CommandQueue() {
-        LogUtils.i("CommandQueue--", "初始化");
+        LogUtils.i("CountDownLatchUtil--", "初始化");
         threadLatches = new IdentityMapThreadLocal();
         latches = new ArrayList<>();
     }
@@ -67,7 +67,7 @@ public final class CommandQueue {
                 // With delaySeconds 2, the first waiter gets 1 + 2 = 3 seconds and a second
                 // waiter, while the first is still waiting, gets 4 seconds.
                 timeOnDelay = (timeoutIndex = currentTimeout + 1) + delaySeconds;
-                LogUtils.i("CommandQueue--",
+                LogUtils.i("CountDownLatchUtil--",
                         "开始 等待 isOnMainThread = "  // 是否UI线程
                                 + (Looper.getMainLooper().getThread() == Thread.currentThread()) +
                                 "," + "threadId =" + Thread.currentThread().getId()
@@ -96,7 +96,7 @@ public final class CommandQueue {
                     latches.add(countDownLatch);
                     ((Map) threadLatches.get()).put(latchList, countDownLatch);
                 }
-                LogUtils.i("CommandQueue--",
+                LogUtils.i("CountDownLatchUtil--",
                         "开始 等待 GPS isOnMainThread = "  // 是否UI线程
                                 + (Looper.getMainLooper().getThread() == Thread.currentThread()) +
                                 "," + "threadId =" + Thread.currentThread().getId()
@@ -140,10 +140,10 @@ public final class CommandQueue {
         // registered.
         CountDownLatch countDownLatch = latchList != null && latchList.size() > 0 ? (CountDownLatch) latchList.get(0) : null;
         if (countDownLatch != null) {
-            LogUtils.i("CommandQueue--", "结束 等待 " + Thread.currentThread().getId() + "," + countDownLatch);
+            LogUtils.i("CountDownLatchUtil--", "结束 等待 " + Thread.currentThread().getId() + "," + countDownLatch);
             countDownLatch.countDown();
         } else {
-            LogUtils.i("CommandQueue--", "传入latch为空 " + Thread.currentThread().getId() + "," + countDownLatch);
+            LogUtils.i("CountDownLatchUtil--", "传入latch为空 " + Thread.currentThread().getId() + "," + countDownLatch);
         }
     }
 
@@ -164,7 +164,7 @@ public final class CommandQueue {
                 }
                 int cgInt = Math.max(timeoutIndex, 0);
                 timeoutIndexDelay = (timeoutIndex = cgInt + 1) + time;
-                LogUtils.i("CommandQueue--",
+                LogUtils.i("CountDownLatchUtil--",
                         "开始 等待 isOnMainThread = "  //是否是ui线程
                                 + (Looper.getMainLooper().getThread() == Thread.currentThread()) +
                                 "," + "threadId =" + Thread.currentThread().getId()
@@ -201,7 +201,7 @@ public final class CommandQueue {
      * 清空所有锁，防止业务卡死
      */
     public final synchronized void clearAllLatches() {
-        LogUtils.i("CommandQueue--", "removeAllLatch latchListAll=" + (latches) + ",已登记队列数=" + latchOwners.size());
+        LogUtils.i("CountDownLatchUtil--", "removeAllLatch latchListAll=" + (latches) + ",已登记队列数=" + latchOwners.size());
         if (latches != null && latches.size() > 0) {
             Iterator iterator = latches.iterator();
             while (iterator.hasNext()) {
@@ -219,6 +219,6 @@ public final class CommandQueue {
         }
         latches.clear();
         timeoutIndex = 0;
-        LogUtils.i("CommandQueue--", "removeAllLatch 已清空所有锁队列");
+        LogUtils.i("CountDownLatchUtil--", "removeAllLatch 已清空所有锁队列");
     }
 }
