@@ -403,6 +403,142 @@ public final class BleConnectionImpl implements UteBleConnection {
         return SupportCommandProcessor.querySupport(supportCommandRequest);
     }
 
+    @Override
+    public Response<DeviceBt3StateInfo> queryDeviceBt3State() {
+        return DeviceAccountController.getInstance().queryBt3State();
+    }
+
+    @Override
+    public Response<?> openDeviceBt3(boolean isOpen) {
+        return DeviceAccountController.getInstance().openBt3(isOpen);
+    }
+
+    @Override
+    public Response<?> requestDevicePairBt3() {
+        return DeviceAccountController.getInstance().requestPairBt3();
+    }
+
+    @Override
+    public Response<?> resetFactory(int flag) {
+        return DeviceAccountController.getInstance().resetFactory(flag);
+    }
+
+    @Override
+    public Response<RequestDevicePairedState> requestDevicePairing(int stateCode) {
+        return DeviceAccountController.getInstance().requestPairing(stateCode);
+    }
+
+    /**
+     * The SDK holds no request layout for DeviceInfoRequest's flags: the query asks for
+     * everything and the reply fills what the device sends.
+     */
+    @Override
+    public Response<DeviceInfo> getDeviceInfo(DeviceInfoRequest request) {
+        return DeviceDataParser.getInstance().getDeviceInfo();
+    }
+
+    @Override
+    public Response<?> setTimeDisplay(TimeDisplay timeDisplay) {
+        return DeviceReplyDispatcher.getInstance().setTimeDisplay(timeDisplay);
+    }
+
+    @Override
+    public Response<TimeClock> getTimeClock() {
+        return DeviceReplyDispatcher.getInstance().getTimeClock();
+    }
+
+    @Override
+    public Response<?> setDoNotDisturb(DoNotDisturbInfo doNotDisturbInfo) {
+        return DeviceStateCache.getInstance().setDoNotDisturb(doNotDisturbInfo);
+    }
+
+    @Override
+    public Response<?> setLanguage(int languageID) {
+        return DeviceStateCache.getInstance().setLanguage(languageID);
+    }
+
+    @Override
+    public Response<List<Integer>> queryDeviceSupportLanguage() {
+        return DeviceStateCache.getInstance().queryDeviceSupportLanguage();
+    }
+
+    @Override
+    public Response<BloodSugarUnit> queryBloodSugarUnit() {
+        return DeviceStateCache.getInstance().queryBloodSugarUnit();
+    }
+
+    @Override
+    public Response<ScreenInfoConfig> queryScreenInfoConfig() {
+        return DeviceStateCache.getInstance().queryScreenInfoConfig();
+    }
+
+    @Override
+    public Response<DevicePasswordConfig> queryDevicePassword() {
+        return DeviceStateCache.getInstance().queryDevicePassword();
+    }
+
+    @Override
+    public Response<ScreenAutoLightSwitch> getScreenAutoLightState() {
+        return DeviceStateCache.getInstance().getScreenAutoLightState();
+    }
+
+    @Override
+    public Response<SoundVibrationConfig> querySoundVibrationConfig() {
+        return DeviceStateCache.getInstance().querySoundVibrationConfig();
+    }
+
+    @Override
+    public Response<DefaultConfiguration> getDefaultConfiguration() {
+        return DeviceStateCache.getInstance().getDefaultConfiguration();
+    }
+
+    @Override
+    public Response<ActivateWarrantyTimeConfig> queryDeviceActivateWarrantyTime() {
+        return DeviceStateCache.getInstance().queryDeviceActivateWarrantyTime();
+    }
+
+    @Override
+    public Response<?> setCameraStatus(int status) {
+        return DeviceStateCache.getInstance().setCameraStatus(status);
+    }
+
+    @Override
+    public Response<FindWearState> getFindWearState() {
+        return DeviceStateCache.getInstance().getFindWearState();
+    }
+
+    @Override
+    public Response<?> motionSensingGameEnable(boolean isOpen) {
+        return MotionSensingGameHandler.getInstance().motionSensingGameEnable(isOpen);
+    }
+
+    @Override
+    public Response<?> setMusicAppStatus(int type) {
+        return MusicControlDispatcher.getInstance().setMusicAppStatus(type);
+    }
+
+    @Override
+    public Response<?> setWeatherErrorInfo(WeatherErrorConfig info) {
+        return WeatherErrorSender.sendWeatherError(info);
+    }
+
+    @Override
+    public Response<?> setWeatherErrorInfoOld(int info) {
+        WeatherErrorConfig config = new WeatherErrorConfig();
+        config.setErrorInfoType(info);
+        return WeatherErrorSender.sendWeatherError(config);
+    }
+
+    @Override
+    public Response<?> setFutureWeatherCapability(List<Integer> weatherDataCapabilityList) {
+        return WeatherProtocolHandler.getInstance().setFutureWeatherCapability(weatherDataCapabilityList);
+    }
+
+    @Override
+    public Response<List<Integer>> getFutureWeatherSupport() {
+        return WeatherProtocolHandler.getInstance().getFutureWeatherSupport();
+    }
+
     // ---- Not available in this SDK: nothing is sent. ----
 
     @Override public Response<OlvDeviceAuthInfo> queryOlvDeviceAuthInfo() { return notSent("queryOlvDeviceAuthInfo"); }
@@ -414,7 +550,6 @@ public final class BleConnectionImpl implements UteBleConnection {
     @Override public Response<?> deleteTransactionData(int type, List<Long> ids) { return notSent("deleteTransactionData"); }
     @Override public Response<?> cancelUpgrade() { return notSent("cancelUpgrade"); }
     @Override public Response<?> setDevicePassword(DevicePasswordConfig config) { return notSent("setDevicePassword"); }
-    @Override public Response<DevicePasswordConfig> queryDevicePassword() { return notSent("queryDevicePassword"); }
     @Override public Future<?> uploadEphemeris(List<EphemerisFileInfo> files, FileService.MultiCallback callback) { return notSentFuture("uploadEphemeris", callback); }
     @Override public Response<?> appManualEphemerisFlag(boolean appEntered) { return notSent("appManualEphemerisFlag"); }
     @Override public Response<EphemerisParams> getEphemerisParams() { return notSent("getEphemerisParams"); }
@@ -442,10 +577,6 @@ public final class BleConnectionImpl implements UteBleConnection {
     @Override public Response<ImageWatchFace> getImageWatchFace() { return notSent("getImageWatchFace"); }
     @Override public Future<?> uploadWatchFace(WatchFaceFile watchFaceFile, FileService.Callback callback) { return notSentFuture("uploadWatchFace", callback); }
     @Override public Response<?> removeBondDevice(int clearType) { return notSent("removeBondDevice"); }
-    @Override public Response<?> openDeviceBt3(boolean isOpen) { return notSent("openDeviceBt3"); }
-    @Override public Response<?> requestDevicePairBt3() { return notSent("requestDevicePairBt3"); }
-    @Override public Response<DeviceBt3StateInfo> queryDeviceBt3State() { return notSent("queryDeviceBt3State"); }
-    @Override public Response<RequestDevicePairedState> requestDevicePairing(int stateCode) { return notSent("requestDevicePairing"); }
     @Override public Response<TrackNavigationSetStatus> setTrackNavigationRecord(TrackNavigationRecordBean trackNavigationRecordBean) { return notSent("setTrackNavigationRecord"); }
     @Override public Response<TrackNavigationParams> getTrackNavigationParams() { return notSent("getTrackNavigationParams"); }
     @Override public Response<ResultHandshakeInfo> appHandshakeCmd(RequestHandshakeInfo requestHandshakeInfo) { return notSent("appHandshakeCmd"); }
@@ -479,12 +610,9 @@ public final class BleConnectionImpl implements UteBleConnection {
     @Override public Response<?> setGpsParams(List<GpsParamsConfig> gpsParamsConfigList) { return notSent("setGpsParams"); }
     @Override public Response<?> setNotificationConfig(NotificationConfig notificationConfig) { return notSent("setNotificationConfig"); }
     @Override public Response<?> setScreenInfoConfig(ScreenInfoConfig sceneConfig) { return notSent("setScreenInfoConfig"); }
-    @Override public Response<ScreenInfoConfig> queryScreenInfoConfig() { return notSent("queryScreenInfoConfig"); }
     @Override public Response<?> setLengthUnits(int lengthUnits) { return notSent("setLengthUnits"); }
-    @Override public Response<?> setTimeDisplay(TimeDisplay timeDisplay) { return notSent("setTimeDisplay"); }
     @Override public Response<?> setTemperatureUnit(int temperature) { return notSent("setTemperatureUnit"); }
     @Override public Response<?> getTemperatureUnit() { return notSent("getTemperatureUnit"); }
-    @Override public Response<?> setDoNotDisturb(DoNotDisturbInfo doNotDisturbInfo) { return notSent("setDoNotDisturb"); }
     @Override public Response<DoNotDisturbInfo> queryDeviceDoNotDisturb() { return notSent("queryDeviceDoNotDisturb"); }
     @Override public Response<?> setWeightUnit(int weightUnits) { return notSent("setWeightUnit"); }
     @Override public Response<?> setActivityRemind(ActivityRemind activityRemind) { return notSent("setActivityRemind"); }
@@ -495,7 +623,6 @@ public final class BleConnectionImpl implements UteBleConnection {
     @Override public Response<?> replyDeviceRealtimeTranscriptionSwitch(int type) { return notSent("replyDeviceRealtimeTranscriptionSwitch"); }
     @Override public Response<GlassesInfo> getGlassesInfo() { return notSent("getGlassesInfo"); }
     @Override public Response<Integer> setAuthorizationCode(AuthorizationCode authorizationCode) { return notSent("setAuthorizationCode"); }
-    @Override public Response<?> setLanguage(int languageID) { return notSent("setLanguage"); }
     @Override public Response<?> setLanguage(int language, int systemType) { return notSent("setLanguage"); }
     @Override public Response<List<Convention>> getMessageConvention() { return notSent("getMessageConvention"); }
     @Override public Response<?> deleteMessage(int id) { return notSent("deleteMessage"); }
@@ -534,11 +661,9 @@ public final class BleConnectionImpl implements UteBleConnection {
     }
     @Override public Response<List<? extends Alarm>> getAlarmList() { return notSent("getAlarmList"); }
     @Override public Response<?> sendGpsCoordinates(GpsCoordinates mGpsCoordinates) { return notSent("sendGpsCoordinates"); }
-    @Override public Response<?> setCameraStatus(int status) { return notSent("setCameraStatus"); }
     @Override public Response<?> setScreenAutoLight(boolean screenAutoLightBean) { return notSent("setScreenAutoLight"); }
     @Override public Response<SmartDeviceInfo> smartGetDeviceInfo() { return notSent("smartGetDeviceInfo"); }
     @Override public Response<?> setChatGptStatus(ChatGptStatus chatGptStatus) { return notSent("setChatGptStatus"); }
-    @Override public Response<?> setMusicAppStatus(int type) { return notSent("setMusicAppStatus"); }
     @Override public Response<?> setAppRingStatusToDevice(boolean isOpen) { return notSent("setAppRingStatusToDevice"); }
     @Override public Response<?> setVoiceAssistantEnable(boolean isOpen) { return notSent("setVoiceAssistantEnable"); }
     @Override public Response<?> setAIWatchStatus(AIWatchStatus aiWatchStatus) { return notSent("setAIWatchStatus"); }
@@ -557,7 +682,6 @@ public final class BleConnectionImpl implements UteBleConnection {
     @Override public Response<?> setDrinkWaterAndNoRemind(DrinkWaterRemindInfo drinkWaterAndNoRemindInfo) { return notSent("setDrinkWaterAndNoRemind"); }
     @Override public Response<?> setMotionRecognitionEnable(boolean isOpen) { return notSent("setMotionRecognitionEnable"); }
     @Override public Response<?> oneClickMeasurement() { return notSent("oneClickMeasurement"); }
-    @Override public Response<?> motionSensingGameEnable(boolean isOpen) { return notSent("motionSensingGameEnable"); }
     @Override public Response<?> setPpg50Hz(boolean isOpen) { return notSent("setPpg50Hz"); }
     @Override public Response<List<SciDataCollectionInfo>> syncPpg50HzData(boolean isHave) { return notSent("syncPpg50HzData"); }
     @Override public Response<?> controlDeviceHealthTesting(ControlDeviceHealthConfig controlDeviceHealthConfig) { return notSent("controlDeviceHealthTesting"); }
@@ -569,7 +693,6 @@ public final class BleConnectionImpl implements UteBleConnection {
     @Override public Response<?> syncSmsReplyContent(List<SmsReplyInfo> smsReplyInfoList, SmsReplySyncListener smsReplySyncListener) { return notSent("syncSmsReplyContent"); }
     @Override public Response<?> setAppQuickReplyEnable(boolean state) { return notSent("setAppQuickReplyEnable"); }
     @Override public Response<?> syncAppQuickReplyContent(List<AppQuickReplyInfo> appQuickReplyInfoList, AppQuickReplySyncListener appQuickReplySyncListener) { return notSent("syncAppQuickReplyContent"); }
-    @Override public Response<DefaultConfiguration> getDefaultConfiguration() { return notSent("getDefaultConfiguration"); }
     @Override public Response<MemoInfo> queryMemoLength() { return notSent("queryMemoLength"); }
     @Override public Response<?> syncChatGptMemoToDevice(List<ChatGptMemoInfo> appMemoInfoList, ChatGptMemoSyncListener chatGptMemoSyncListener) { return notSent("syncChatGptMemoToDevice"); }
     @Override public Response<?> syncAIAgentMemoToDevice(List<AIAgentMemoInfo> appMemoInfoList, AIAgentMemoSyncListener aiAgentMemoSyncListener) { return notSent("syncAIAgentMemoToDevice"); }
@@ -607,7 +730,6 @@ public final class BleConnectionImpl implements UteBleConnection {
     @Override public Response<?> setAutoStress(AutoStressConfig autoStressConfig) { return notSent("setAutoStress"); }
     @Override public Response<?> setAutoStress(boolean isOpen) { return notSent("setAutoStress"); }
     @Override public Response<Integer> queryAutoStressInterval() { return notSent("queryAutoStressInterval"); }
-    @Override public Response<SoundVibrationConfig> querySoundVibrationConfig() { return notSent("querySoundVibrationConfig"); }
     @Override public Response<?> setSoundVibrationConfig(SoundVibrationConfig soundVibrationConfig) { return notSent("setSoundVibrationConfig"); }
     @Override public Response<?> setAtmospherePressure(AtmosphereQuery atmosphereQuery) { return notSent("setAtmospherePressure"); }
     @Override public Response<?> setHighestRemind(RemindConfig remindConfig) { return notSent("setHighestRemind"); }
@@ -641,13 +763,10 @@ public final class BleConnectionImpl implements UteBleConnection {
     @Override public Response<DrinkWaterRemindInfo> queryDrinkWaterRemind() { return notSent("queryDrinkWaterRemind"); }
     @Override public Response<?> setLowestRemind(RemindConfig remindConfig) { return notSent("setLowestRemind"); }
     @Override public Response<?> setDrinkWaterRemind(DrinkWaterRemindInfo info) { return notSent("setDrinkWaterRemind"); }
-    @Override public Response<?> setWeatherErrorInfo(WeatherErrorConfig info) { return notSent("setWeatherErrorInfo"); }
-    @Override public Response<?> setWeatherErrorInfoOld(int info) { return notSent("setWeatherErrorInfoOld"); }
     @Override public Response<Integer> queryBluetoothNetType() { return notSent("queryBluetoothNetType"); }
     @Override public Response<BluetoothNetAppType> queryBluetoothNetAppType() { return notSent("queryBluetoothNetAppType"); }
     @Override public Future<?> downloadStressDataFile(File file, StressFileRequest stressFileDto, FileService.Callback callback) { return notSentFuture("downloadStressDataFile", callback); }
     @Override public Response<?> setFindWearCmd(int status) { return notSent("setFindWearCmd"); }
-    @Override public Response<FindWearState> getFindWearState() { return notSent("getFindWearState"); }
     @Override public Response<AutoBloodSugar> queryBloodSugarAutoTestEnable() { return notSent("queryBloodSugarAutoTestEnable"); }
     @Override public Response<AutoBloodSugarInterval> queryBloodSugarTimedTestInterval() { return notSent("queryBloodSugarTimedTestInterval"); }
     @Override public Response<MorningNewsContentSwitch> queryMorningNewsContentSwitch() { return notSent("queryMorningNewsContentSwitch"); }
@@ -671,7 +790,6 @@ public final class BleConnectionImpl implements UteBleConnection {
     @Override public Response<OfflineMapFileStatus> syncOfflineMapFile(OfflineMapFileInfo offlineMapFileInfo, FileService.Callback callback) { return notSent("syncOfflineMapFile"); }
     @Override public Response<OfflineMapFileDeleteStatus> deleteOfflineMapFile(String fileName) { return notSent("deleteOfflineMapFile"); }
     @Override public Response<?> queryDeviceDirectoryConfig(String directory) { return notSent("queryDeviceDirectoryConfig"); }
-    @Override public Response<ScreenAutoLightSwitch> getScreenAutoLightState() { return notSent("getScreenAutoLightState"); }
     @Override public Response<?> setContinuousBloodOxygen(boolean bloodOxygenEnable) { return notSent("setContinuousBloodOxygen"); }
     @Override public Response<ContinuousBloodOxygen> queryContinuousBloodOxygen() { return notSent("queryContinuousBloodOxygen"); }
     @Override public Response<Boolean> queryMotionRecognitionEnable() { return notSent("queryMotionRecognitionEnable"); }
@@ -683,8 +801,6 @@ public final class BleConnectionImpl implements UteBleConnection {
     @Override public Response<?> setAutoMoodInterval(AutoMoodIntervalInfo autoMoodIntervalInfo) { return notSent("setAutoMoodInterval"); }
     @Override public Response<BloodPressureUnit> queryBloodPressureUnit() { return notSent("queryBloodPressureUnit"); }
     @Override public Response<?> setBloodPressureUnit(BloodPressureUnit bloodPressureUnit) { return notSent("setBloodPressureUnit"); }
-    @Override public Response<BloodSugarUnit> queryBloodSugarUnit() { return notSent("queryBloodSugarUnit"); }
-    @Override public Response<ActivateWarrantyTimeConfig> queryDeviceActivateWarrantyTime() { return notSent("queryDeviceActivateWarrantyTime"); }
     @Override public Response<Integer> setDeviceWarrantyTime(ActivateWarrantyTimeConfig toMillis) { return notSent("setDeviceWarrantyTime"); }
     @Override public Response<?> setBloodSugarUnit(BloodSugarUnit bloodSugarUnit) { return notSent("setBloodSugarUnit"); }
     @Override public Response<Integer> queryChatGptLengthOfReply() { return notSent("queryChatGptLengthOfReply"); }
@@ -693,12 +809,9 @@ public final class BleConnectionImpl implements UteBleConnection {
     @Override public Response<?> setFrequentLocations(List<String> frequentLocations) { return notSent("setFrequentLocations"); }
     @Override public Response<Integer> queryWearingState() { return notSent("queryWearingState"); }
     @Override public Response<?> setFutureWeather(FutureWeatherConfig futureWeatherConfig) { return notSent("setFutureWeather"); }
-    @Override public Response<?> setFutureWeatherCapability(List<Integer> weatherDataCapabilityList) { return notSent("setFutureWeatherCapability"); }
-    @Override public Response<List<Integer>> getFutureWeatherSupport() { return notSent("getFutureWeatherSupport"); }
     @Override public Response<?> setHealthLabFunStatus(List<HealthLabFunStatusInfo> healthLabFunStatusInfoList) { return notSent("setHealthLabFunStatus"); }
     @Override public Response<List<HealthLabFunStatusInfo>> queryHealthLabFunStatus() { return notSent("queryHealthLabFunStatus"); }
     @Override public Response<Integer> queryDeviceCurrentLanguage() { return notSent("queryDeviceCurrentLanguage"); }
-    @Override public Response<List<Integer>> queryDeviceSupportLanguage() { return notSent("queryDeviceSupportLanguage"); }
     @Override public Response<?> getLengthUnits() { return notSent("getLengthUnits"); }
     @Override public Response<Integer> queryJlLanguageSizeMax() { return notSent("queryJlLanguageSizeMax"); }
     @Override public Response<?> queryJlOtaStatus() { return notSent("queryJlOtaStatus"); }
@@ -734,12 +847,10 @@ public final class BleConnectionImpl implements UteBleConnection {
     @Override public Response<Boolean> setHeadsetBrightnessLevel(int value) { return notSent("setHeadsetBrightnessLevel"); }
     @Override public Response<Boolean> setHeadsetSoundMode(int value) { return notSent("setHeadsetSoundMode"); }
     @Override public Response<Boolean> smartSetDeviceWiFiSwitch(boolean value) { return notSent("smartSetDeviceWiFiSwitch"); }
-    @Override public Response<TimeClock> getTimeClock() { return notSent("getTimeClock"); }
     @Override public Response<WorkoutSectionData> getWorkoutSectionData(WorkoutSectionData workoutSectionData) { return notSent("getWorkoutSectionData"); }
     @Override public Response<WorkoutSectionDetail> getWorkoutSectionDetail(WorkoutSectionDetail workoutSectionDetail) { return notSent("getWorkoutSectionDetail"); }
     @Override public Response<WorkoutPace> getWorkoutPace(WorkoutPace workoutPace) { return notSent("getWorkoutPace"); }
     @Override public Response<WorkoutBloodOxygen> getWorkoutBloodOxygen(WorkoutBloodOxygen workoutBloodOxygen) { return notSent("getWorkoutBloodOxygen"); }
-    @Override public Response<DeviceInfo> getDeviceInfo(DeviceInfoRequest request) { return notSent("getDeviceInfo"); }
     @Override public Response<WarningEvent> getWarningEvent(WarningEventRequest request) { return notSent("getWarningEvent"); }
     @Override public Response<StatusFrameCount> getStatusFrameCount(StatusFrameCountRequest request) { return notSent("getStatusFrameCount"); }
     @Override public Response<StatusFrame> getStatusFrame(int frameType, int mount, int timestamp) { return notSent("getStatusFrame"); }
@@ -771,7 +882,6 @@ public final class BleConnectionImpl implements UteBleConnection {
     @Override public Response<?> setWorldClock(List<WorldClockInfo> worldClockInfoList) { return notSent("setWorldClock"); }
     @Override public Response<DeviceWiFiInfo> smartGetDeviceWiFiInfo() { return notSent("smartGetDeviceWiFiInfo"); }
     @Override public Response<?> clearAccountID() { return notSent("clearAccountID"); }
-    @Override public Response<?> resetFactory(int flag) { return notSent("resetFactory"); }
     @Override public Response<?> sendFindPhoneSwitchStatus(boolean enable) { return notSent("sendFindPhoneSwitchStatus"); }
     @Override public Response<DeviceCurrentState> getDeviceCurrentState() { return notSent("getDeviceCurrentState"); }
     @Override public Response<MenstrualCycleData> queryMenstrualCycleData() { return notSent("queryMenstrualCycleData"); }

@@ -232,4 +232,84 @@ public final class DeviceAccountController {
 
         return new Response(state, accountConfig);
     }
+
+    /**
+     * 查询设备蓝牙三态信息：01 EB AA 01 00，设备以 0xAA01 多包回复（见 parseBt3State）
+     * @return Response<DeviceBt3StateInfo>
+     */
+    public final Response<DeviceBt3StateInfo> queryBt3State() {
+        bt3State = null;
+        buffer = new byte[0];
+        state = 408;
+        byte[] cmd = {0x01, (byte) 0xEB, (byte) 0xAA, 0x01, 0x00};
+        BleSender sender = BleSender.getInstance();
+        synchronized (sender) {
+            sender.enqueueSingle(0, cmd);
+        }
+        CommandQueue.getInstance().awaitLatch(bt3StateListeners);
+        CommandQueue.getInstance().removeLatch(bt3StateListeners);
+        return new Response<>(state, bt3State);
+    }
+
+    /**
+     * 设置设备蓝牙三态开关：01 EB AB 01 01 开关（1 开 0 关），与 0xAA01 查询成对，设备以 0xAB01 应答
+     */
+    public final Response openBt3(boolean isOpen) {
+        state = 408;
+        byte[] cmd = {0x01, (byte) 0xEB, (byte) 0xAB, 0x01, 0x01, (byte) (isOpen ? 1 : 0)};
+        BleSender sender = BleSender.getInstance();
+        synchronized (sender) {
+            sender.enqueueSingle(0, cmd);
+        }
+        CommandQueue.getInstance().awaitLatch(bt3ChangeListeners);
+        CommandQueue.getInstance().removeLatch(bt3ChangeListeners);
+        return new Response(state);
+    }
+
+    /**
+     * 请求设备蓝牙三态配对：01 EB AB 02 00，设备以 0xAB02 应答（与 0x01E7 的 0xAB02 配对状态确认同号）
+     */
+    public final Response requestPairBt3() {
+        state = 408;
+        byte[] cmd = {0x01, (byte) 0xEB, (byte) 0xAB, 0x02, 0x00};
+        BleSender sender = BleSender.getInstance();
+        synchronized (sender) {
+            sender.enqueueSingle(0, cmd);
+        }
+        CommandQueue.getInstance().awaitLatch(bt3ChangeListeners);
+        CommandQueue.getInstance().removeLatch(bt3ChangeListeners);
+        return new Response(state);
+    }
+
+    /**
+     * 请求设备配对：01 E7 AB 02 01 状态码，设备以 0xAB02（配对状态确认）回复配对状态
+     * @return Response<RequestDevicePairedState>
+     */
+    public final Response<RequestDevicePairedState> requestPairing(int stateCode) {
+        pairedStateRequest = null;
+        state = 408;
+        byte[] cmd = {0x01, (byte) 0xE7, (byte) 0xAB, 0x02, 0x01, (byte) stateCode};
+        BleSender sender = BleSender.getInstance();
+        synchronized (sender) {
+            sender.enqueueSingle(0, cmd);
+        }
+        CommandQueue.getInstance().awaitLatch(pairedListeners);
+        CommandQueue.getInstance().removeLatch(pairedListeners);
+        return new Response<>(state, pairedStateRequest);
+    }
+
+    /**
+     * 恢复出厂：01 E7 AB 05 01 标志，设备以 0xAB05 应答（resetListeners），复位结果另以 0xAC01 通知
+     */
+    public final Response resetFactory(int flag) {
+        state = 408;
+        byte[] cmd = {0x01, (byte) 0xE7, (byte) 0xAB, 0x05, 0x01, (byte) flag};
+        BleSender sender = BleSender.getInstance();
+        synchronized (sender) {
+            sender.enqueueSingle(0, cmd);
+        }
+        CommandQueue.getInstance().awaitLatch(resetListeners);
+        CommandQueue.getInstance().removeLatch(resetListeners);
+        return new Response(state);
+    }
 }

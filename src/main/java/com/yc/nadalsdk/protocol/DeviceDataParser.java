@@ -257,6 +257,23 @@ public final class DeviceDataParser {
         return new Response<>(state, batteryInfo);
     }
 
+    /**
+     * 读取设备信息：查询 01 A4 AA AA 00，设备以 0xAAAA 多包 TLV 回复（见 dispatch）
+     */
+    public final Response<DeviceInfo> getDeviceInfo() {
+        deviceInfo = null;
+        buffer = new byte[0];
+        state = 408;
+        byte[] cmd = {0x01, (byte) 0xA4, (byte) 0xAA, (byte) 0xAA, 0x00};
+        BleSender sender = BleSender.getInstance();
+        synchronized (sender) {
+            sender.enqueueSingle(0, cmd);
+        }
+        CommandQueue.getInstance().awaitLatch(deviceInfoListeners);
+        CommandQueue.getInstance().removeLatch(deviceInfoListeners);
+        return new Response<>(state, deviceInfo);
+    }
+
     /** 获取单例 */
     public static synchronized DeviceDataParser getInstance() {
         if (instance == null) {

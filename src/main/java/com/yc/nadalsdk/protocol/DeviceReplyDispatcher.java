@@ -5,6 +5,7 @@ import com.yc.nadalsdk.bean.ElectronicCardActivation;
 import com.yc.nadalsdk.bean.Notify;
 import com.yc.nadalsdk.bean.Response;
 import com.yc.nadalsdk.bean.TimeClock;
+import com.yc.nadalsdk.bean.TimeDisplay;
 import com.yc.nadalsdk.log.LogUtils;
 
 import java.util.ArrayList;
@@ -136,6 +137,40 @@ public final class DeviceReplyDispatcher {
         CommandQueue.getInstance().awaitLatch(timeSecondsWaiters);
         CommandQueue.getInstance().removeLatch(timeSecondsWaiters);
         return new Response(responseState);
+    }
+
+    /**
+     * 设置日期/时间格式：01 A1 04 后接 parseClock 读取的 TLV（类型 0x04 日期格式、0x08 时间格式），
+     * 设备以类型 0x04 或 0x08 回复。
+     */
+    public final Response setTimeDisplay(TimeDisplay display) {
+        responseState = 408;
+        byte[] cmd = {0x01, (byte) 0xA1, 0x04,
+                0x04, 0x01, (byte) display.getDateFormat(),
+                0x08, 0x01, (byte) display.getTimeFormat()};
+        BleSender sender = BleSender.getInstance();
+        synchronized (sender) {
+            sender.enqueueSingle(0, cmd);
+        }
+        CommandQueue.getInstance().awaitLatch(dateFormatWaiters);
+        CommandQueue.getInstance().removeLatch(dateFormatWaiters);
+        return new Response(responseState);
+    }
+
+    /**
+     * 读取时间：查询 01 A1 AA，设备以类型 0xAA 回复 parseClock 读取的 TLV
+     */
+    public final Response<TimeClock> getTimeClock() {
+        timeDisplay = null;
+        responseState = 408;
+        byte[] cmd = {0x01, (byte) 0xA1, (byte) 0xAA};
+        BleSender sender = BleSender.getInstance();
+        synchronized (sender) {
+            sender.enqueueSingle(0, cmd);
+        }
+        CommandQueue.getInstance().awaitLatch(clockWaiters);
+        CommandQueue.getInstance().removeLatch(clockWaiters);
+        return new Response<>(responseState, timeDisplay);
     }
 
     /**

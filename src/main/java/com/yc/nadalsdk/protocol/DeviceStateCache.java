@@ -9,6 +9,7 @@ import com.yc.nadalsdk.bean.CameraControl;
 import com.yc.nadalsdk.bean.DefaultConfiguration;
 import com.yc.nadalsdk.bean.DeviceActiveInfo;
 import com.yc.nadalsdk.bean.DevicePasswordConfig;
+import com.yc.nadalsdk.bean.DoNotDisturbInfo;
 import com.yc.nadalsdk.bean.FindMyPhoneNotify;
 import com.yc.nadalsdk.bean.FindWearState;
 import com.yc.nadalsdk.bean.LanguageFollowsAppSwitch;
@@ -306,14 +307,14 @@ public final class DeviceStateCache {
                     }
                 }
                 if (data.length >= 7) {
-                    int byte8_time_one_length = data[6] & 0xFF;
+                    int byte8_time_one_length = data[4] & 0xFF;
                     int activationTime = 0;
                     int warrantyTime = 0;
                     if (byte8_time_one_length == 4) {
-                        activationTime = ((data[5] & 0xFF) << 24) | (byte8_time_one_length << 16) | ((data[7] & 0xFF) << 8) | (data[8] & 0xFF);
+                        activationTime = ((data[5] & 0xFF) << 24) | ((data[6] & 0xFF) << 16) | ((data[7] & 0xFF) << 8) | (data[8] & 0xFF);
                     }
                     if (byte8_time_one_length == 8) {
-                        activationTime = ((data[5] & 0xFF) << 24) | (byte8_time_one_length << 16) | ((data[7] & 0xFF) << 8) | (data[8] & 0xFF);
+                        activationTime = ((data[5] & 0xFF) << 24) | ((data[6] & 0xFF) << 16) | ((data[7] & 0xFF) << 8) | (data[8] & 0xFF);
                         warrantyTime = ((data[9] & 0xFF) << 24) | ((data[10] & 0xFF) << 16) | ((data[11] & 0xFF) << 8) | (data[12] & 0xFF);
                     }
                     activateWarrantyTimeConfig.setActivationTime(activationTime);
@@ -554,6 +555,139 @@ public final class DeviceStateCache {
         CommandQueue.getInstance().removeLatch(workoutList);
         Response response = new Response(responseCode);
         return response;
+    }
+
+    /**
+     * 发送一帧并等待设备应答：先置 responseCode 为 408（超时），应答到达时 handleCommand 置 100000
+     */
+    private void sendAndAwait(byte[] cmd, ArrayList list) {
+        responseCode = 408;
+        BleSender sender = BleSender.getInstance();
+        synchronized (sender) {
+            sender.enqueueSingle(0, cmd);
+        }
+        CommandQueue.getInstance().awaitLatch(list);
+        CommandQueue.getInstance().removeLatch(list);
+    }
+
+    /**
+     * 查询：01 A5 AA cmd 00（无数据），设备以同一命令回复（见 handleCommand）
+     */
+    private void query(int cmd, ArrayList list) {
+        sendAndAwait(new byte[]{0x01, (byte) 0xA5, (byte) 0xAA, (byte) cmd, 0x00}, list);
+    }
+
+    /**
+     * 设置勿扰模式：01 A5 AB 10 08 后接 8 个字节（全天勿扰、定时勿扰、开始时、开始分、结束时、结束分、
+     * 关闭震动、关闭消息提醒，与读取勿扰模式参数的应答相同），设备以 0xAB10 应答
+     */
+    public final Response setDoNotDisturb(DoNotDisturbInfo info) {
+        byte[] cmd = {0x01, (byte) 0xA5, (byte) 0xAB, 0x10, 0x08,
+                (byte) (info.getAllDayEnable() ? 1 : 0), (byte) (info.getTimingEnable() ? 1 : 0),
+                (byte) info.getFromTimeHour(), (byte) info.getFromTimeMinute(),
+                (byte) info.getToTimeHour(), (byte) info.getToTimeMinute(),
+                (byte) (info.getCloseVibration() ? 1 : 0), (byte) (info.getCloseMessageRemind() ? 1 : 0)};
+        sendAndAwait(cmd, dndList);
+        return new Response(responseCode);
+    }
+
+    /**
+     * 语言设置：01 A5 AB 06 01 语言（一个字节，与设备支持的语言列表相同），设备以 0xAB06 应答
+     */
+    public final Response setLanguage(int language) {
+        sendAndAwait(new byte[]{0x01, (byte) 0xA5, (byte) 0xAB, 0x06, 0x01, (byte) language}, languageSettingList);
+        return new Response(responseCode);
+    }
+
+    /**
+     * 设备支持的语言列表：查询 01 A5 AA 03 00，设备以 0xAA03 多包回复（第一个字节为版本，之后每个字节一种语言）
+     */
+    public final Response<List<Integer>> queryDeviceSupportLanguage() {
+        deviceSupportLanguageList = new ArrayList();
+        deviceSupportLanguageListData = new byte[0];
+        query(0x03, supportLanguageResultList);
+        return new Response<>(responseCode, deviceSupportLanguageList);
+    }
+
+    /**
+     * 血糖单位：查询 01 A5 AA 13 00，设备以 0xAA13 回复单位
+     */
+    public final Response<BloodSugarUnit> queryBloodSugarUnit() {
+        bloodSugarUnit = new BloodSugarUnit();
+        query(0x13, unitTypeList);
+        return new Response<>(responseCode, bloodSugarUnit);
+    }
+
+    /**
+     * 屏幕相关配置：查询 01 A5 AA 0F 00，设备以 0xAA0F 回复（见 parseScreenInfoConfig）
+     */
+    public final Response<ScreenInfoConfig> queryScreenInfoConfig() {
+        screenInfoConfig = null;
+        query(0x0F, screenInfoList);
+        return new Response<>(responseCode, screenInfoConfig);
+    }
+
+    /**
+     * 开关门控制状态与密码：查询 01 A5 AA 0E 00，设备以 0xAA0E 回复
+     */
+    public final Response<DevicePasswordConfig> queryDevicePassword() {
+        devicePasswordConfig = null;
+        query(0x0E, passwordStateList);
+        return new Response<>(responseCode, devicePasswordConfig);
+    }
+
+    /**
+     * 屏幕自动亮屏开关：查询 01 A5 AA 06 00，设备以 0xAA06 回复
+     */
+    public final Response<ScreenAutoLightSwitch> getScreenAutoLightState() {
+        screenAutoLightSwitch = null;
+        query(0x06, screenAutoLightList);
+        return new Response<>(responseCode, screenAutoLightSwitch);
+    }
+
+    /**
+     * 声音与震动配置：查询 01 A5 AA 10 00，设备以 0xAA10 回复（见 parseSoundVibrationConfig）
+     */
+    public final Response<SoundVibrationConfig> querySoundVibrationConfig() {
+        soundVibrationConfig = null;
+        query(0x10, soundVibrationList);
+        return new Response<>(responseCode, soundVibrationConfig);
+    }
+
+    /**
+     * 设备默认配置：查询 01 A5 AA 01 00，设备以 0xAA01 多包 TLV 回复
+     */
+    public final Response<DefaultConfiguration> getDefaultConfiguration() {
+        defaultConfiguration = null;
+        defaultConfigurationData = new byte[0];
+        query(0x01, defaultConfigurationList);
+        return new Response<>(responseCode, defaultConfiguration);
+    }
+
+    /**
+     * 激活和质保时间配置：查询 01 A5 AA 11 00，设备以 0xAA11 回复
+     */
+    public final Response<ActivateWarrantyTimeConfig> queryDeviceActivateWarrantyTime() {
+        activateWarrantyTimeConfig = null;
+        query(0x11, warrantyList);
+        return new Response<>(responseCode, activateWarrantyTimeConfig);
+    }
+
+    /**
+     * 相机：01 A5 AB 12 01 状态，设备以 0xAB12 应答
+     */
+    public final Response setCameraStatus(int status) {
+        sendAndAwait(new byte[]{0x01, (byte) 0xA5, (byte) 0xAB, 0x12, 0x01, (byte) status}, cameraList);
+        return new Response(responseCode);
+    }
+
+    /**
+     * 防丢器状态：查询 01 A5 AA 07 00，设备以 0xAA07 回复
+     */
+    public final Response<FindWearState> getFindWearState() {
+        findWearState = null;
+        query(0x07, findWearStateList);
+        return new Response<>(responseCode, findWearState);
     }
 
 

@@ -3,6 +3,7 @@ package com.yc.nadalsdk.protocol;
 import com.yc.nadalsdk.bean.MotionSensingGameInfo;
 import com.yc.nadalsdk.bean.MotionSensingGameStatus;
 import com.yc.nadalsdk.bean.Notify;
+import com.yc.nadalsdk.bean.Response;
 import com.yc.nadalsdk.utils.open.ByteDataUtil;
 import com.yc.nadalsdk.utils.open.GBUtils;
 
@@ -80,6 +81,21 @@ public final class MotionSensingGameHandler {
                 motionGameBytes = ByteDataUtil.getInstance().copyTwoArrays(motionGameBytes, gameInfoBytes);
                 break;
         }
+    }
+
+    /**
+     * 体感游戏开关：发送 01 E6 AB 01 01 开关(1开启 0关闭)，设备以 0xAB01 应答（见 handlePacket）
+     */
+    public final Response motionSensingGameEnable(boolean isOpen) {
+        timeout = 408;
+        byte[] cmd = {0x01, (byte) 0xE6, (byte) 0xAB, 0x01, 0x01, (byte) (isOpen ? 0x01 : 0x00)};
+        BleSender sender = BleSender.getInstance();
+        synchronized (sender) {
+            sender.enqueueSingle(0, cmd);
+        }
+        CommandQueue.getInstance().awaitLatch(commandList);
+        CommandQueue.getInstance().removeLatch(commandList);
+        return new Response<>(timeout);
     }
 
     public static MotionSensingGameHandler getInstance() {

@@ -5,6 +5,7 @@ import android.os.HandlerThread;
 import com.yc.nadalsdk.bean.MusicAppStatus;
 import com.yc.nadalsdk.bean.MusicDeviceControl;
 import com.yc.nadalsdk.bean.Notify;
+import com.yc.nadalsdk.bean.Response;
 
 import java.util.ArrayList;
 
@@ -105,5 +106,20 @@ public final class MusicControlDispatcher {
             default:
                 return;
         }
+    }
+
+    /**
+     * 设置音乐 App 状态：01 E2 AB 07 01 状态（与 0xAC03 上报的状态同一布局），设备以 0xAB07 应答（statusListeners）
+     */
+    public final Response setMusicAppStatus(int status) {
+        statusCode = 408;
+        byte[] cmd = {0x01, (byte) 0xE2, (byte) 0xAB, 0x07, 0x01, (byte) status};
+        BleSender sender = BleSender.getInstance();
+        synchronized (sender) {
+            sender.enqueueSingle(0, cmd);
+        }
+        CommandQueue.getInstance().awaitLatch(statusListeners);
+        CommandQueue.getInstance().removeLatch(statusListeners);
+        return new Response(statusCode);
     }
 }

@@ -4,10 +4,12 @@ import android.os.HandlerThread;
 
 import com.yc.nadalsdk.bean.AtmosphereQuery;
 import com.yc.nadalsdk.bean.Notify;
+import com.yc.nadalsdk.bean.Response;
 import com.yc.nadalsdk.bean.WeatherDataQuery;
 import com.yc.nadalsdk.log.LogUtils;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Singleton that parses weather command responses and wakes the CommandQueue latch waiting on the
@@ -132,6 +134,45 @@ public final class WeatherProtocolHandler {
             default:
                 break;
         }
+    }
+
+    /**
+     * 查询设备支持的未来天气能力：发送 01 E0 AA 01 00，设备以 0xAA01 回复个数与各项（见 dispatchResponse）
+     */
+    public final Response<List<Integer>> getFutureWeatherSupport() {
+        supportList = null;
+        responseTimeout = 408;
+        byte[] cmd = {0x01, (byte) 0xE0, (byte) 0xAA, 0x01, 0x00};
+        BleSender sender = BleSender.getInstance();
+        synchronized (sender) {
+            sender.enqueueSingle(0, cmd);
+        }
+        CommandQueue.getInstance().awaitLatch(latchFutureSupportList);
+        CommandQueue.getInstance().removeLatch(latchFutureSupportList);
+        return new Response<>(responseTimeout, supportList);
+    }
+
+    /**
+     * 设置未来天气能力：发送 01 E0 AB 01 个数 各项（与 0xAA01 回复同一布局），设备以 0xAB01 应答
+     */
+    public final Response setFutureWeatherCapability(List<Integer> capabilityList) {
+        responseTimeout = 408;
+        byte[] cmd = new byte[5 + capabilityList.size()];
+        cmd[0] = 0x01;
+        cmd[1] = (byte) 0xE0;
+        cmd[2] = (byte) 0xAB;
+        cmd[3] = 0x01;
+        cmd[4] = (byte) capabilityList.size();
+        for (int i = 0; i < capabilityList.size(); i++) {
+            cmd[5 + i] = (byte) capabilityList.get(i).intValue();
+        }
+        BleSender sender = BleSender.getInstance();
+        synchronized (sender) {
+            sender.enqueueSingle(0, cmd);
+        }
+        CommandQueue.getInstance().awaitLatch(hourlyWeatherList);
+        CommandQueue.getInstance().removeLatch(hourlyWeatherList);
+        return new Response<>(responseTimeout);
     }
 
 }
