@@ -1,17 +1,5 @@
 package com.yc.nadalsdk.jx;
 
-import com.yc.nadalsdk.protocol.TlvEntry;
-
-import com.yc.nadalsdk.protocol.BleConnectionRouter;
-import com.yc.nadalsdk.protocol.BleSender;
-import com.yc.nadalsdk.protocol.ByteUtils;
-import com.yc.nadalsdk.protocol.CommandQueue;
-import com.yc.nadalsdk.protocol.HexLogUtil;
-import com.yc.nadalsdk.protocol.ParserFacade;
-import com.yc.nadalsdk.protocol.ProtocolLog;
-
-import com.yc.nadalsdk.protocol.BusyRetryHandler3;
-
 import android.os.HandlerThread;
 
 import com.google.gson.Gson;
@@ -41,6 +29,15 @@ import com.yc.nadalsdk.bean.WearingStateInfo;
 import com.yc.nadalsdk.ble.open.UteBleClient;
 import com.yc.nadalsdk.listener.FileService;
 import com.yc.nadalsdk.log.LogUtils;
+import com.yc.nadalsdk.protocol.BleConnectionRouter;
+import com.yc.nadalsdk.protocol.BleSender;
+import com.yc.nadalsdk.protocol.BusyRetryHandler3;
+import com.yc.nadalsdk.protocol.ByteUtils;
+import com.yc.nadalsdk.protocol.CommandQueue;
+import com.yc.nadalsdk.protocol.HexLogUtil;
+import com.yc.nadalsdk.protocol.ParserFacade;
+import com.yc.nadalsdk.protocol.ProtocolLog;
+import com.yc.nadalsdk.protocol.TlvEntry;
 import com.yc.nadalsdk.utils.open.ByteDataUtil;
 import com.yc.nadalsdk.utils.open.CalendarUtils;
 import com.yc.nadalsdk.utils.open.GBUtils;
@@ -254,6 +251,62 @@ public final class HealthDataSession {
         return new Response<>(resultCode);
     }
 
+
+    /**
+     * 查询心率提醒：0xAA15 为最高（remindConfigFirst），0xAA16 为最低（remindConfigSecond），与上报
+     * 0xAC05/0xAC06（616 最高、617 最低）同序；发送 01 E1 AA cmd 00，回复为开关、限值
+     */
+    public final Response<RemindConfig> queryHeartRateRemind(boolean highest) {
+        resultCode = 408;
+        RemindConfig config = new RemindConfig();
+        if (highest) {
+            remindConfigFirst = config;
+        } else {
+            remindConfigSecond = config;
+        }
+        ArrayList list = highest ? remindConfigFirstList : remindConfigSecondList;
+        byte[] dst = {0x01, (byte) 0xE1, (byte) 0xAA, (byte) (highest ? 0x15 : 0x16), 0x00};
+        BleSender sender = BleSender.getInstance();
+        synchronized (sender) {
+            sender.enqueueSingle(0, dst);
+        }
+        CommandQueue.getInstance().awaitLatch(list);
+        CommandQueue.getInstance().removeLatch(list);
+        return new Response<>(resultCode, config);
+    }
+
+    /**
+     * 设置心率提醒：01 E1 AB 15/16 02 开关 限值（与 0xAA15/0xAA16 回复相同），设备以 0xAB15/0xAB16 应答
+     */
+    public final Response setHeartRateRemind(boolean highest, RemindConfig config) {
+        resultCode = 408;
+        ArrayList list = highest ? ab15AckList : ab16AckList;
+        byte[] dst = {0x01, (byte) 0xE1, (byte) 0xAB, (byte) (highest ? 0x15 : 0x16), 0x02,
+                (byte) (config.getEnable() ? 1 : 0), (byte) config.getWarningLimit()};
+        BleSender sender = BleSender.getInstance();
+        synchronized (sender) {
+            sender.enqueueSingle(0, dst);
+        }
+        CommandQueue.getInstance().awaitLatch(list);
+        CommandQueue.getInstance().removeLatch(list);
+        return new Response(resultCode);
+    }
+
+    /**
+     * 查询血压单位：01 E1 AA 19 00，设备以 0xAA19 回复（见 handleNotify），写入先建好的 bloodPressureUnit
+     */
+    public final Response<BloodPressureUnit> queryBloodPressureUnit() {
+        resultCode = 408;
+        bloodPressureUnit = new BloodPressureUnit();
+        byte[] dst = {0x01, (byte) 0xE1, (byte) 0xAA, 0x19, 0x00};
+        BleSender sender = BleSender.getInstance();
+        synchronized (sender) {
+            sender.enqueueSingle(0, dst);
+        }
+        CommandQueue.getInstance().awaitLatch(bloodPressureUnitList);
+        CommandQueue.getInstance().removeLatch(bloodPressureUnitList);
+        return new Response<>(resultCode, bloodPressureUnit);
+    }
 
     /**
      * 解析压力文件数据，结果追加到 pressureList

@@ -1,16 +1,5 @@
 package com.yc.nadalsdk.jx;
 
-import com.yc.nadalsdk.protocol.TlvEntry;
-
-import com.yc.nadalsdk.protocol.BleConnectionRouter;
-import com.yc.nadalsdk.protocol.BleSender;
-import com.yc.nadalsdk.protocol.CommandQueue;
-import com.yc.nadalsdk.protocol.DeviceBusyHandler;
-import com.yc.nadalsdk.protocol.HexLogUtil;
-import com.yc.nadalsdk.protocol.ProtocolLog;
-import com.yc.nadalsdk.protocol.SleepFileCallback;
-import com.yc.nadalsdk.protocol.TlvParser;
-
 import android.os.HandlerThread;
 
 import com.google.gson.Gson;
@@ -36,6 +25,15 @@ import com.yc.nadalsdk.ble.open.DeviceModeJX;
 import com.yc.nadalsdk.ble.open.UteBleClient;
 import com.yc.nadalsdk.listener.FileService;
 import com.yc.nadalsdk.log.LogUtils;
+import com.yc.nadalsdk.protocol.BleConnectionRouter;
+import com.yc.nadalsdk.protocol.BleSender;
+import com.yc.nadalsdk.protocol.CommandQueue;
+import com.yc.nadalsdk.protocol.DeviceBusyHandler;
+import com.yc.nadalsdk.protocol.HexLogUtil;
+import com.yc.nadalsdk.protocol.ProtocolLog;
+import com.yc.nadalsdk.protocol.SleepFileCallback;
+import com.yc.nadalsdk.protocol.TlvEntry;
+import com.yc.nadalsdk.protocol.TlvParser;
 import com.yc.nadalsdk.utils.open.ByteDataUtil;
 import com.yc.nadalsdk.utils.open.CalendarUtils;
 import com.yc.nadalsdk.utils.open.GBUtils;
@@ -769,6 +767,84 @@ public final class SleepHistorySession
         activityRemind = parseActivityRemind(data);
         resultCode = 100000;
         CommandQueue.getInstance().signalLatch(activityRemindLatch);
+    }
+
+    /**
+     * 获取活动提醒：01 C4 AA 01 00，设备以 0xAA01 回复（见 handleSettingResponse、parseActivityRemind）
+     */
+    public final Response getActivityRemind()
+    {
+        this.resultCode = 408;
+        this.activityRemind = null;
+        byte[] command = {1, -60, -86, 1, 0};
+        BleSender sender = BleSender.getInstance();
+        synchronized (sender)
+        {
+            sender.enqueueSingle(0, command);
+        }
+
+        CommandQueue.getInstance().awaitLatch(this.activityRemindLatch);
+        CommandQueue.getInstance().removeLatch(this.activityRemindLatch);
+        return new Response<>(this.resultCode, this.activityRemind);
+    }
+
+    /**
+     * 设置活动提醒：01 C4 AB 01 08，负载与 0xAA01 回复相同（开关，间隔 2 字节，开始时分，结束时分，周期），
+     * 设备以 0xAB01 应答
+     */
+    public final Response setActivityRemind(ActivityRemind remind)
+    {
+        this.resultCode = 408;
+        int interval = remind.getRemindInterval();
+        byte[] command = {1, -60, -85, 1, 8, (byte) (remind.getEnable() ? 1 : 0), (byte) (interval >> 8 & 0xff),
+                (byte) (interval & 0xff), (byte) remind.getFromTimeHour(), (byte) remind.getFromTimeMinute(),
+                (byte) remind.getToTimeHour(), (byte) remind.getToTimeMinute(), (byte) remind.getCyclePeriod()};
+        BleSender sender = BleSender.getInstance();
+        synchronized (sender)
+        {
+            sender.enqueueSingle(0, command);
+        }
+
+        CommandQueue.getInstance().awaitLatch(this.settingAckLatch1);
+        CommandQueue.getInstance().removeLatch(this.settingAckLatch1);
+        return new Response<>(this.resultCode);
+    }
+
+    /**
+     * 查询血氧最低提醒：01 C4 AA 03 00，设备以 0xAA03 回复（开关，下限），写入先建好的 bloodOxygenRemind
+     */
+    public final Response queryBloodOxygenLowestRemind()
+    {
+        this.resultCode = 408;
+        this.bloodOxygenRemind = new BloodOxygenRemind();
+        byte[] command = {1, -60, -86, 3, 0};
+        BleSender sender = BleSender.getInstance();
+        synchronized (sender)
+        {
+            sender.enqueueSingle(0, command);
+        }
+
+        CommandQueue.getInstance().awaitLatch(this.bloodOxygenRemindLatch);
+        CommandQueue.getInstance().removeLatch(this.bloodOxygenRemindLatch);
+        return new Response<>(this.resultCode, this.bloodOxygenRemind);
+    }
+
+    /**
+     * 设置血氧最低提醒：01 C4 AB 03 02 开关 下限（与 0xAA03 回复相同），设备以 0xAB03 应答
+     */
+    public final Response setBloodOxygenLowestRemind(BloodOxygenRemind remind)
+    {
+        this.resultCode = 408;
+        byte[] command = {1, -60, -85, 3, 2, (byte) (remind.getEnable() ? 1 : 0), (byte) remind.getLimit()};
+        BleSender sender = BleSender.getInstance();
+        synchronized (sender)
+        {
+            sender.enqueueSingle(0, command);
+        }
+
+        CommandQueue.getInstance().awaitLatch(this.settingAckLatch3);
+        CommandQueue.getInstance().removeLatch(this.settingAckLatch3);
+        return new Response<>(this.resultCode);
     }
 
     public final void handleIndexResponse(byte[] data)

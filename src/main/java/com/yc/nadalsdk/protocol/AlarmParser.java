@@ -3,12 +3,14 @@ package com.yc.nadalsdk.protocol;
 import com.yc.nadalsdk.bean.Alarm;
 import com.yc.nadalsdk.bean.AlarmCountParamBean;
 import com.yc.nadalsdk.bean.Notify;
+import com.yc.nadalsdk.bean.Response;
 import com.yc.nadalsdk.log.LogUtils;
 import com.yc.nadalsdk.utils.open.ByteDataUtil;
 import com.yc.nadalsdk.utils.open.GBUtils;
 import com.yc.nadalsdk.utils.open.SPUtil;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public final class AlarmParser {
     public static AlarmParser instance;
@@ -201,6 +203,71 @@ public final class AlarmParser {
         }
         this.statusCode = 100000;
         CommandQueue.getInstance().signalLatch(this.functionListeners);
+    }
+
+    /**
+     * 查询设备支持的闹钟个数和属性：01 C7 AA 0A 00，设备以 0xAA0A 回复（见 handleResponse）
+     */
+    public final Response<AlarmCountParamBean> queryDeviceSupAlarmCountParam() {
+        alarmCountParam = new AlarmCountParamBean();
+        statusCode = 408;
+        byte[] cmd = {0x01, (byte) 0xC7, (byte) 0xAA, 0x0A, 0x00};
+        BleSender sender = BleSender.getInstance();
+        synchronized (sender) {
+            sender.enqueueSingle(0, cmd);
+        }
+        CommandQueue.getInstance().awaitLatch(functionListeners);
+        CommandQueue.getInstance().removeLatch(functionListeners);
+        return new Response<>(statusCode, alarmCountParam);
+    }
+
+    /**
+     * 获取闹钟列表：01 C7 AA AA 00，设备以 0xAAAA 多包回复（00 首包，FD 结束，见 handleResponse）
+     */
+    public final Response<List<? extends Alarm>> getAlarmList() {
+        alarms = null;
+        alarmBuffer = new byte[]{};
+        statusCode = 408;
+        byte[] cmd = {0x01, (byte) 0xC7, (byte) 0xAA, (byte) 0xAA, 0x00};
+        BleSender sender = BleSender.getInstance();
+        synchronized (sender) {
+            sender.enqueueSingle(0, cmd);
+        }
+        CommandQueue.getInstance().awaitLatch(queryListeners);
+        CommandQueue.getInstance().removeLatch(queryListeners);
+        return new Response<List<? extends Alarm>>(statusCode, alarms);
+    }
+
+    /**
+     * 设置闹钟列表：每个闹钟按 0xAAAA 回复的格式，属性位图 + TLV（AA01 序号，AA02 周期，AA03 开关，
+     * AA04 时分，AA05 名称 UTF-16，AA06 发声模式），以 0xABAB 分包发送，设备以 0xABAB FD 应答
+     */
+    public final Response setAlarmList(List<Alarm> alarmList) {
+        StringBuilder allSendData = new StringBuilder();
+        for (Alarm alarm : alarmList) {
+            String name = alarm.getName();
+            boolean hasName = name != null && !name.isEmpty();
+            // 名称为空时不发 AA05，位图少一位
+            allSendData.append(String.format("%02X", hasName ? 63 : 47));
+            allSendData.append(String.format("AA0101%02X", alarm.getIndex() & 255));
+            allSendData.append(String.format("AA0201%02X", alarm.getCycle() & 255));
+            allSendData.append(String.format("AA0301%02X", alarm.getEnable() ? 1 : 0));
+            allSendData.append(String.format("AA0402%02X%02X", alarm.getHour() & 255, alarm.getMinute() & 255));
+            if (hasName) {
+                String unicodeName = GBUtils.getInstance().string2unicode(name);
+                allSendData.append(String.format("AA05%02X", unicodeName.length() / 2)).append(unicodeName);
+            }
+            allSendData.append(String.format("AA0601%02X", alarm.getSoundMode() & 255));
+        }
+        byte[] resultData = GBUtils.getInstance().hexStringToBytes(allSendData.toString());
+        statusCode = 408;
+        BleSender sender = BleSender.getInstance();
+        synchronized (sender) {
+            sender.enqueueSplit(resultData, 455, 43947);
+        }
+        CommandQueue.getInstance().awaitLatch(sendListeners);
+        CommandQueue.getInstance().removeLatch(sendListeners);
+        return new Response(statusCode);
     }
 
     public static boolean isBitSet(int mask, int value) {

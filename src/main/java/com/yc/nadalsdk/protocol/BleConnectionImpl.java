@@ -198,7 +198,9 @@ import com.yc.nadalsdk.bean.transaction.TransactionDataBean;
 import com.yc.nadalsdk.bean.transaction.TransactionParam;
 import com.yc.nadalsdk.ble.open.UteBleClient;
 import com.yc.nadalsdk.ble.open.UteBleConnection;
+import com.yc.nadalsdk.jx.HealthDataSession;
 import com.yc.nadalsdk.jx.ServiceSupportCache;
+import com.yc.nadalsdk.jx.SleepHistorySession;
 import com.yc.nadalsdk.listener.AIAgentMemoSyncListener;
 import com.yc.nadalsdk.listener.AppQuickReplySyncListener;
 import com.yc.nadalsdk.listener.BleConnectStateListener;
@@ -539,6 +541,86 @@ public final class BleConnectionImpl implements UteBleConnection {
         return WeatherProtocolHandler.getInstance().getFutureWeatherSupport();
     }
 
+    @Override
+    public Response<?> setAlarmList(List<Alarm> alarmList) {
+        return AlarmParser.getInstance().setAlarmList(alarmList);
+    }
+
+    @Override
+    public Response<List<? extends Alarm>> getAlarmList() {
+        return AlarmParser.getInstance().getAlarmList();
+    }
+
+    @Override
+    public Response<AlarmCountParamBean> queryDeviceSupAlarmCountParam() {
+        return AlarmParser.getInstance().queryDeviceSupAlarmCountParam();
+    }
+
+    @Override
+    public Response<?> setActivityRemind(ActivityRemind activityRemind) {
+        return SleepHistorySession.getInstance().setActivityRemind(activityRemind);
+    }
+
+    @Override
+    public Response<ActivityRemind> getActivityRemind() {
+        return SleepHistorySession.getInstance().getActivityRemind();
+    }
+
+    @Override
+    public Response<?> setHighestRemind(RemindConfig remindConfig) {
+        return HealthDataSession.getInstance().setHeartRateRemind(true, remindConfig);
+    }
+
+    @Override
+    public Response<RemindConfig> queryHeartRateHighestRemind() {
+        return HealthDataSession.getInstance().queryHeartRateRemind(true);
+    }
+
+    @Override
+    public Response<?> setLowestRemind(RemindConfig remindConfig) {
+        return HealthDataSession.getInstance().setHeartRateRemind(false, remindConfig);
+    }
+
+    @Override
+    public Response<RemindConfig> queryHeartRateLowestRemind() {
+        return HealthDataSession.getInstance().queryHeartRateRemind(false);
+    }
+
+    @Override
+    public Response<?> setBloodOxygenLowestRemind(BloodOxygenRemind lowestBloodOxygen) {
+        return SleepHistorySession.getInstance().setBloodOxygenLowestRemind(lowestBloodOxygen);
+    }
+
+    @Override
+    public Response<BloodOxygenRemind> queryBloodOxygenLowestRemind() {
+        return SleepHistorySession.getInstance().queryBloodOxygenLowestRemind();
+    }
+
+    @Override
+    public Response<?> setDrinkWaterRemind(DrinkWaterRemindInfo info) {
+        return DrinkWaterState.getInstance().setDrinkWaterRemind(info);
+    }
+
+    @Override
+    public Response<DrinkWaterRemindInfo> queryDrinkWaterRemind() {
+        return DrinkWaterState.getInstance().queryDrinkWaterRemind();
+    }
+
+    @Override
+    public Response<?> setLunchBreakNoRemind(DrinkWaterRemindInfo drinkWaterRemindInfo) {
+        return DrinkWaterState.getInstance().setLunchBreakNoRemind(drinkWaterRemindInfo);
+    }
+
+    @Override
+    public Response<DrinkWaterRemindInfo> queryLunchBreakNoRemind() {
+        return DrinkWaterState.getInstance().queryLunchBreakNoRemind();
+    }
+
+    @Override
+    public Response<BloodPressureUnit> queryBloodPressureUnit() {
+        return HealthDataSession.getInstance().queryBloodPressureUnit();
+    }
+
     // ---- Not available in this SDK: nothing is sent. ----
 
     @Override public Response<OlvDeviceAuthInfo> queryOlvDeviceAuthInfo() { return notSent("queryOlvDeviceAuthInfo"); }
@@ -615,8 +697,6 @@ public final class BleConnectionImpl implements UteBleConnection {
     @Override public Response<?> getTemperatureUnit() { return notSent("getTemperatureUnit"); }
     @Override public Response<DoNotDisturbInfo> queryDeviceDoNotDisturb() { return notSent("queryDeviceDoNotDisturb"); }
     @Override public Response<?> setWeightUnit(int weightUnits) { return notSent("setWeightUnit"); }
-    @Override public Response<?> setActivityRemind(ActivityRemind activityRemind) { return notSent("setActivityRemind"); }
-    @Override public Response<ActivityRemind> getActivityRemind() { return notSent("getActivityRemind"); }
     @Override public Response<?> setDeviceDebugState(DeviceDebugState deviceDebugState) { return notSent("setDeviceDebugState"); }
     @Override public Response<?> setReplyDeviceContentStatus(ReplyDeviceContentStatus replyDeviceContentStatus) { return notSent("setReplyDeviceContentStatus"); }
     @Override public Response<?> replyDeviceVoiceContent(ReplyDeviceContentInfo replyDeviceContentInfo) { return notSent("replyDeviceVoiceContent"); }
@@ -659,7 +739,6 @@ public final class BleConnectionImpl implements UteBleConnection {
         LogUtils.undoneLog("getRecordGpsInfo");
         return null;
     }
-    @Override public Response<List<? extends Alarm>> getAlarmList() { return notSent("getAlarmList"); }
     @Override public Response<?> sendGpsCoordinates(GpsCoordinates mGpsCoordinates) { return notSent("sendGpsCoordinates"); }
     @Override public Response<?> setScreenAutoLight(boolean screenAutoLightBean) { return notSent("setScreenAutoLight"); }
     @Override public Response<SmartDeviceInfo> smartGetDeviceInfo() { return notSent("smartGetDeviceInfo"); }
@@ -677,7 +756,6 @@ public final class BleConnectionImpl implements UteBleConnection {
     @Override public Response<?> setSciSleep(boolean isOpen) { return notSent("setSciSleep"); }
     @Override public Response<?> sendCameraPermission(boolean isHave) { return notSent("sendCameraPermission"); }
     @Override public Response<?> setTodayWeather(TodayWeatherConfig weatherConfig) { return notSent("setTodayWeather"); }
-    @Override public Response<?> setLunchBreakNoRemind(DrinkWaterRemindInfo drinkWaterRemindInfo) { return notSent("setLunchBreakNoRemind"); }
     @Override public Response<?> setChatGptLanguageEnvironment(int chatGptLanguageEnvironment) { return notSent("setChatGptLanguageEnvironment"); }
     @Override public Response<?> setDrinkWaterAndNoRemind(DrinkWaterRemindInfo drinkWaterAndNoRemindInfo) { return notSent("setDrinkWaterAndNoRemind"); }
     @Override public Response<?> setMotionRecognitionEnable(boolean isOpen) { return notSent("setMotionRecognitionEnable"); }
@@ -709,7 +787,6 @@ public final class BleConnectionImpl implements UteBleConnection {
     @Override public Response<?> smartSetTimeDisplay(TimeDisplay timeDisplay) { return notSent("smartSetTimeDisplay"); }
     @Override public Response<BatteryInfo> smartGetBatteryInfo() { return notSent("smartGetBatteryInfo"); }
     @Override public Response<?> setFitnessAgeConfig(FitnessAgeConfig fitnessAgeConfig) { return notSent("setFitnessAgeConfig"); }
-    @Override public Response<AlarmCountParamBean> queryDeviceSupAlarmCountParam() { return notSent("queryDeviceSupAlarmCountParam"); }
     @Override public Response<?> activateElectronicCard(TimeClock timeClock) { return notSent("activateElectronicCard"); }
     @Override public Response<List<ElectronicCardInfo>> queryElectronicCard() { return notSent("queryElectronicCard"); }
     @Override public Response<?> setElectronicCardStatus(int status) { return notSent("setElectronicCardStatus"); }
@@ -732,7 +809,6 @@ public final class BleConnectionImpl implements UteBleConnection {
     @Override public Response<Integer> queryAutoStressInterval() { return notSent("queryAutoStressInterval"); }
     @Override public Response<?> setSoundVibrationConfig(SoundVibrationConfig soundVibrationConfig) { return notSent("setSoundVibrationConfig"); }
     @Override public Response<?> setAtmospherePressure(AtmosphereQuery atmosphereQuery) { return notSent("setAtmospherePressure"); }
-    @Override public Response<?> setHighestRemind(RemindConfig remindConfig) { return notSent("setHighestRemind"); }
     @Override public Response<?> setSwimmingPoolLength(WorkoutLength poollength) { return notSent("setSwimmingPoolLength"); }
     @Override public Response<WorkoutLength> getSwimmingPoolLength() { return notSent("getSwimmingPoolLength"); }
     @Override public Response<?> setHeartRateInterval(HeartRateIntervalConfig config) { return notSent("setHeartRateInterval"); }
@@ -745,7 +821,6 @@ public final class BleConnectionImpl implements UteBleConnection {
     @Override public Response<VideoParametersInfo> queryVideoParameters() { return notSent("queryVideoParameters"); }
     @Override public Response<?> setTemperatureParams(TemperatureParams temperatureParams) { return notSent("setTemperatureParams"); }
     @Override public Response<SupportAbilitySet> querySupportAbilitySet() { return notSent("querySupportAbilitySet"); }
-    @Override public Response<?> setAlarmList(List<Alarm> alarmList) { return notSent("setAlarmList"); }
     @Override public Future<?> downloadRecordGpsFile(int sssid, FileService.MultiCallback multiCallback) { return notSentFuture("downloadRecordGpsFile", multiCallback); }
     @Override public Future<?> downloadSciSleepFile(SciSleepFileRequest sciSleepFileRequest, FileService.MultiCallback multiCallback) { return notSentFuture("downloadSciSleepFile", multiCallback); }
     @Override public Future<?> downloadRuntimeBetaLogFile(FileService.MultiCallback multiCallback) { return notSentFuture("downloadRuntimeBetaLogFile", multiCallback); }
@@ -757,12 +832,6 @@ public final class BleConnectionImpl implements UteBleConnection {
     @Override public Response<?> setBloodSugarTimedTestInterval(AutoBloodSugarInterval interval) { return notSent("setBloodSugarTimedTestInterval"); }
     @Override public Response<StateFrameIndex> getStateFrameIndex(StateFrameIndex stateFrameIndex) { return notSent("getStateFrameIndex"); }
     @Override public Response<StateFrameData> getStateFrame(int id, int mount, int timestamp) { return notSent("getStateFrame"); }
-    @Override public Response<RemindConfig> queryHeartRateHighestRemind() { return notSent("queryHeartRateHighestRemind"); }
-    @Override public Response<RemindConfig> queryHeartRateLowestRemind() { return notSent("queryHeartRateLowestRemind"); }
-    @Override public Response<DrinkWaterRemindInfo> queryLunchBreakNoRemind() { return notSent("queryLunchBreakNoRemind"); }
-    @Override public Response<DrinkWaterRemindInfo> queryDrinkWaterRemind() { return notSent("queryDrinkWaterRemind"); }
-    @Override public Response<?> setLowestRemind(RemindConfig remindConfig) { return notSent("setLowestRemind"); }
-    @Override public Response<?> setDrinkWaterRemind(DrinkWaterRemindInfo info) { return notSent("setDrinkWaterRemind"); }
     @Override public Response<Integer> queryBluetoothNetType() { return notSent("queryBluetoothNetType"); }
     @Override public Response<BluetoothNetAppType> queryBluetoothNetAppType() { return notSent("queryBluetoothNetAppType"); }
     @Override public Future<?> downloadStressDataFile(File file, StressFileRequest stressFileDto, FileService.Callback callback) { return notSentFuture("downloadStressDataFile", callback); }
@@ -799,13 +868,10 @@ public final class BleConnectionImpl implements UteBleConnection {
     @Override public Response<?> setAutoMoodEnable(boolean autoBpEnable) { return notSent("setAutoMoodEnable"); }
     @Override public Response<AutoMoodIntervalInfo> queryAutoMoodInterval() { return notSent("queryAutoMoodInterval"); }
     @Override public Response<?> setAutoMoodInterval(AutoMoodIntervalInfo autoMoodIntervalInfo) { return notSent("setAutoMoodInterval"); }
-    @Override public Response<BloodPressureUnit> queryBloodPressureUnit() { return notSent("queryBloodPressureUnit"); }
     @Override public Response<?> setBloodPressureUnit(BloodPressureUnit bloodPressureUnit) { return notSent("setBloodPressureUnit"); }
     @Override public Response<Integer> setDeviceWarrantyTime(ActivateWarrantyTimeConfig toMillis) { return notSent("setDeviceWarrantyTime"); }
     @Override public Response<?> setBloodSugarUnit(BloodSugarUnit bloodSugarUnit) { return notSent("setBloodSugarUnit"); }
     @Override public Response<Integer> queryChatGptLengthOfReply() { return notSent("queryChatGptLengthOfReply"); }
-    @Override public Response<?> setBloodOxygenLowestRemind(BloodOxygenRemind lowestBloodOxygen) { return notSent("setBloodOxygenLowestRemind"); }
-    @Override public Response<BloodOxygenRemind> queryBloodOxygenLowestRemind() { return notSent("queryBloodOxygenLowestRemind"); }
     @Override public Response<?> setFrequentLocations(List<String> frequentLocations) { return notSent("setFrequentLocations"); }
     @Override public Response<Integer> queryWearingState() { return notSent("queryWearingState"); }
     @Override public Response<?> setFutureWeather(FutureWeatherConfig futureWeatherConfig) { return notSent("setFutureWeather"); }
