@@ -309,6 +309,123 @@ public final class HealthDataSession {
     }
 
     /**
+     * 发送一帧并等待设备应答：先置 resultCode 为 408（超时），应答到达时 handleNotify 置 100000
+     */
+    private void sendAndAwait(byte[] dst, ArrayList list) {
+        resultCode = 408;
+        BleSender sender = BleSender.getInstance();
+        synchronized (sender) {
+            sender.enqueueSingle(0, dst);
+        }
+        CommandQueue.getInstance().awaitLatch(list);
+        CommandQueue.getInstance().removeLatch(list);
+    }
+
+    /**
+     * 设置数值：01 E1 AB cmd 02 值（2 字节大端，readBigEndianValue 按第 4 字节的长度读取），设备以同一命令应答
+     */
+    private Response setValue(int cmd, int value, ArrayList list) {
+        sendAndAwait(new byte[]{0x01, (byte) 0xE1, (byte) 0xAB, (byte) cmd, 0x02,
+                (byte) ((value >> 8) & 0xFF), (byte) (value & 0xFF)}, list);
+        return new Response(resultCode);
+    }
+
+    /**
+     * 查询自动血压开关：01 E1 AA 14 00，设备以 0xAA14 回复开关，写入先建好的 autoBp
+     */
+    public final Response<AutoBp> queryAutoBpEnable() {
+        autoBp = new AutoBp();
+        sendAndAwait(new byte[]{0x01, (byte) 0xE1, (byte) 0xAA, 0x14, 0x00}, autoBpSwitchList);
+        return new Response<>(resultCode, autoBp);
+    }
+
+    /**
+     * 设置自动血压开关：01 E1 AB 14 01 开关（与 0xAA14 回复相同），设备以 0xAB14 应答
+     */
+    public final Response setAutoBpEnable(boolean enable) {
+        sendAndAwait(new byte[]{0x01, (byte) 0xE1, (byte) 0xAB, 0x14, 0x01, (byte) (enable ? 1 : 0)}, ab14AckList);
+        return new Response(resultCode);
+    }
+
+    /**
+     * 查询自动血压间隔：01 E1 AA 0F 00，设备以 0xAA0F 回复间隔，写入先建好的 autoBpInterval
+     */
+    public final Response<AutoBpIntervalInfo> queryAutoBpInterval() {
+        autoBpInterval = new AutoBpIntervalInfo();
+        sendAndAwait(new byte[]{0x01, (byte) 0xE1, (byte) 0xAA, 0x0F, 0x00}, autoBpSyncList);
+        return new Response<>(resultCode, autoBpInterval);
+    }
+
+    /**
+     * 设置自动血压间隔：01 E1 AB 0F 02 间隔，设备以 0xAB0F 应答
+     */
+    public final Response setAutoBpInterval(AutoBpIntervalInfo info) {
+        return setValue(0x0F, info.getInterval(), ab0fAckList);
+    }
+
+    /**
+     * 查询自动血糖开关：01 E1 AA 18 00，设备以 0xAA18 回复，写入先建好的 autoBloodSugar
+     */
+    public final Response<AutoBloodSugar> queryBloodSugarAutoTestEnable() {
+        autoBloodSugar = new AutoBloodSugar();
+        sendAndAwait(new byte[]{0x01, (byte) 0xE1, (byte) 0xAA, 0x18, 0x00}, sugarSwitchList);
+        return new Response<>(resultCode, autoBloodSugar);
+    }
+
+    /**
+     * 查询自动血糖间隔：01 E1 AA 17 00，设备以 0xAA17 回复，写入先建好的 autoBloodSugarInterval
+     */
+    public final Response<AutoBloodSugarInterval> queryBloodSugarTimedTestInterval() {
+        autoBloodSugarInterval = new AutoBloodSugarInterval();
+        sendAndAwait(new byte[]{0x01, (byte) 0xE1, (byte) 0xAA, 0x17, 0x00}, bloodSugarIntervalList);
+        return new Response<>(resultCode, autoBloodSugarInterval);
+    }
+
+    /**
+     * 查询自动情绪开关：01 E1 AA 13 00，设备以 0xAA13 回复开关，写入先建好的 autoMood
+     */
+    public final Response<AutoMood> queryAutoMoodEnable() {
+        autoMood = new AutoMood();
+        sendAndAwait(new byte[]{0x01, (byte) 0xE1, (byte) 0xAA, 0x13, 0x00}, autoMoodSwitchList);
+        return new Response<>(resultCode, autoMood);
+    }
+
+    /**
+     * 设置自动情绪开关：01 E1 AB 13 01 开关（与 0xAA13 回复相同），设备以 0xAB13 应答
+     */
+    public final Response setAutoMoodEnable(boolean enable) {
+        sendAndAwait(new byte[]{0x01, (byte) 0xE1, (byte) 0xAB, 0x13, 0x01, (byte) (enable ? 1 : 0)}, ab13AckList);
+        return new Response(resultCode);
+    }
+
+    /**
+     * 查询自动情绪间隔：01 E1 AA 0E 00，设备以 0xAA0E 回复间隔，写入先建好的 autoMoodInterval
+     */
+    public final Response<AutoMoodIntervalInfo> queryAutoMoodInterval() {
+        autoMoodInterval = new AutoMoodIntervalInfo();
+        sendAndAwait(new byte[]{0x01, (byte) 0xE1, (byte) 0xAA, 0x0E, 0x00}, autoMoodSyncList);
+        return new Response<>(resultCode, autoMoodInterval);
+    }
+
+    /**
+     * 设置自动情绪间隔：01 E1 AB 0E 02 间隔，设备以 0xAB0E 应答
+     */
+    public final Response setAutoMoodInterval(AutoMoodIntervalInfo info) {
+        return setValue(0x0E, info.getInterval(), ab0eAckList);
+    }
+
+    /**
+     * 预警事件数据：01 E1 AA 01 00，设备以 0xAA01 多包回复（0x0000 开始，0xFDFD 结束）。请求的时间段与
+     * 类型没有已知的字节布局，不随帧发送
+     */
+    public final Response<WarningEvent> getWarningEvent() {
+        warningEvent = null;
+        warningBuffer = new byte[0];
+        sendAndAwait(new byte[]{0x01, (byte) 0xE1, (byte) 0xAA, 0x01, 0x00}, warningEventNotifyList);
+        return new Response<>(resultCode, warningEvent);
+    }
+
+    /**
      * 解析压力文件数据，结果追加到 pressureList
      */
     public static void parseStressFileData(HealthDataSession session, byte[] value, ArrayList pressureList) {

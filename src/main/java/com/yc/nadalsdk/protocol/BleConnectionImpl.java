@@ -621,6 +621,85 @@ public final class BleConnectionImpl implements UteBleConnection {
         return HealthDataSession.getInstance().queryBloodPressureUnit();
     }
 
+    @Override
+    public Response<AutoBp> queryAutoBpEnable() {
+        return HealthDataSession.getInstance().queryAutoBpEnable();
+    }
+
+    @Override
+    public Response<?> setAutoBpEnable(boolean autoBpEnable) {
+        return HealthDataSession.getInstance().setAutoBpEnable(autoBpEnable);
+    }
+
+    @Override
+    public Response<AutoBpIntervalInfo> queryAutoBpInterval() {
+        return HealthDataSession.getInstance().queryAutoBpInterval();
+    }
+
+    @Override
+    public Response<?> setAutoBpInterval(AutoBpIntervalInfo autoBpInterval) {
+        return HealthDataSession.getInstance().setAutoBpInterval(autoBpInterval);
+    }
+
+    @Override
+    public Response<AutoBloodSugar> queryBloodSugarAutoTestEnable() {
+        return HealthDataSession.getInstance().queryBloodSugarAutoTestEnable();
+    }
+
+    @Override
+    public Response<AutoBloodSugarInterval> queryBloodSugarTimedTestInterval() {
+        return HealthDataSession.getInstance().queryBloodSugarTimedTestInterval();
+    }
+
+    @Override
+    public Response<AutoMood> queryAutoMoodEnable() {
+        return HealthDataSession.getInstance().queryAutoMoodEnable();
+    }
+
+    @Override
+    public Response<?> setAutoMoodEnable(boolean autoBpEnable) {
+        return HealthDataSession.getInstance().setAutoMoodEnable(autoBpEnable);
+    }
+
+    @Override
+    public Response<AutoMoodIntervalInfo> queryAutoMoodInterval() {
+        return HealthDataSession.getInstance().queryAutoMoodInterval();
+    }
+
+    @Override
+    public Response<?> setAutoMoodInterval(AutoMoodIntervalInfo autoMoodIntervalInfo) {
+        return HealthDataSession.getInstance().setAutoMoodInterval(autoMoodIntervalInfo);
+    }
+
+    /**
+     * The SDK holds no request layout for WarningEventRequest's time span and type: the query asks
+     * for the device's events and the reply fills what the device sends.
+     */
+    @Override
+    public Response<WarningEvent> getWarningEvent(WarningEventRequest request) {
+        return HealthDataSession.getInstance().getWarningEvent();
+    }
+
+    @Override
+    public Response<TemperatureParams> queryTemperatureParams() {
+        return SensorDataManager.getInstance().queryTemperatureParams();
+    }
+
+    @Override
+    public Response<?> setTemperatureParams(TemperatureParams temperatureParams) {
+        return SensorDataManager.getInstance().setTemperatureParams(temperatureParams);
+    }
+
+    @Override
+    public Response<List<TemperatureInfo>> syncTemperatureHistoryData() {
+        return SensorDataManager.getInstance().syncTemperatureHistoryData();
+    }
+
+    @Override
+    public Response<?> setSciSleep(boolean isOpen) {
+        return DeviceStateCache.getInstance().setSciSleep(isOpen);
+    }
+
     // ---- Not available in this SDK: nothing is sent. ----
 
     @Override public Response<OlvDeviceAuthInfo> queryOlvDeviceAuthInfo() { return notSent("queryOlvDeviceAuthInfo"); }
@@ -720,7 +799,6 @@ public final class BleConnectionImpl implements UteBleConnection {
     @Override public Response<?> startTemperatureTest() { return notSent("startTemperatureTest"); }
     @Override public Response<?> stopTemperatureTest() { return notSent("stopTemperatureTest"); }
     @Override public Response<?> setNaviData(byte[] naviData) { return notSent("setNaviData"); }
-    @Override public Response<List<TemperatureInfo>> syncTemperatureHistoryData() { return notSent("syncTemperatureHistoryData"); }
     @Override public Response<?> startAuthentication() { return notSent("startAuthentication"); }
     @Override public Response<?> aiStartAuthentication() { return notSent("aiStartAuthentication"); }
     @Override public Response<?> aiThirdPartyDataTransmitToBle(byte[] data) { return notSent("aiThirdPartyDataTransmitToBle"); }
@@ -753,7 +831,6 @@ public final class BleConnectionImpl implements UteBleConnection {
     @Override public Response<?> sendPermissionResultList(AppPermissionSet appPermissionSet) { return notSent("sendPermissionResultList"); }
     @Override public Response<?> setAppMenstrualModifyTime(int time) { return notSent("setAppMenstrualModifyTime"); }
     @Override public Response<?> setMotionGoal(MotionGoalConfig motionGoalConfig) { return notSent("setMotionGoal"); }
-    @Override public Response<?> setSciSleep(boolean isOpen) { return notSent("setSciSleep"); }
     @Override public Response<?> sendCameraPermission(boolean isHave) { return notSent("sendCameraPermission"); }
     @Override public Response<?> setTodayWeather(TodayWeatherConfig weatherConfig) { return notSent("setTodayWeather"); }
     @Override public Response<?> setChatGptLanguageEnvironment(int chatGptLanguageEnvironment) { return notSent("setChatGptLanguageEnvironment"); }
@@ -781,7 +858,6 @@ public final class BleConnectionImpl implements UteBleConnection {
     @Override public Response<DeviceOperator> getDeviceOperatorState() { return notSent("getDeviceOperatorState"); }
     @Override public Response<?> setDeviceOperator(DeviceOperatorConfig deviceOperatorConfig) { return notSent("setDeviceOperator"); }
     @Override public Response<MotionFrame> getMotionFrame(int ActivityType, int mount, int timestamp) { return notSent("getMotionFrame"); }
-    @Override public Response<TemperatureParams> queryTemperatureParams() { return notSent("queryTemperatureParams"); }
     @Override public Response<?> smartSetTimeClock(TimeClock timeClock) { return notSent("smartSetTimeClock"); }
     @Override public Response<TimeClock> smartGetTimeClock() { return notSent("smartGetTimeClock"); }
     @Override public Response<?> smartSetTimeDisplay(TimeDisplay timeDisplay) { return notSent("smartSetTimeDisplay"); }
@@ -819,7 +895,6 @@ public final class BleConnectionImpl implements UteBleConnection {
     @Override public Response<WorkoutLength> getRunwayLength() { return notSent("getRunwayLength"); }
     @Override public Response<Boolean> setVideoParameters(VideoParametersInfo info) { return notSent("setVideoParameters"); }
     @Override public Response<VideoParametersInfo> queryVideoParameters() { return notSent("queryVideoParameters"); }
-    @Override public Response<?> setTemperatureParams(TemperatureParams temperatureParams) { return notSent("setTemperatureParams"); }
     @Override public Response<SupportAbilitySet> querySupportAbilitySet() { return notSent("querySupportAbilitySet"); }
     @Override public Future<?> downloadRecordGpsFile(int sssid, FileService.MultiCallback multiCallback) { return notSentFuture("downloadRecordGpsFile", multiCallback); }
     @Override public Future<?> downloadSciSleepFile(SciSleepFileRequest sciSleepFileRequest, FileService.MultiCallback multiCallback) { return notSentFuture("downloadSciSleepFile", multiCallback); }
@@ -836,12 +911,8 @@ public final class BleConnectionImpl implements UteBleConnection {
     @Override public Response<BluetoothNetAppType> queryBluetoothNetAppType() { return notSent("queryBluetoothNetAppType"); }
     @Override public Future<?> downloadStressDataFile(File file, StressFileRequest stressFileDto, FileService.Callback callback) { return notSentFuture("downloadStressDataFile", callback); }
     @Override public Response<?> setFindWearCmd(int status) { return notSent("setFindWearCmd"); }
-    @Override public Response<AutoBloodSugar> queryBloodSugarAutoTestEnable() { return notSent("queryBloodSugarAutoTestEnable"); }
-    @Override public Response<AutoBloodSugarInterval> queryBloodSugarTimedTestInterval() { return notSent("queryBloodSugarTimedTestInterval"); }
     @Override public Response<MorningNewsContentSwitch> queryMorningNewsContentSwitch() { return notSent("queryMorningNewsContentSwitch"); }
     @Override public Response<?> setMorningNewsContentSwitch(MorningNewsContentSwitch morningNewsEnable) { return notSent("setMorningNewsContentSwitch"); }
-    @Override public Response<AutoBpIntervalInfo> queryAutoBpInterval() { return notSent("queryAutoBpInterval"); }
-    @Override public Response<?> setAutoBpInterval(AutoBpIntervalInfo autoBpInterval) { return notSent("setAutoBpInterval"); }
     @Override public Response<Boolean> queryMorningNewsEnable() { return notSent("queryMorningNewsEnable"); }
     @Override public Response<?> setMorningNewsEnable(boolean morningNewsEnable) { return notSent("setMorningNewsEnable"); }
     @Override public Response<Boolean> queryChatGptEnable() { return notSent("queryChatGptEnable"); }
@@ -862,12 +933,6 @@ public final class BleConnectionImpl implements UteBleConnection {
     @Override public Response<?> setContinuousBloodOxygen(boolean bloodOxygenEnable) { return notSent("setContinuousBloodOxygen"); }
     @Override public Response<ContinuousBloodOxygen> queryContinuousBloodOxygen() { return notSent("queryContinuousBloodOxygen"); }
     @Override public Response<Boolean> queryMotionRecognitionEnable() { return notSent("queryMotionRecognitionEnable"); }
-    @Override public Response<AutoBp> queryAutoBpEnable() { return notSent("queryAutoBpEnable"); }
-    @Override public Response<?> setAutoBpEnable(boolean autoBpEnable) { return notSent("setAutoBpEnable"); }
-    @Override public Response<AutoMood> queryAutoMoodEnable() { return notSent("queryAutoMoodEnable"); }
-    @Override public Response<?> setAutoMoodEnable(boolean autoBpEnable) { return notSent("setAutoMoodEnable"); }
-    @Override public Response<AutoMoodIntervalInfo> queryAutoMoodInterval() { return notSent("queryAutoMoodInterval"); }
-    @Override public Response<?> setAutoMoodInterval(AutoMoodIntervalInfo autoMoodIntervalInfo) { return notSent("setAutoMoodInterval"); }
     @Override public Response<?> setBloodPressureUnit(BloodPressureUnit bloodPressureUnit) { return notSent("setBloodPressureUnit"); }
     @Override public Response<Integer> setDeviceWarrantyTime(ActivateWarrantyTimeConfig toMillis) { return notSent("setDeviceWarrantyTime"); }
     @Override public Response<?> setBloodSugarUnit(BloodSugarUnit bloodSugarUnit) { return notSent("setBloodSugarUnit"); }
@@ -917,7 +982,6 @@ public final class BleConnectionImpl implements UteBleConnection {
     @Override public Response<WorkoutSectionDetail> getWorkoutSectionDetail(WorkoutSectionDetail workoutSectionDetail) { return notSent("getWorkoutSectionDetail"); }
     @Override public Response<WorkoutPace> getWorkoutPace(WorkoutPace workoutPace) { return notSent("getWorkoutPace"); }
     @Override public Response<WorkoutBloodOxygen> getWorkoutBloodOxygen(WorkoutBloodOxygen workoutBloodOxygen) { return notSent("getWorkoutBloodOxygen"); }
-    @Override public Response<WarningEvent> getWarningEvent(WarningEventRequest request) { return notSent("getWarningEvent"); }
     @Override public Response<StatusFrameCount> getStatusFrameCount(StatusFrameCountRequest request) { return notSent("getStatusFrameCount"); }
     @Override public Response<StatusFrame> getStatusFrame(int frameType, int mount, int timestamp) { return notSent("getStatusFrame"); }
     @Override public Response<ImageWatchFaceConfig> setImageWatchFace(ImageWatchFaceConfig data) { return notSent("setImageWatchFace"); }

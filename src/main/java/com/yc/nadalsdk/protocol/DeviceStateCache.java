@@ -690,6 +690,14 @@ public final class DeviceStateCache {
         return new Response<>(responseCode, findWearState);
     }
 
+    /**
+     * 睡眠：01 A5 AB 0B 01 开关（与 sendSetting 相同的一字节状态），设备以 0xAB0B 应答
+     */
+    public final Response setSciSleep(boolean isOpen) {
+        sendAndAwait(new byte[]{0x01, (byte) 0xA5, (byte) 0xAB, 0x0B, 0x01, (byte) (isOpen ? 1 : 0)}, sleepList);
+        return new Response(responseCode);
+    }
+
 
     public final ArrayList heartRateList = new ArrayList();
     public final ArrayList brightnessList = new ArrayList();
