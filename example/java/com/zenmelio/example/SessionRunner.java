@@ -41,7 +41,9 @@ import android.os.SystemClock;
 import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.bridge.ReadableMap;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonParser;
 import com.yc.nadalsdk.ble.open.UteBleClient;
 import com.yc.nadalsdk.ble.open.UteBleConnection;
@@ -49,6 +51,7 @@ import com.zenmelio.host.BlePeripheral;
 import com.zenmelio.host.JsHost;
 import com.zenmelio.host.JsPromise;
 import com.zenmelio.host.ShadowHeadlessJsTaskService;
+import java.io.File;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
@@ -68,7 +71,8 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SessionRunner {
-  private static final Gson GSON = new Gson();
+  private static final Gson GSON = new GsonBuilder()
+      .registerTypeAdapter(File.class, (JsonDeserializer<File>) (j, t, c) -> new File(j.getAsString())).create();
   private JsHost js;
   private int tasksSeen;
   private final Map<String, BlePeripheral> devices = new HashMap<>();
@@ -239,7 +243,9 @@ public class SessionRunner {
         return method.getName().equals("equals") ? proxy == a[0]
             : method.getName().equals("hashCode") ? System.identityHashCode(proxy) : name;
       }
-      System.out.println("  listener " + name + "." + method.getName() + " " + safeJson(a == null ? new Object[0] : a));
+      Object[] args = a == null ? new Object[0] : a.clone();
+      for (int i = 0; i < args.length; i++) if (args[i] instanceof Throwable) args[i] = String.valueOf(args[i]);
+      System.out.println("  listener " + name + "." + method.getName() + " " + safeJson(args));
       Class<?> r = method.getReturnType();
       return r == boolean.class ? false : r.isPrimitive() && r != void.class ? 0 : null;
     });

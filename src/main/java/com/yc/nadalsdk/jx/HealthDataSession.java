@@ -251,6 +251,77 @@ public final class HealthDataSession {
         return new Response<>(resultCode);
     }
 
+    /**
+     * 发送一帧并等待 handleNotify 中同一命令的回复释放 list；发送前 resultCode 置 408（超时）
+     */
+    private void sendAndAwait(byte[] dst, ArrayList list) {
+        resultCode = 408;
+        BleSender sender = BleSender.getInstance();
+        synchronized (sender) {
+            sender.enqueueSingle(0, dst);
+        }
+        CommandQueue.getInstance().awaitLatch(list);
+        CommandQueue.getInstance().removeLatch(list);
+    }
+
+    /**
+     * 查询测量间隔：0xAA0B 心率（firstValue）、0xAA0C 血氧（secondValue）、0xAA0D 压力（thirdValue），
+     * 与间隔上报 0xAC07/0xAC08/0xAC09（618 心率、619 血氧、620 压力间隔）同序，如 0xAA0E/0xAC0A 情绪间隔；
+     * 发送 01 E1 AA cmd 00，回复为长度加大端数值
+     */
+    public final Response<Integer> queryInterval(int cmd) {
+        ArrayList list = cmd == 0x0B ? firstValueList : cmd == 0x0C ? secondValueList : thirdValueList;
+        sendAndAwait(new byte[]{0x01, (byte) 0xE1, (byte) 0xAA, (byte) cmd, 0x00}, list);
+        int value = cmd == 0x0B ? firstValue : cmd == 0x0C ? secondValue : thirdValue;
+        return new Response<>(resultCode, value);
+    }
+
+    /**
+     * 设置自动血氧间隔：01 E1 AB 0C 02 间隔（2 字节大端，按 0xAA0C 回复的长度加数值），设备以 0xAB0C 应答
+     */
+    public final Response setAutoOxygenInterval(int interval) {
+        sendAndAwait(new byte[]{0x01, (byte) 0xE1, (byte) 0xAB, 0x0C, 0x02,
+                (byte) ((interval >> 8) & 0xFF), (byte) (interval & 0xFF)}, ab0cAckList);
+        return new Response(resultCode);
+    }
+
+    /**
+     * 查询持续心率开关：01 E1 AA 10 00，设备以 0xAA10 回复，写入先建好的 continuousHeartRate
+     */
+    public final Response<ContinuousHeartRate> queryContinuousHeartRate() {
+        continuousHeartRate = new ContinuousHeartRate();
+        sendAndAwait(new byte[]{0x01, (byte) 0xE1, (byte) 0xAA, 0x10, 0x00}, continuousHeartRateSyncList);
+        return new Response<>(resultCode, continuousHeartRate);
+    }
+
+    /**
+     * 查询持续低氧开关：01 E1 AA 11 00，设备以 0xAA11 回复，写入先建好的 continuousBloodOxygen
+     */
+    public final Response<ContinuousBloodOxygen> queryContinuousBloodOxygen() {
+        continuousBloodOxygen = new ContinuousBloodOxygen();
+        sendAndAwait(new byte[]{0x01, (byte) 0xE1, (byte) 0xAA, 0x11, 0x00}, continuousBloodOxygenSyncList);
+        return new Response<>(resultCode, continuousBloodOxygen);
+    }
+
+    /**
+     * 查询自动压力开关：01 E1 AA 12 00，设备以 0xAA12 回复，写入先建好的 autoStress
+     */
+    public final Response<AutoStress> queryAutoStress() {
+        autoStress = new AutoStress();
+        sendAndAwait(new byte[]{0x01, (byte) 0xE1, (byte) 0xAA, 0x12, 0x00}, autoStressSyncList);
+        return new Response<>(resultCode, autoStress);
+    }
+
+    /**
+     * 开关设置：01 E1 AB cmd 01 开关（与 0xAAxx 回复的第 5 字节相同），设备以同一命令应答：
+     * 0x10 持续心率，0x11 持续低氧，0x12 自动压力（0xAA12 回复只有开关，没有间隔）
+     */
+    public final Response setSwitch(int cmd, boolean enabled) {
+        ArrayList list = cmd == 0x10 ? ab10AckList : cmd == 0x11 ? ab11AckList : ab12AckList;
+        sendAndAwait(new byte[]{0x01, (byte) 0xE1, (byte) 0xAB, (byte) cmd, 0x01, (byte) (enabled ? 1 : 0)}, list);
+        return new Response(resultCode);
+    }
+
 
     /**
      * 查询心率提醒：0xAA15 为最高（remindConfigFirst），0xAA16 为最低（remindConfigSecond），与上报
@@ -306,19 +377,6 @@ public final class HealthDataSession {
         CommandQueue.getInstance().awaitLatch(bloodPressureUnitList);
         CommandQueue.getInstance().removeLatch(bloodPressureUnitList);
         return new Response<>(resultCode, bloodPressureUnit);
-    }
-
-    /**
-     * 发送一帧并等待设备应答：先置 resultCode 为 408（超时），应答到达时 handleNotify 置 100000
-     */
-    private void sendAndAwait(byte[] dst, ArrayList list) {
-        resultCode = 408;
-        BleSender sender = BleSender.getInstance();
-        synchronized (sender) {
-            sender.enqueueSingle(0, dst);
-        }
-        CommandQueue.getInstance().awaitLatch(list);
-        CommandQueue.getInstance().removeLatch(list);
     }
 
     /**

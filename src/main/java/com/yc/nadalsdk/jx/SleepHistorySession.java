@@ -20,6 +20,7 @@ import com.yc.nadalsdk.bean.StateFrameData;
 import com.yc.nadalsdk.bean.StateFrameIndex;
 import com.yc.nadalsdk.bean.StatusFrame;
 import com.yc.nadalsdk.bean.StatusFrameCount;
+import com.yc.nadalsdk.bean.StatusFrameCountRequest;
 import com.yc.nadalsdk.bean.StressData;
 import com.yc.nadalsdk.ble.open.DeviceModeJX;
 import com.yc.nadalsdk.ble.open.UteBleClient;
@@ -1122,7 +1123,7 @@ public final class SleepHistorySession
                                 header[6] = 0;
                                 header[7] = 2;
                                 byte[] fileBytes = ByteDataUtil.getInstance().copyTwoArrays(header, details);
-                                if (fileBytes != null && fileBytes.length != 0)
+                                if (fileBytes != null && fileBytes.length != 0 && file != null)
                                 {
                                     LogUtils.i("writeFile eists=" + file.exists() + ",outFile=" + file);
                                     // The file is written only when onStart returned one.
@@ -1205,8 +1206,10 @@ public final class SleepHistorySession
                             {
                                 // The first packet's progress excludes the 6-byte packet head and
                                 // the 2-byte total. Later packets add everything after byte 6.
+                                // Progress names the file announced in onFound, which onStart may
+                                // have left without a File.
                                 sciSleepReceived = data.length - 8;
-                                progressCallback.onProgress(sciSleepFile.getName(), sciSleepReceived, sciSleepTotal);
+                                progressCallback.onProgress(fileNames[0], sciSleepReceived, sciSleepTotal);
                                 return;
                             }
                             break;
@@ -1221,7 +1224,7 @@ public final class SleepHistorySession
                         {
                             int received = sciSleepReceived;
                             sciSleepReceived = data.length - 6 + received;
-                            callback.onProgress(sciSleepFile.getName(), sciSleepReceived, sciSleepTotal);
+                            callback.onProgress("sciSleepData.bin", sciSleepReceived, sciSleepTotal);
                             return;
                         }
                         break;
@@ -1817,6 +1820,119 @@ public final class SleepHistorySession
         CommandQueue.getInstance().awaitLatch(this.motionFrameIndexLatch);
         CommandQueue.getInstance().removeLatch(this.motionFrameIndexLatch);
         return new Response<>(this.resultCode, this.motionFrameIndex);
+    }
+
+    /**
+     * 获取运动汇总：01 C3 AA AA 00，设备以 0xAAAA 多包 TLV 回复（见 handleMotionSummary）
+     */
+    public final Response requestMotionSummary()
+    {
+        this.resultCode = 408;
+        this.motionSummary = null;
+        byte[] command = {1, -61, -86, -86, 0};
+        BleSender sender = BleSender.getInstance();
+        synchronized (sender)
+        {
+            sender.enqueueSingle(0, command);
+        }
+
+        CommandQueue.getInstance().awaitLatch(this.summaryLatch);
+        CommandQueue.getInstance().removeLatch(this.summaryLatch);
+        return new Response<>(this.resultCode, this.motionSummary);
+    }
+
+    /**
+     * 获取状态帧数量：01 C5 AA 02 08 开始时间 结束时间（与 requestMotionFrameIndex 相同），设备以 0xAA02 回复（见
+     * handleIndexResponse）
+     */
+    public final Response requestStatusFrameCount(StatusFrameCountRequest request)
+    {
+        this.resultCode = 408;
+        this.statusFrameCount = new StatusFrameCount();
+        int startTime = request.getStartTime();
+        int endTime = request.getEndTime();
+        byte[] command = {1, -59, -86, 2, 8, (byte) (startTime >> 24 & 0xff), (byte) (startTime >> 16 & 0xff),
+                (byte) (startTime >> 8 & 0xff), (byte) (startTime & 0xff), (byte) (endTime >> 24 & 0xff),
+                (byte) (endTime >> 16 & 0xff), (byte) (endTime >> 8 & 0xff), (byte) (endTime & 0xff)};
+        BleSender sender = BleSender.getInstance();
+        synchronized (sender)
+        {
+            sender.enqueueSingle(0, command);
+        }
+
+        CommandQueue.getInstance().awaitLatch(this.statusFrameCountLatch);
+        CommandQueue.getInstance().removeLatch(this.statusFrameCountLatch);
+        return new Response<>(this.resultCode, this.statusFrameCount);
+    }
+
+    /**
+     * 获取状态帧索引：01 C5 AA 03 08 开始时间 结束时间（与 requestMotionFrameIndex 相同），设备以 0xAA03 回复帧数（见
+     * handleIndexResponse）
+     */
+    public final Response requestStateFrameIndex(StateFrameIndex request)
+    {
+        this.resultCode = 408;
+        this.stateFrameIndex = new StateFrameIndex();
+        int startTime = request.getStartTime();
+        int endTime = request.getEndTime();
+        byte[] command = {1, -59, -86, 3, 8, (byte) (startTime >> 24 & 0xff), (byte) (startTime >> 16 & 0xff),
+                (byte) (startTime >> 8 & 0xff), (byte) (startTime & 0xff), (byte) (endTime >> 24 & 0xff),
+                (byte) (endTime >> 16 & 0xff), (byte) (endTime >> 8 & 0xff), (byte) (endTime & 0xff)};
+        BleSender sender = BleSender.getInstance();
+        synchronized (sender)
+        {
+            sender.enqueueSingle(0, command);
+        }
+
+        CommandQueue.getInstance().awaitLatch(this.stateFrameIndexLatch);
+        CommandQueue.getInstance().removeLatch(this.stateFrameIndexLatch);
+        return new Response<>(this.resultCode, this.stateFrameIndex);
+    }
+
+    /**
+     * 获取状态帧：01 C6 AA 02 0A 开始时间 结束时间 帧序号 2 字节（与 requestMotionFrame 相同），设备以 0xAA02 多包回复（见
+     * handleFrameData）
+     */
+    public final Response requestStatusFrame(int startTime, int endTime, int frameIndex)
+    {
+        this.resultCode = 408;
+        this.statusFrame = new StatusFrame();
+        byte[] command = {1, -58, -86, 2, 10, (byte) (startTime >> 24 & 0xff), (byte) (startTime >> 16 & 0xff),
+                (byte) (startTime >> 8 & 0xff), (byte) (startTime & 0xff), (byte) (endTime >> 24 & 0xff),
+                (byte) (endTime >> 16 & 0xff), (byte) (endTime >> 8 & 0xff), (byte) (endTime & 0xff),
+                (byte) (frameIndex >> 8 & 0xff), (byte) (frameIndex & 0xff)};
+        BleSender sender = BleSender.getInstance();
+        synchronized (sender)
+        {
+            sender.enqueueSingle(0, command);
+        }
+
+        CommandQueue.getInstance().awaitLatch(this.statusFrameLatch);
+        CommandQueue.getInstance().removeLatch(this.statusFrameLatch);
+        return new Response<>(this.resultCode, this.statusFrame);
+    }
+
+    /**
+     * 获取状态帧数据：01 C6 AA 03 0A 开始时间 结束时间 帧序号 2 字节（与 requestMotionFrame 相同），设备以 0xAA03 多包回复
+     * （见 handleFrameData）
+     */
+    public final Response requestStateFrame(int startTime, int endTime, int frameIndex)
+    {
+        this.resultCode = 408;
+        this.stateFrameData = new StateFrameData();
+        byte[] command = {1, -58, -86, 3, 10, (byte) (startTime >> 24 & 0xff), (byte) (startTime >> 16 & 0xff),
+                (byte) (startTime >> 8 & 0xff), (byte) (startTime & 0xff), (byte) (endTime >> 24 & 0xff),
+                (byte) (endTime >> 16 & 0xff), (byte) (endTime >> 8 & 0xff), (byte) (endTime & 0xff),
+                (byte) (frameIndex >> 8 & 0xff), (byte) (frameIndex & 0xff)};
+        BleSender sender = BleSender.getInstance();
+        synchronized (sender)
+        {
+            sender.enqueueSingle(0, command);
+        }
+
+        CommandQueue.getInstance().awaitLatch(this.stateFrameLatch);
+        CommandQueue.getInstance().removeLatch(this.stateFrameLatch);
+        return new Response<>(this.resultCode, this.stateFrameData);
     }
 
     public final Response requestSciSleepData(int startTime, int endTime)

@@ -2165,7 +2165,7 @@ public final class SportState {
                         workoutData.setMaxMet(recordSummary.getMaxMet());
                         workoutData.setSportsLoad(recordSummary.getSportsLoad());
 
-                        workoutData.setMaxSpeed(recordSummary.getGolfMaxSwingSpeed());
+                        workoutData.setMaxSpeed(recordSummary.getMaxSpeed());
                         workoutData.setMinSpeed(recordSummary.getMinSpeed());
                         workoutData.setMinSpeed(recordSummary.getMinSpeed());
                         workoutData.setMaxPace(recordSummary.getMaxPace());
@@ -2395,6 +2395,119 @@ public final class SportState {
         CommandQueue.getInstance().awaitLatch(paceKeys);
         CommandQueue.getInstance().removeLatch(paceKeys);
         return new Response<>(responseStatus, this.workoutPace);
+    }
+
+    /**
+     * 查询运动能力：01 E8 AA 07 00，设备以 0xAA07 回复（见 analyWorkoutAbilityData）
+     */
+    public final Response<WorkoutAbility> requestWorkoutAbility() {
+        workoutAbility = new WorkoutAbility();
+        responseStatus = 408;
+        byte[] cmd = new byte[]{0x01, (byte) 0xE8, (byte) 0xAA, 0x07, 0x00};
+        BleSender sender = BleSender.getInstance();
+        synchronized (sender) {
+            sender.enqueueSingle(0, cmd);
+        }
+        CommandQueue.getInstance().awaitLatch(abilityKeys);
+        CommandQueue.getInstance().removeLatch(abilityKeys);
+        return new Response<>(responseStatus, workoutAbility);
+    }
+
+    /**
+     * 查询泳池长度：01 E8 AA 0A 00，设备以 0xAA0A 回复，写入先建好的 workoutLength
+     */
+    public final Response<WorkoutLength> requestSwimmingPoolLength() {
+        workoutLength = new WorkoutLength();
+        responseStatus = 408;
+        byte[] cmd = new byte[]{0x01, (byte) 0xE8, (byte) 0xAA, 0x0A, 0x00};
+        BleSender sender = BleSender.getInstance();
+        synchronized (sender) {
+            sender.enqueueSingle(0, cmd);
+        }
+        CommandQueue.getInstance().awaitLatch(poolLengthKeys);
+        CommandQueue.getInstance().removeLatch(poolLengthKeys);
+        return new Response<>(responseStatus, workoutLength);
+    }
+
+    /**
+     * 查询跑道长度：01 E8 AA 0B 00，设备以 0xAA0B 回复，写入先建好的 workoutLength
+     */
+    public final Response<WorkoutLength> requestRunwayLength() {
+        workoutLength = new WorkoutLength();
+        responseStatus = 408;
+        byte[] cmd = new byte[]{0x01, (byte) 0xE8, (byte) 0xAA, 0x0B, 0x00};
+        BleSender sender = BleSender.getInstance();
+        synchronized (sender) {
+            sender.enqueueSingle(0, cmd);
+        }
+        CommandQueue.getInstance().awaitLatch(runwayLengthKeys);
+        CommandQueue.getInstance().removeLatch(runwayLengthKeys);
+        return new Response<>(responseStatus, workoutLength);
+    }
+
+    /**
+     * 查询运动识别开关：01 C9 AA 01 00，设备以 0xAA01 回复（见 handleWorkoutStateResponse）
+     */
+    public final Response<Boolean> queryMotionRecognition() {
+        workoutStarted = false;
+        responseStatus = 408;
+        byte[] cmd = new byte[]{0x01, (byte) 0xC9, (byte) 0xAA, 0x01, 0x00};
+        BleSender sender = BleSender.getInstance();
+        synchronized (sender) {
+            sender.enqueueSingle(0, cmd);
+        }
+        CommandQueue.getInstance().awaitLatch(workoutStartKeys);
+        CommandQueue.getInstance().removeLatch(workoutStartKeys);
+        return new Response<>(responseStatus, workoutStarted);
+    }
+
+    /**
+     * 设置运动识别开关：01 C9 AB 01 01 开关（与 0xAA01 回复相同），设备以 0xAB01 应答
+     */
+    public final Response<?> setMotionRecognition(boolean isOpen) {
+        responseStatus = 408;
+        byte[] cmd = new byte[]{0x01, (byte) 0xC9, (byte) 0xAB, 0x01, 0x01, (byte) (isOpen ? 1 : 0)};
+        BleSender sender = BleSender.getInstance();
+        synchronized (sender) {
+            sender.enqueueSingle(0, cmd);
+        }
+        CommandQueue.getInstance().awaitLatch(workoutStopKeys);
+        CommandQueue.getInstance().removeLatch(workoutStopKeys);
+        return new Response<>(responseStatus);
+    }
+
+    /**
+     * 查询设备运动状态：01 E5 AA AA 00，设备以 0xAAAA 多包 TLV 回复（00 首包，FD 结束，见 analyDeviceOperatorData）
+     */
+    public final Response<DeviceOperator> requestDeviceOperator() {
+        deviceOperator = new DeviceOperator();
+        deviceOperatorBuffer = new byte[0];
+        responseStatus = 408;
+        byte[] cmd = new byte[]{0x01, (byte) 0xE5, (byte) 0xAA, (byte) 0xAA, 0x00};
+        BleSender sender = BleSender.getInstance();
+        synchronized (sender) {
+            sender.enqueueSingle(0, cmd);
+        }
+        CommandQueue.getInstance().awaitLatch(operatorReportKeys);
+        CommandQueue.getInstance().removeLatch(operatorReportKeys);
+        return new Response<>(responseStatus, deviceOperator);
+    }
+
+    /**
+     * 查询运动管理信息：01 EC AA AA 00，设备以 0xAAAA 多包 TLV 回复（00 首包，FD 结束，见 analyWorkOutManageData）
+     */
+    public final Response<WorkOutManageInfo> requestWorkOutManageInfo() {
+        workOutManageInfo = new WorkOutManageInfo();
+        workOutManageBuffer = new byte[0];
+        responseStatus = 408;
+        byte[] cmd = new byte[]{0x01, (byte) 0xEC, (byte) 0xAA, (byte) 0xAA, 0x00};
+        BleSender sender = BleSender.getInstance();
+        synchronized (sender) {
+            sender.enqueueSingle(0, cmd);
+        }
+        CommandQueue.getInstance().awaitLatch(manageInfoKeys);
+        CommandQueue.getInstance().removeLatch(manageInfoKeys);
+        return new Response<>(responseStatus, workOutManageInfo);
     }
 
     public final void sendData(byte[] data, int channel, int offset) {

@@ -201,6 +201,7 @@ import com.yc.nadalsdk.ble.open.UteBleConnection;
 import com.yc.nadalsdk.jx.HealthDataSession;
 import com.yc.nadalsdk.jx.ServiceSupportCache;
 import com.yc.nadalsdk.jx.SleepHistorySession;
+import com.yc.nadalsdk.jx.SportState;
 import com.yc.nadalsdk.listener.AIAgentMemoSyncListener;
 import com.yc.nadalsdk.listener.AppQuickReplySyncListener;
 import com.yc.nadalsdk.listener.BleConnectStateListener;
@@ -700,6 +701,205 @@ public final class BleConnectionImpl implements UteBleConnection {
         return DeviceStateCache.getInstance().setSciSleep(isOpen);
     }
 
+    @Override
+    public Response<List<StressData>> syncStressHistoryData(int startIndex, int stopIndex) {
+        return HealthDataSession.getInstance().syncStressHistory(startIndex, stopIndex);
+    }
+
+    @Override
+    public Future<?> downloadStressDataFile(File file, StressFileRequest stressFileDto, FileService.Callback callback) {
+        return HealthDataSession.getInstance().syncStressFile(file, stressFileDto, callback);
+    }
+
+    @Override
+    public Response<?> setAutoStress(boolean isOpen) {
+        return HealthDataSession.getInstance().setPressureSwitch(isOpen);
+    }
+
+    /**
+     * The 0xAA12 reply that this set mirrors carries only the switch: the interval is not sent.
+     */
+    @Override
+    public Response<?> setAutoStress(AutoStressConfig autoStressConfig) {
+        return HealthDataSession.getInstance().setSwitch(0x12, autoStressConfig.getEnable());
+    }
+
+    @Override
+    public Response<AutoStress> queryAutoStress() {
+        return HealthDataSession.getInstance().queryAutoStress();
+    }
+
+    @Override
+    public Response<Integer> queryAutoStressInterval() {
+        return HealthDataSession.getInstance().queryInterval(0x0D);
+    }
+
+    @Override
+    public Response<Integer> queryHeartRateInterval() {
+        return HealthDataSession.getInstance().queryInterval(0x0B);
+    }
+
+    @Override
+    public Response<ContinuousHeartRate> queryContinuousHeartRate() {
+        return HealthDataSession.getInstance().queryContinuousHeartRate();
+    }
+
+    @Override
+    public Response<?> setContinuousHeartRate(boolean isOpen) {
+        return HealthDataSession.getInstance().setSwitch(0x10, isOpen);
+    }
+
+    @Override
+    public Response<Integer> queryAutoOxygenInterval() {
+        return HealthDataSession.getInstance().queryInterval(0x0C);
+    }
+
+    @Override
+    public Response<?> setAutoOxygenInterval(int interval) {
+        return HealthDataSession.getInstance().setAutoOxygenInterval(interval);
+    }
+
+    @Override
+    public Response<ContinuousBloodOxygen> queryContinuousBloodOxygen() {
+        return HealthDataSession.getInstance().queryContinuousBloodOxygen();
+    }
+
+    @Override
+    public Response<?> setContinuousBloodOxygen(boolean bloodOxygenEnable) {
+        return HealthDataSession.getInstance().setSwitch(0x11, bloodOxygenEnable);
+    }
+
+    @Override
+    public Response<?> setAutoHeartRate(boolean isOpen) {
+        return DeviceStateCache.getInstance().setAutoHeartRate(isOpen);
+    }
+
+    @Override
+    public Response<RecordDetail> getRecordDetail(RecordDetailRequest recordDetailRequest) {
+        return SportState.getInstance().requestRecordDetail(recordDetailRequest);
+    }
+
+    @Override
+    public Response<Record> getRecordList(RecordRequest recordRequest) {
+        return SportState.getInstance().requestRecord(recordRequest);
+    }
+
+    /**
+     * What the last GPS file download filled (null before any).
+     */
+    @Override
+    public RecordGpsInfo getRecordGpsInfo() {
+        return SportState.getInstance().recordGpsInfo;
+    }
+
+    @Override
+    public Response<DeviceOperator> getDeviceOperatorState() {
+        return SportState.getInstance().requestDeviceOperator();
+    }
+
+    @Override
+    public Response<WorkoutLength> getSwimmingPoolLength() {
+        return SportState.getInstance().requestSwimmingPoolLength();
+    }
+
+    @Override
+    public Response<WorkoutLength> getRunwayLength() {
+        return SportState.getInstance().requestRunwayLength();
+    }
+
+    @Override
+    public Future<?> downloadRecordGpsFile(int sssid, FileService.MultiCallback multiCallback) {
+        return SportState.getInstance().requestGpsFile(sssid, multiCallback);
+    }
+
+    @Override
+    public Response<WorkOutManageInfo> queryWorkOutManageInfo() {
+        return SportState.getInstance().requestWorkOutManageInfo();
+    }
+
+    @Override
+    public Response<WorkoutAbility> getWorkoutAbility() {
+        return SportState.getInstance().requestWorkoutAbility();
+    }
+
+    @Override
+    public Response<WorkoutPace> getWorkoutPace(WorkoutPace workoutPace) {
+        return SportState.getInstance().requestWorkoutPace(workoutPace);
+    }
+
+    @Override
+    public Response<RecordSummary> getRecordSummary(int recordID) {
+        return SportState.getInstance().requestRecordSummary(recordID);
+    }
+
+    /**
+     * The two ints are the start and end time of the range, as SportState takes them.
+     */
+    @Override
+    public Response<List<WorkoutData>> syncWorkoutHistoryData(int startIndex, int stopIndex) {
+        return SportState.getInstance().getWorkoutDataList(startIndex, stopIndex);
+    }
+
+    @Override
+    public Response<?> setMotionRecognitionEnable(boolean isOpen) {
+        return SportState.getInstance().setMotionRecognition(isOpen);
+    }
+
+    @Override
+    public Response<Boolean> queryMotionRecognitionEnable() {
+        return SportState.getInstance().queryMotionRecognition();
+    }
+
+    @Override
+    public Response<List<SleepData>> syncSleepHistoryData(int startIndex, int stopIndex) {
+        return SleepHistorySession.getInstance().requestSciSleepData(startIndex, stopIndex);
+    }
+
+    @Override
+    public Future<?> downloadSciSleepFile(SciSleepFileRequest sciSleepFileRequest, FileService.MultiCallback multiCallback) {
+        return SleepHistorySession.getInstance().requestSciSleepFile(sciSleepFileRequest, multiCallback);
+    }
+
+    @Override
+    public SciSleepData getSciSleepData() {
+        return SleepHistorySession.getInstance().sciSleepData;
+    }
+
+    @Override
+    public Response<MotionFrameIndex> getMotionFrameIndex(MotionFrameIndexRequest motionFrameIndexRequest) {
+        return SleepHistorySession.getInstance().requestMotionFrameIndex(motionFrameIndexRequest);
+    }
+
+    @Override
+    public Response<MotionFrame> getMotionFrame(int ActivityType, int mount, int timestamp) {
+        return SleepHistorySession.getInstance().requestMotionFrame(ActivityType, mount, timestamp);
+    }
+
+    @Override
+    public Response<StateFrameIndex> getStateFrameIndex(StateFrameIndex stateFrameIndex) {
+        return SleepHistorySession.getInstance().requestStateFrameIndex(stateFrameIndex);
+    }
+
+    @Override
+    public Response<StateFrameData> getStateFrame(int id, int mount, int timestamp) {
+        return SleepHistorySession.getInstance().requestStateFrame(id, mount, timestamp);
+    }
+
+    @Override
+    public Response<StatusFrameCount> getStatusFrameCount(StatusFrameCountRequest request) {
+        return SleepHistorySession.getInstance().requestStatusFrameCount(request);
+    }
+
+    @Override
+    public Response<StatusFrame> getStatusFrame(int frameType, int mount, int timestamp) {
+        return SleepHistorySession.getInstance().requestStatusFrame(frameType, mount, timestamp);
+    }
+
+    @Override
+    public Response<MotionSummary> getMotionSummaryData() {
+        return SleepHistorySession.getInstance().requestMotionSummary();
+    }
+
     // ---- Not available in this SDK: nothing is sent. ----
 
     @Override public Response<OlvDeviceAuthInfo> queryOlvDeviceAuthInfo() { return notSent("queryOlvDeviceAuthInfo"); }
@@ -802,21 +1002,9 @@ public final class BleConnectionImpl implements UteBleConnection {
     @Override public Response<?> startAuthentication() { return notSent("startAuthentication"); }
     @Override public Response<?> aiStartAuthentication() { return notSent("aiStartAuthentication"); }
     @Override public Response<?> aiThirdPartyDataTransmitToBle(byte[] data) { return notSent("aiThirdPartyDataTransmitToBle"); }
-    @Override public Response<RecordDetail> getRecordDetail(RecordDetailRequest recordDetailRequest) { return notSent("getRecordDetail"); }
     @Override public Response<Boolean> calibrateGyroscope(int type) { return notSent("calibrateGyroscope"); }
     @Override public Response<FitnessData> syncFitnessHistoryData(int startIndex, int stopIndex) { return notSent("syncFitnessHistoryData"); }
-    @Override
-    public SciSleepData getSciSleepData() {
-        LogUtils.undoneLog("getSciSleepData");
-        return null;
-    }
     @Override public Response<?> resetDeviceFactory() { return notSent("resetDeviceFactory"); }
-    @Override public Response<Record> getRecordList(RecordRequest recordRequest) { return notSent("getRecordList"); }
-    @Override
-    public RecordGpsInfo getRecordGpsInfo() {
-        LogUtils.undoneLog("getRecordGpsInfo");
-        return null;
-    }
     @Override public Response<?> sendGpsCoordinates(GpsCoordinates mGpsCoordinates) { return notSent("sendGpsCoordinates"); }
     @Override public Response<?> setScreenAutoLight(boolean screenAutoLightBean) { return notSent("setScreenAutoLight"); }
     @Override public Response<SmartDeviceInfo> smartGetDeviceInfo() { return notSent("smartGetDeviceInfo"); }
@@ -835,7 +1023,6 @@ public final class BleConnectionImpl implements UteBleConnection {
     @Override public Response<?> setTodayWeather(TodayWeatherConfig weatherConfig) { return notSent("setTodayWeather"); }
     @Override public Response<?> setChatGptLanguageEnvironment(int chatGptLanguageEnvironment) { return notSent("setChatGptLanguageEnvironment"); }
     @Override public Response<?> setDrinkWaterAndNoRemind(DrinkWaterRemindInfo drinkWaterAndNoRemindInfo) { return notSent("setDrinkWaterAndNoRemind"); }
-    @Override public Response<?> setMotionRecognitionEnable(boolean isOpen) { return notSent("setMotionRecognitionEnable"); }
     @Override public Response<?> oneClickMeasurement() { return notSent("oneClickMeasurement"); }
     @Override public Response<?> setPpg50Hz(boolean isOpen) { return notSent("setPpg50Hz"); }
     @Override public Response<List<SciDataCollectionInfo>> syncPpg50HzData(boolean isHave) { return notSent("syncPpg50HzData"); }
@@ -855,9 +1042,7 @@ public final class BleConnectionImpl implements UteBleConnection {
     @Override public Response<?> setLargeModeType(List<Integer> largeModeTypeList) { return notSent("setLargeModeType"); }
     @Override public Response<Integer> queryAIProvider() { return notSent("queryAIProvider"); }
     @Override public Response<Integer> queryAIProviderAuthorization() { return notSent("queryAIProviderAuthorization"); }
-    @Override public Response<DeviceOperator> getDeviceOperatorState() { return notSent("getDeviceOperatorState"); }
     @Override public Response<?> setDeviceOperator(DeviceOperatorConfig deviceOperatorConfig) { return notSent("setDeviceOperator"); }
-    @Override public Response<MotionFrame> getMotionFrame(int ActivityType, int mount, int timestamp) { return notSent("getMotionFrame"); }
     @Override public Response<?> smartSetTimeClock(TimeClock timeClock) { return notSent("smartSetTimeClock"); }
     @Override public Response<TimeClock> smartGetTimeClock() { return notSent("smartGetTimeClock"); }
     @Override public Response<?> smartSetTimeDisplay(TimeDisplay timeDisplay) { return notSent("smartSetTimeDisplay"); }
@@ -870,46 +1055,31 @@ public final class BleConnectionImpl implements UteBleConnection {
     @Override public Response<Integer> smartSetAuthorizationCode(SmartAuthorizationCode authorizationCode) { return notSent("smartSetAuthorizationCode"); }
     @Override public Response<Boolean> smartSetLanguage(int language) { return notSent("smartSetLanguage"); }
     @Override public Response<?> setFindMyPhone(int state) { return notSent("setFindMyPhone"); }
-    @Override public Response<MotionFrameIndex> getMotionFrameIndex(MotionFrameIndexRequest motionFrameIndexRequest) { return notSent("getMotionFrameIndex"); }
     @Override public Response<List<Integer>> queryScreenOnDurationList() { return notSent("queryScreenOnDurationList"); }
     @Override public Response<?> setScreenOnDuration(int screenOnDuration) { return notSent("setScreenOnDuration"); }
     @Override public Response<Integer> queryScreenOnDuration() { return notSent("queryScreenOnDuration"); }
     @Override public Response<?> setNaviPointDistanceAndTime(int naviPointDistance, int distanceTime) { return notSent("setNaviPointDistanceAndTime"); }
     @Override public Response<?> syncSearchResult(List<NaviSearchResultInfo> naviSearchResultInfoList, OlmNaviSyncListener olmNaviSyncListener) { return notSent("syncSearchResult"); }
     @Override public Response<?> setBloodSugarAutoTestEnable(AutoBloodSugar autoBloodSugar) { return notSent("setBloodSugarAutoTestEnable"); }
-    @Override public Response<Integer> queryAutoOxygenInterval() { return notSent("queryAutoOxygenInterval"); }
-    @Override public Response<?> setAutoOxygenInterval(int interval) { return notSent("setAutoOxygenInterval"); }
-    @Override public Response<AutoStress> queryAutoStress() { return notSent("queryAutoStress"); }
-    @Override public Response<?> setAutoStress(AutoStressConfig autoStressConfig) { return notSent("setAutoStress"); }
-    @Override public Response<?> setAutoStress(boolean isOpen) { return notSent("setAutoStress"); }
-    @Override public Response<Integer> queryAutoStressInterval() { return notSent("queryAutoStressInterval"); }
     @Override public Response<?> setSoundVibrationConfig(SoundVibrationConfig soundVibrationConfig) { return notSent("setSoundVibrationConfig"); }
     @Override public Response<?> setAtmospherePressure(AtmosphereQuery atmosphereQuery) { return notSent("setAtmospherePressure"); }
     @Override public Response<?> setSwimmingPoolLength(WorkoutLength poollength) { return notSent("setSwimmingPoolLength"); }
-    @Override public Response<WorkoutLength> getSwimmingPoolLength() { return notSent("getSwimmingPoolLength"); }
     @Override public Response<?> setHeartRateInterval(HeartRateIntervalConfig config) { return notSent("setHeartRateInterval"); }
     @Override public Response<?> setHeartRateZone(HeartRateZonConfig heartRateZonConfig) { return notSent("setHeartRateZone"); }
     @Override public Response<?> setPaceZoneConfig(PaceZoneConfig paceZoneConfig) { return notSent("setPaceZoneConfig"); }
     @Override public Response<HeadsetAccountConfig> setHeadsetAccount(HeadsetAccountConfig headsetAccountConfig) { return notSent("setHeadsetAccount"); }
     @Override public Response<?> setRunwayLength(WorkoutLength runwayLength) { return notSent("setRunwayLength"); }
-    @Override public Response<WorkoutLength> getRunwayLength() { return notSent("getRunwayLength"); }
     @Override public Response<Boolean> setVideoParameters(VideoParametersInfo info) { return notSent("setVideoParameters"); }
     @Override public Response<VideoParametersInfo> queryVideoParameters() { return notSent("queryVideoParameters"); }
     @Override public Response<SupportAbilitySet> querySupportAbilitySet() { return notSent("querySupportAbilitySet"); }
-    @Override public Future<?> downloadRecordGpsFile(int sssid, FileService.MultiCallback multiCallback) { return notSentFuture("downloadRecordGpsFile", multiCallback); }
-    @Override public Future<?> downloadSciSleepFile(SciSleepFileRequest sciSleepFileRequest, FileService.MultiCallback multiCallback) { return notSentFuture("downloadSciSleepFile", multiCallback); }
     @Override public Future<?> downloadRuntimeBetaLogFile(FileService.MultiCallback multiCallback) { return notSentFuture("downloadRuntimeBetaLogFile", multiCallback); }
     @Override public Response<List<DeviceStandaloneLogInfo>> getDeviceStandaloneLogInfo() { return notSent("getDeviceStandaloneLogInfo"); }
     @Override public Response<?> deleteDeviceStandaloneLog() { return notSent("deleteDeviceStandaloneLog"); }
-    @Override public Response<WorkOutManageInfo> queryWorkOutManageInfo() { return notSent("queryWorkOutManageInfo"); }
     @Override public Response<?> setWorkOutManageInfo(WorkOutManageInfo workOutManageInfo) { return notSent("setWorkOutManageInfo"); }
     @Override public Response<TwoWaySettingConfig> queryTwoWaySetting() { return notSent("queryTwoWaySetting"); }
     @Override public Response<?> setBloodSugarTimedTestInterval(AutoBloodSugarInterval interval) { return notSent("setBloodSugarTimedTestInterval"); }
-    @Override public Response<StateFrameIndex> getStateFrameIndex(StateFrameIndex stateFrameIndex) { return notSent("getStateFrameIndex"); }
-    @Override public Response<StateFrameData> getStateFrame(int id, int mount, int timestamp) { return notSent("getStateFrame"); }
     @Override public Response<Integer> queryBluetoothNetType() { return notSent("queryBluetoothNetType"); }
     @Override public Response<BluetoothNetAppType> queryBluetoothNetAppType() { return notSent("queryBluetoothNetAppType"); }
-    @Override public Future<?> downloadStressDataFile(File file, StressFileRequest stressFileDto, FileService.Callback callback) { return notSentFuture("downloadStressDataFile", callback); }
     @Override public Response<?> setFindWearCmd(int status) { return notSent("setFindWearCmd"); }
     @Override public Response<MorningNewsContentSwitch> queryMorningNewsContentSwitch() { return notSent("queryMorningNewsContentSwitch"); }
     @Override public Response<?> setMorningNewsContentSwitch(MorningNewsContentSwitch morningNewsEnable) { return notSent("setMorningNewsContentSwitch"); }
@@ -930,9 +1100,6 @@ public final class BleConnectionImpl implements UteBleConnection {
     @Override public Response<OfflineMapFileStatus> syncOfflineMapFile(OfflineMapFileInfo offlineMapFileInfo, FileService.Callback callback) { return notSent("syncOfflineMapFile"); }
     @Override public Response<OfflineMapFileDeleteStatus> deleteOfflineMapFile(String fileName) { return notSent("deleteOfflineMapFile"); }
     @Override public Response<?> queryDeviceDirectoryConfig(String directory) { return notSent("queryDeviceDirectoryConfig"); }
-    @Override public Response<?> setContinuousBloodOxygen(boolean bloodOxygenEnable) { return notSent("setContinuousBloodOxygen"); }
-    @Override public Response<ContinuousBloodOxygen> queryContinuousBloodOxygen() { return notSent("queryContinuousBloodOxygen"); }
-    @Override public Response<Boolean> queryMotionRecognitionEnable() { return notSent("queryMotionRecognitionEnable"); }
     @Override public Response<?> setBloodPressureUnit(BloodPressureUnit bloodPressureUnit) { return notSent("setBloodPressureUnit"); }
     @Override public Response<Integer> setDeviceWarrantyTime(ActivateWarrantyTimeConfig toMillis) { return notSent("setDeviceWarrantyTime"); }
     @Override public Response<?> setBloodSugarUnit(BloodSugarUnit bloodSugarUnit) { return notSent("setBloodSugarUnit"); }
@@ -971,7 +1138,6 @@ public final class BleConnectionImpl implements UteBleConnection {
     @Override public Response<Boolean> smartSetPushStreamState(PushStreamInfo pushStreamInfo) { return notSent("smartSetPushStreamState"); }
     @Override public Response<?> thirdPartyDataTransmitToBle(byte[] data) { return notSent("thirdPartyDataTransmitToBle"); }
     @Override public Response<WorkoutAbilityConfig> setWorkoutAbility(WorkoutAbilityConfig workoutAbilityConfig) { return notSent("setWorkoutAbility"); }
-    @Override public Response<WorkoutAbility> getWorkoutAbility() { return notSent("getWorkoutAbility"); }
     @Override public Response<?> setWorkoutRealTimeData(WorkoutRealTimeData workoutRealTimeData) { return notSent("setWorkoutRealTimeData"); }
     @Override public Response<?> setRestHeartRateMeasureType(int type) { return notSent("setRestHeartRateMeasureType"); }
     @Override public Response<?> setRestHeartRateMeasureType(int type, int interval) { return notSent("setRestHeartRateMeasureType"); }
@@ -980,10 +1146,7 @@ public final class BleConnectionImpl implements UteBleConnection {
     @Override public Response<Boolean> smartSetDeviceWiFiSwitch(boolean value) { return notSent("smartSetDeviceWiFiSwitch"); }
     @Override public Response<WorkoutSectionData> getWorkoutSectionData(WorkoutSectionData workoutSectionData) { return notSent("getWorkoutSectionData"); }
     @Override public Response<WorkoutSectionDetail> getWorkoutSectionDetail(WorkoutSectionDetail workoutSectionDetail) { return notSent("getWorkoutSectionDetail"); }
-    @Override public Response<WorkoutPace> getWorkoutPace(WorkoutPace workoutPace) { return notSent("getWorkoutPace"); }
     @Override public Response<WorkoutBloodOxygen> getWorkoutBloodOxygen(WorkoutBloodOxygen workoutBloodOxygen) { return notSent("getWorkoutBloodOxygen"); }
-    @Override public Response<StatusFrameCount> getStatusFrameCount(StatusFrameCountRequest request) { return notSent("getStatusFrameCount"); }
-    @Override public Response<StatusFrame> getStatusFrame(int frameType, int mount, int timestamp) { return notSent("getStatusFrame"); }
     @Override public Response<ImageWatchFaceConfig> setImageWatchFace(ImageWatchFaceConfig data) { return notSent("setImageWatchFace"); }
     @Override public Response<?> syncMapFileContent(SyncFileRequest syncFileRequest, FileService.TransferCallback transferCallback) { return notSent("syncMapFileContent"); }
     @Override public Response<?> syncMapFileContents(List<SyncFileRequest> syncFileRequestList, FileService.TransferCallback transferCallback) { return notSent("syncMapFileContents"); }
@@ -1021,16 +1184,7 @@ public final class BleConnectionImpl implements UteBleConnection {
     @Override public Response<?> setMenstrualNotifyAbility(List<MenstrualNotify> appMenstrualNotify) { return notSent("setMenstrualNotifyAbility"); }
     @Override public Response<?> setMenstrualBloodData(List<MenstrualBloodBean> menstrualBloodData) { return notSent("setMenstrualBloodData"); }
     @Override public Response<List<MenstrualBloodBean>> queryMenstrualBloodData() { return notSent("queryMenstrualBloodData"); }
-    @Override public Response<ContinuousHeartRate> queryContinuousHeartRate() { return notSent("queryContinuousHeartRate"); }
-    @Override public Response<Integer> queryHeartRateInterval() { return notSent("queryHeartRateInterval"); }
-    @Override public Response<?> setAutoHeartRate(boolean isOpen) { return notSent("setAutoHeartRate"); }
-    @Override public Response<?> setContinuousHeartRate(boolean isOpen) { return notSent("setContinuousHeartRate"); }
     @Override public Response<?> setUserPhysicalInfo(UserPhysicalInfo userPhysicalInfo) { return notSent("setUserPhysicalInfo"); }
-    @Override public Response<MotionSummary> getMotionSummaryData() { return notSent("getMotionSummaryData"); }
-    @Override public Response<RecordSummary> getRecordSummary(int recordID) { return notSent("getRecordSummary"); }
-    @Override public Response<List<SleepData>> syncSleepHistoryData(int startIndex, int stopIndex) { return notSent("syncSleepHistoryData"); }
-    @Override public Response<List<StressData>> syncStressHistoryData(int startIndex, int stopIndex) { return notSent("syncStressHistoryData"); }
-    @Override public Response<List<WorkoutData>> syncWorkoutHistoryData(int startIndex, int stopIndex) { return notSent("syncWorkoutHistoryData"); }
     @Override public Response<List<FileInfoBase>> queryAllMusicFile() { return notSent("queryAllMusicFile"); }
     @Override public Response<FileInfoBean> queryOneMusicFile(FileInfoRequest fileInfoRequest) { return notSent("queryOneMusicFile"); }
     @Override public Response<FileInfoBean> readMusicFileContent(FileInfoRequest fileInfoRequest) { return notSent("readMusicFileContent"); }

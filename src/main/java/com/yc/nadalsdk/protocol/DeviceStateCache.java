@@ -698,6 +698,14 @@ public final class DeviceStateCache {
         return new Response(responseCode);
     }
 
+    /**
+     * 自动心率：01 A5 AB 09 01 开关（sendSetting 的布局），设备以 0xAB09 应答
+     */
+    public final Response setAutoHeartRate(boolean isOpen) {
+        sendAndAwait(new byte[]{0x01, (byte) 0xA5, (byte) 0xAB, 0x09, 0x01, (byte) (isOpen ? 1 : 0)}, autoHeartRateList);
+        return new Response(responseCode);
+    }
+
 
     public final ArrayList heartRateList = new ArrayList();
     public final ArrayList brightnessList = new ArrayList();
