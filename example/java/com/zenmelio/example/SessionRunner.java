@@ -26,7 +26,12 @@
 //                            objects, e.g. @sdk setTimeClock {"timeSeconds":1767225600,"timeZone":1}
 //                            and prints what it returns as JSON ("sdk {...}"); a listener or
 //                            callback argument left out prints each call it gets
-//                            ("listener TYPE.METHOD [ARGS]")
+//                            ("listener TYPE.METHOD [ARGS]"); a File is a path beside the session file
+// The offline-map helper (utils.open.OlmUtil), its server being the stand-in MapServer on loopback
+// (its URLs pointed there on the first such line; the server's requests printed as "[map-server]"):
+//   @olm METHOD [ARG, ARG ...]   calls METHOD of OlmUtil.getInstance() as @sdk does ("olm ...")
+//   @ai METHOD [ARG, ARG ...]    the same for AiApiUtils.getInstance() (speech to text; "ai ..."); a
+//                            Context argument given as null is the application
 package com.zenmelio.example;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -45,15 +50,19 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonParser;
+import com.yc.nadalsdk.ble.open.AiApiUtils;
 import com.yc.nadalsdk.ble.open.UteBleClient;
 import com.yc.nadalsdk.ble.open.UteBleConnection;
+import com.yc.nadalsdk.utils.open.OlmUtil;
 import com.zenmelio.host.BlePeripheral;
 import com.zenmelio.host.JsHost;
 import com.zenmelio.host.JsPromise;
+import com.zenmelio.host.MapServer;
 import com.zenmelio.host.ShadowHeadlessJsTaskService;
 import java.io.File;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.net.URI;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -71,11 +80,12 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SessionRunner {
-  private static final Gson GSON = new GsonBuilder()
-      .registerTypeAdapter(File.class, (JsonDeserializer<File>) (j, t, c) -> new File(j.getAsString())).create();
+  private static final Gson GSON = new GsonBuilder().registerTypeAdapter(File.class, (JsonDeserializer<File>)
+      (j, type, c) -> Path.of(System.getProperty("session")).resolveSibling(j.getAsString()).toFile()).create();
   private JsHost js;
   private int tasksSeen;
   private final Map<String, BlePeripheral> devices = new HashMap<>();
+  private MapServer mapServer;
 
   @Test
   public void run() throws Exception {
@@ -98,6 +108,7 @@ public class SessionRunner {
         System.out.println("  [android] activity " + i.getAction() + " " + i.getDataString());
       }
     }
+    if (mapServer != null) mapServer.stop();
     System.out.flush();
   }
 
@@ -131,7 +142,7 @@ public class SessionRunner {
     });
   }
 
-  private void standIn(Application app, String[] t, String line) throws InterruptedException {
+  private void standIn(Application app, String[] t, String line) throws Exception {
     switch (t[0]) {
       case "@grant" -> shadowOf(app).grantPermissions("android.permission." + t[1]);
       case "@gps" -> {
@@ -179,6 +190,17 @@ public class SessionRunner {
       case "@reply" -> device(t[1]).reply(t[2], t[3], Arrays.copyOfRange(t, 4, t.length));
       case "@silent" -> device(t[1]).silent(t.length > 2 ? t[2] : null);
       case "@sdk" -> sdk(line.split("\\s+", 3));
+      case "@olm" -> {
+        OlmUtil olm = OlmUtil.getInstance();
+        if (mapServer == null) {
+          mapServer = new MapServer();
+          mapServer.onRequest = s -> System.out.println("  [map-server] " + s);
+          olm.licenseUrl = mapServer.base() + URI.create(olm.licenseUrl).getPath();
+          olm.mergeUrl = mapServer.base() + URI.create(olm.mergeUrl).getPath();
+        }
+        invoke(OlmUtil.class, olm, "olm", line.split("\\s+", 3));
+      }
+      case "@ai" -> invoke(AiApiUtils.class, AiApiUtils.getInstance(), "ai", line.split("\\s+", 3));
       case "@notify" -> {
         device(t[1]).notify(t[2], Arrays.copyOfRange(t, 3, t.length));
         Thread.sleep(100);
@@ -193,26 +215,30 @@ public class SessionRunner {
       System.out.println("  sdk: UteBleClient is not initialized");
       return;
     }
-    UteBleConnection conn = client.getUteBleConnection();
+    invoke(UteBleConnection.class, client.getUteBleConnection(), "sdk", t);
+  }
+
+  /** Calls the method t[1] of target (a type) with the JSON arguments t[2] and prints the result. */
+  private void invoke(Class<?> type, Object target, String label, String[] t) throws InterruptedException {
     JsonArray json = t.length > 2 ? JsonParser.parseString("[" + t[2] + "]").getAsJsonArray() : new JsonArray();
-    for (Method m : UteBleConnection.class.getMethods()) {
+    for (Method m : type.getMethods()) {
       Object[] args = m.getName().equals(t[1]) ? sdkArgs(m, json) : null;
       if (args == null) continue;
       JsPromise p = new JsPromise();
       new Thread(() -> {
         try {
-          p.resolve(m.invoke(conn, args));
+          p.resolve(m.invoke(target, args));
         } catch (ReflectiveOperationException e) {
           p.reject("error", String.valueOf(e.getCause() != null ? e.getCause() : e));
         }
       }).start();
       js.await(p, 30_000);
       if (!p.isSettled()) System.out.println("  (no answer)");
-      else if (!p.resolved) System.out.println("  sdk failed: " + p.message);
-      else System.out.println("  sdk " + (m.getReturnType() == void.class ? "(void)" : safeJson(p.value)));
+      else if (!p.resolved) System.out.println("  " + label + " failed: " + p.message);
+      else System.out.println("  " + label + " " + (m.getReturnType() == void.class ? "(void)" : safeJson(p.value)));
       return;
     }
-    System.out.println("  sdk: no method " + t[1] + " taking " + json);
+    System.out.println("  " + label + ": no method " + t[1] + " taking " + json);
   }
 
   /** The arguments for m from json, or null when they do not fit its parameters. */
@@ -227,6 +253,8 @@ public class SessionRunner {
         } catch (RuntimeException e) {
           return null;
         }
+      } else if (types[i] == Context.class) {
+        args[i] = RuntimeEnvironment.getApplication();
       } else if (types[i].isInterface()) {
         args[i] = printingListener(types[i]);
       } else if (i >= json.size()) {

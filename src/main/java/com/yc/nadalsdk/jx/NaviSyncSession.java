@@ -13,6 +13,7 @@ import com.yc.nadalsdk.bean.OfflineMapDeviceId;
 import com.yc.nadalsdk.bean.OfflineMapDirectoryConfig;
 import com.yc.nadalsdk.bean.OfflineMapDirectoryName;
 import com.yc.nadalsdk.bean.OfflineMapFileDeleteStatus;
+import com.yc.nadalsdk.bean.OfflineMapFileInfo;
 import com.yc.nadalsdk.bean.OfflineMapFileStatus;
 import com.yc.nadalsdk.bean.OfflineMapServiceProvider;
 import com.yc.nadalsdk.bean.OfflineMapStoragePath;
@@ -35,6 +36,7 @@ import com.yc.nadalsdk.utils.open.SPUtil;
 import com.yc.nadalsdk.watchface.open.WatchFaceUtil;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.ArrayList;
@@ -156,7 +158,7 @@ public final class NaviSyncSession {
     public final Response sendCommand(byte[] byteArray) {
         responseCode = 408;
         authStatus = new OfflineMapAuthStatus();
-        byte[] byteArray2 = {};
+        byte[] byteArray2 = {0x01, (byte) 0xF4, (byte) 0xAB, 0x01, (byte) byteArray.length};
         byte[] byteArray3 = ByteDataUtil.getInstance().copyTwoArrays(byteArray2,  byteArray);
         BleSender audioManager = BleSender.getInstance();
         synchronized (audioManager) {
@@ -242,9 +244,8 @@ public final class NaviSyncSession {
                     offlineMapDirectoryName.setDirectoryNameSizes(arrayList);
                     directoryName = offlineMapDirectoryName;
 
-                    byte[] bArr6 = {};
                     long calculateCrc32 = WatchFaceUtil.getInstance().calculateCrc32(rawDirectoryData);
-                    if (Arrays.equals(bArr2, bArr6)) {
+                    if ((ByteBuffer.wrap(bArr2).getInt() & 4294967295L) == calculateCrc32) {
                         responseCode = 100000;
                     } else {
                         responseCode = 702;
@@ -595,6 +596,140 @@ public final class NaviSyncSession {
         CommandQueue.getInstance().awaitLatch(cancelTasks);
         CommandQueue.getInstance().removeLatch(cancelTasks);
         return new Response(responseCode);
+    }
+
+    /**
+     * 发送一帧并等待设备应答：先置 responseCode 为 408（超时），应答到达时 onDeviceMessage 置 100000
+     */
+    private void sendAndAwait(byte[] cmd, ArrayList list) {
+        responseCode = 408;
+        BleSender sender = BleSender.getInstance();
+        synchronized (sender) {
+            sender.enqueueSingle(0, cmd);
+        }
+        CommandQueue.getInstance().awaitLatch(list);
+        CommandQueue.getInstance().removeLatch(list);
+    }
+
+    /**
+     * 查询：01 F4 AA cmd 00（无数据），设备以同一命令回复（见 onDeviceMessage）
+     */
+    private void query(int cmd, ArrayList list) {
+        sendAndAwait(new byte[]{0x01, (byte) 0xF4, (byte) 0xAA, (byte) cmd, 0x00}, list);
+    }
+
+    /**
+     * 发送导航数据：作为一个数据包放入 pendingPackets，由 sendPacket 以 0xAB08 分包发送（结束包 FD），
+     * 设备以 0xAB07 应答（02 下一包，03 重发，01 从头发送）
+     */
+    public final Response setNaviData(byte[] naviData) {
+        responseCode = 408;
+        pendingPackets = new ArrayList<>();
+        pendingPackets.add(naviData);
+        queuedCount = 0;
+        sendPacket(this, 0);
+        return new Response(responseCode);
+    }
+
+    /**
+     * 离线地图鉴权状态：查询 01 F4 AA 01 00，设备以 0xAA01 回复（0 鉴权通过，1 鉴权未通过）
+     */
+    public final Response<OfflineMapAuthStatus> queryAuthStatus() {
+        authStatus = null;
+        query(0x01, authTasks);
+        return new Response<>(responseCode, authStatus);
+    }
+
+    /**
+     * 设备ID：查询 01 F4 AA 02 00，设备以 0xAA02 回复长度和设备ID
+     */
+    public final Response<OfflineMapDeviceId> queryDeviceId() {
+        deviceId = null;
+        query(0x02, deviceIdTasks);
+        return new Response<>(responseCode, deviceId);
+    }
+
+    /**
+     * 设备端离线地图目录及大小列表：查询 01 F4 AA 03 00，设备以 0xAA03 多包回复
+     * （两字节包序号，0xFDFD 结束包带 CRC32），CRC32 不符时为 702
+     */
+    public final Response<OfflineMapDirectoryName> queryAllExistMapDirectoryNames() {
+        directoryName = null;
+        directoryBytes = null;
+        rawDirectoryData = null;
+        query(0x03, directoryTasks);
+        return new Response<>(responseCode, directoryName);
+    }
+
+    /**
+     * 设备离线地图剩余空间：查询 01 F4 AA 05 00，设备以 0xAA05 回复长度和 8 字节的大小
+     */
+    public final Response<Long> queryMapFreeSpace() {
+        totalSize = 0;
+        query(0x05, timeTasks);
+        return new Response<>(responseCode, totalSize);
+    }
+
+    /**
+     * 离线地图服务提供商：查询 01 F4 AA 06 00，设备以 0xAA06 回复（0 YXL，1 AMAP）
+     */
+    public final Response<OfflineMapServiceProvider> queryServiceProvider() {
+        serviceProvider = new OfflineMapServiceProvider();
+        query(0x06, serviceProviderTasks);
+        return new Response<>(responseCode, serviceProvider);
+    }
+
+    /**
+     * 设备存储路径：查询 01 F4 AA 07 00，设备以 0xAA07 回复长度和路径（UTF-8）
+     */
+    public final Response<OfflineMapStoragePath> queryStoragePath() {
+        storagePath = new OfflineMapStoragePath();
+        query(0x07, storagePathTasks);
+        return new Response<>(responseCode, storagePath);
+    }
+
+    /**
+     * 删除离线地图文件：01 F4 AB 04 长度 文件名（UTF-8），设备以 0xAB04 应答删除状态
+     */
+    public final Response<OfflineMapFileDeleteStatus> deleteFile(String fileName) {
+        deleteStatus = new OfflineMapFileDeleteStatus();
+        byte[] name = GBUtils.getInstance().strToUtf8Byte(fileName);
+        byte[] head = {0x01, (byte) 0xF4, (byte) 0xAB, 0x04, (byte) name.length};
+        sendAndAwait(ByteDataUtil.getInstance().copyTwoArrays(head, name), statusTasks);
+        return new Response<>(responseCode, deleteStatus);
+    }
+
+    /**
+     * 同步离线地图文件：手机端目录下的文件（collectFiles，依次拼接）为 mapData，发送
+     * 01 F4 AB 02 长度 CRC32(4) 文件大小(4) 设备端目录名（UTF-8），与 0xAC01 上报的目录信息布局相同；
+     * 设备以 0xAB02 应答存储状态，状态 0 时开始分包传输（01 F4 AB 03），结果由 0xAC02 经 callback 返回
+     */
+    public final Response<OfflineMapFileStatus> syncOfflineMapFile(OfflineMapFileInfo info, FileService.Callback callback) {
+        ArrayList files = new ArrayList<>();
+        File folder = info.getPhonefolderFile();
+        if (folder.isDirectory()) {
+            collectFiles(folder, files);
+        } else {
+            files.add(folder);
+        }
+        byte[] data = new byte[0];
+        try {
+            for (Object file : files) {
+                data = ByteDataUtil.getInstance().copyTwoArrays(data, WatchFaceUtil.getInstance().readBinToByte((File) file));
+            }
+        } catch (IOException e) {
+            LogUtils.e("离线地图文件读取失败 " + e);
+            return new Response(701);
+        }
+        mapData = data;
+        this.callback = callback;
+        fileStatus = new OfflineMapFileStatus();
+        byte[] name = GBUtils.getInstance().strToUtf8Byte(info.getDeviceDirectoryName());
+        ByteBuffer cmd = ByteBuffer.allocate(13 + name.length);
+        cmd.put(new byte[]{0x01, (byte) 0xF4, (byte) 0xAB, 0x02, (byte) (8 + name.length)});
+        cmd.putInt((int) WatchFaceUtil.getInstance().calculateCrc32(data)).putInt(data.length).put(name);
+        sendAndAwait(cmd.array(), fileStatusTasks);
+        return new Response<>(responseCode, fileStatus);
     }
 
     public static void collectFiles(File file, ArrayList list) {

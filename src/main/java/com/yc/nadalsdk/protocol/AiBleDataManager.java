@@ -7,11 +7,14 @@ import android.text.TextUtils;
 import com.yc.nadalsdk.bean.AIAgentType;
 import com.yc.nadalsdk.bean.AITranslateLan;
 import com.yc.nadalsdk.bean.AITranslatePlay;
+import com.yc.nadalsdk.bean.ChatGptAnswerContent;
 import com.yc.nadalsdk.bean.ChatGptStatus;
+import com.yc.nadalsdk.bean.ChatGptVoiceContent;
 import com.yc.nadalsdk.bean.GptRealTimeVoiceInfo;
 import com.yc.nadalsdk.bean.GptVoiceInfo;
 import com.yc.nadalsdk.bean.MemoInfo;
 import com.yc.nadalsdk.bean.Notify;
+import com.yc.nadalsdk.bean.Response;
 import com.yc.nadalsdk.bean.smart.ThirdPartyDataTransmitNotify;
 import com.yc.nadalsdk.ble.open.DeviceModeJX;
 import com.yc.nadalsdk.listener.AIAgentMemoSyncListener;
@@ -605,5 +608,48 @@ public final class AiBleDataManager {
             LogFormatUtil.appendFormat("%04X", formatArgs, stringBuilder, uniStr);
         }
         return GBUtils.getInstance().hexStringToBytes(stringBuilder.toString());
+    }
+
+    /**
+     * 查询Memo信息：01 EF AA 04 00，设备以 0xAA04 回复条数和内容长度（见 handleBlePacket）
+     */
+    public final Response<MemoInfo> queryMemoLength() {
+        memoInfo = null;
+        responseTimeout = 408;
+        byte[] cmd = {0x01, (byte) 0xEF, (byte) 0xAA, 0x04, 0x00};
+        BleSender sender = BleSender.getInstance();
+        synchronized (sender) {
+            sender.enqueueSingle(0, cmd);
+        }
+        CommandQueue.getInstance().awaitLatch(memoInfoList);
+        CommandQueue.getInstance().removeLatch(memoInfoList);
+        return new Response<>(responseTimeout, memoInfo);
+    }
+
+    /**
+     * ChatGpt录制语音内容：文字按 stringToUnicodeHex 编码（2字节长度 + UTF-16），以 0x01EF 0xAB02 分包发送，
+     * 设备以 0xAB02 FD 应答
+     */
+    public final Response setChatGptVoiceContent(ChatGptVoiceContent content) {
+        return sendTextContent(content.getContent(), 0xAB02, chatGptVoiceContentList);
+    }
+
+    /**
+     * ChatGpt回复文本内容：编码同上，以 0x01EF 0xAB03 分包发送，设备以 0xAB03 FD 应答
+     */
+    public final Response setChatGptAnswerContent(ChatGptAnswerContent content) {
+        return sendTextContent(content.getContent(), 0xAB03, chatGptAnswerList);
+    }
+
+    private Response sendTextContent(String text, int command, ArrayList queue) {
+        byte[] resultData = stringToUnicodeHex(text);
+        responseTimeout = 408;
+        BleSender sender = BleSender.getInstance();
+        synchronized (sender) {
+            sender.enqueueSplit(resultData, 0x01EF, command);
+        }
+        CommandQueue.getInstance().awaitLatch(queue);
+        CommandQueue.getInstance().removeLatch(queue);
+        return new Response(responseTimeout);
     }
 }

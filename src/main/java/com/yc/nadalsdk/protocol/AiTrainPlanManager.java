@@ -3,6 +3,7 @@ package com.yc.nadalsdk.protocol;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.yc.nadalsdk.bean.Response;
 import com.yc.nadalsdk.bean.aiplan.AITrainActionBean;
 import com.yc.nadalsdk.bean.aiplan.AITrainActionGroupBean;
 import com.yc.nadalsdk.bean.aiplan.AITrainClassBean;
@@ -694,4 +695,68 @@ public final class AiTrainPlanManager {
         return plan;
     }
 
+    /**
+     * 查询训练提醒：01 F6 AA 04 00，设备以 0xAA04 回复（长度 3：开关、时、分）
+     */
+    public final Response<AITrainPlanReminderTime> queryAITrainPlanReminderTime() {
+        reminderTime = new AITrainPlanReminderTime();
+        state = 408;
+        byte[] cmd = {0x01, (byte) 0xF6, (byte) 0xAA, 0x04, 0x00};
+        BleSender sender = BleSender.getInstance();
+        synchronized (sender) {
+            sender.enqueueSingle(0, cmd);
+        }
+        CommandQueue.getInstance().awaitLatch(reminderEvent);
+        CommandQueue.getInstance().removeLatch(reminderEvent);
+        return new Response<>(state, reminderTime);
+    }
+
+    /**
+     * 设置训练提醒：01 F6 AB 04 03 开关 时 分（与 0xAA04 回复同格式），设备以 0xAB04 应答
+     */
+    public final Response setAITrainPlanReminderTime(AITrainPlanReminderTime time) {
+        state = 408;
+        byte[] cmd = {0x01, (byte) 0xF6, (byte) 0xAB, 0x04, 0x03, (byte) (time.getEnable() ? 1 : 0),
+                (byte) time.getReminderHour(), (byte) time.getReminderMinute()};
+        BleSender sender = BleSender.getInstance();
+        synchronized (sender) {
+            sender.enqueueSingle(0, cmd);
+        }
+        CommandQueue.getInstance().awaitLatch(paramInfoWriteEvent);
+        CommandQueue.getInstance().removeLatch(paramInfoWriteEvent);
+        return new Response(state);
+    }
+
+    /**
+     * 查询训练计划版本类型：01 F6 AA 05 00，设备以 0xAA05 回复（长度 + 1~4 字节数值）
+     */
+    public final Response<Integer> queryAITrainPlanVersion() {
+        state = 408;
+        byte[] cmd = {0x01, (byte) 0xF6, (byte) 0xAA, 0x05, 0x00};
+        BleSender sender = BleSender.getInstance();
+        synchronized (sender) {
+            sender.enqueueSingle(0, cmd);
+        }
+        CommandQueue.getInstance().awaitLatch(planVersionEvent);
+        CommandQueue.getInstance().removeLatch(planVersionEvent);
+        return new Response<>(state, planVersion);
+    }
+
+    /**
+     * 查询训练计划内容：01 F6 AA 03 00，设备以 0xAA03 多包回复（4字节序号，FFFFFFFD 结束），
+     * 按 planVersion 解析（版本 1）。SDK 中没有计划序号和版本的请求格式，故请求不带参数
+     */
+    public final Response<AITrainPlanBean> queryAITrainPlanContent() {
+        trainPlan = null;
+        mAITrainPlanContentData = null;
+        state = 408;
+        byte[] cmd = {0x01, (byte) 0xF6, (byte) 0xAA, 0x03, 0x00};
+        BleSender sender = BleSender.getInstance();
+        synchronized (sender) {
+            sender.enqueueSingle(0, cmd);
+        }
+        CommandQueue.getInstance().awaitLatch(trainPlanLoadedEvent);
+        CommandQueue.getInstance().removeLatch(trainPlanLoadedEvent);
+        return new Response<>(state, trainPlan);
+    }
 }

@@ -199,6 +199,7 @@ import com.yc.nadalsdk.bean.transaction.TransactionParam;
 import com.yc.nadalsdk.ble.open.UteBleClient;
 import com.yc.nadalsdk.ble.open.UteBleConnection;
 import com.yc.nadalsdk.jx.HealthDataSession;
+import com.yc.nadalsdk.jx.NaviSyncSession;
 import com.yc.nadalsdk.jx.ServiceSupportCache;
 import com.yc.nadalsdk.jx.SleepHistorySession;
 import com.yc.nadalsdk.jx.SportState;
@@ -900,6 +901,156 @@ public final class BleConnectionImpl implements UteBleConnection {
         return SleepHistorySession.getInstance().requestMotionSummary();
     }
 
+    @Override
+    public Response<?> setNaviData(byte[] naviData) {
+        return NaviSyncSession.getInstance().setNaviData(naviData);
+    }
+
+    @Override
+    public Response<OfflineMapAuthStatus> setOfflineMapAuthCode(byte[] authCode) {
+        return NaviSyncSession.getInstance().sendCommand(authCode);
+    }
+
+    @Override
+    public Response<OfflineMapAuthStatus> queryOfflineMapAuthStatus() {
+        return NaviSyncSession.getInstance().queryAuthStatus();
+    }
+
+    @Override
+    public Response<OfflineMapDeviceId> queryDeviceId() {
+        return NaviSyncSession.getInstance().queryDeviceId();
+    }
+
+    @Override
+    public Response<OfflineMapServiceProvider> queryMapServiceProvider() {
+        return NaviSyncSession.getInstance().queryServiceProvider();
+    }
+
+    @Override
+    public Response<OfflineMapStoragePath> queryMapStoragePath() {
+        return NaviSyncSession.getInstance().queryStoragePath();
+    }
+
+    @Override
+    public Response<OfflineMapDirectoryName> queryAllExistMapDirectoryNames() {
+        return NaviSyncSession.getInstance().queryAllExistMapDirectoryNames();
+    }
+
+    @Override
+    public Response<Long> queryDeviceMapFreeSpace() {
+        return NaviSyncSession.getInstance().queryMapFreeSpace();
+    }
+
+    @Override
+    public Response<OfflineMapFileStatus> syncOfflineMapFile(OfflineMapFileInfo offlineMapFileInfo, FileService.Callback callback) {
+        return NaviSyncSession.getInstance().syncOfflineMapFile(offlineMapFileInfo, callback);
+    }
+
+    @Override
+    public Response<OfflineMapFileDeleteStatus> deleteOfflineMapFile(String fileName) {
+        return NaviSyncSession.getInstance().deleteFile(fileName);
+    }
+
+    @Override
+    public Response<?> setChatGptAnswerContent(ChatGptAnswerContent aiWatchVoiceContent) {
+        return AiBleDataManager.getInstance().setChatGptAnswerContent(aiWatchVoiceContent);
+    }
+
+    @Override
+    public Response<?> setChatGptVoiceContent(ChatGptVoiceContent chatGptVoiceContent) {
+        return AiBleDataManager.getInstance().setChatGptVoiceContent(chatGptVoiceContent);
+    }
+
+    @Override
+    public Response<MemoInfo> queryMemoLength() {
+        return AiBleDataManager.getInstance().queryMemoLength();
+    }
+
+    /**
+     * The SDK holds no request layout for the plan id and version: the query asks for the plan
+     * the device holds, parsed as version 1 (the version queryAITrainPlanVersion last read).
+     */
+    @Override
+    public Response<AITrainPlanBean> queryAITrainPlanContent(int planId, int version) {
+        return AiTrainPlanManager.getInstance().queryAITrainPlanContent();
+    }
+
+    @Override
+    public Response<Integer> queryAITrainPlanVersion() {
+        return AiTrainPlanManager.getInstance().queryAITrainPlanVersion();
+    }
+
+    @Override
+    public Response<AITrainPlanReminderTime> queryAITrainPlanReminderTime() {
+        return AiTrainPlanManager.getInstance().queryAITrainPlanReminderTime();
+    }
+
+    @Override
+    public Response<?> setAITrainPlanReminderTime(AITrainPlanReminderTime reminderTime) {
+        return AiTrainPlanManager.getInstance().setAITrainPlanReminderTime(reminderTime);
+    }
+
+    @Override
+    public Response<?> syncContactsInfoToDevice(List<ContactsInfo> contactsInfoList, ContactsSyncListener contactsSyncListener) {
+        return DataSyncManager.getInstance().syncContactsInfo(contactsInfoList, contactsSyncListener);
+    }
+
+    @Override
+    public Response<?> queryDeviceContactsInfo(ContactsQueryListener contactsQueryListener) {
+        return DataSyncManager.getInstance().queryDeviceContactsInfo(contactsQueryListener);
+    }
+
+    @Override
+    public Response<?> syncSosCallInfo(List<SosCallInfo> sosCallInfoList) {
+        return DataSyncManager.getInstance().syncSosCallInfo(sosCallInfoList);
+    }
+
+    @Override
+    public Response<?> queryDeviceSosCallInfo(SosCallQueryListener sosCallQueryListener) {
+        return DataSyncManager.getInstance().queryDeviceSosCallInfo(sosCallQueryListener);
+    }
+
+    @Override
+    public Response<List<Convention>> getMessageConvention() {
+        return DeviceMessageHandler.getInstance().getMessageConvention();
+    }
+
+    @Override
+    public Response<List<Integer>> getSupportMessageType() {
+        return DeviceMessageHandler.getInstance().getSupportMessageType();
+    }
+
+    @Override
+    public Response<?> notifyOutgoingCall(String mContactNumber, String mContactName) {
+        return DataSyncManager.getInstance().sendCallerInfo(5, mContactName, mContactNumber);
+    }
+
+    @Override
+    public Response<?> notifyIncomingCall(String mContactNumber, String mContactName) {
+        return DataSyncManager.getInstance().sendCallerInfo(1, mContactName, mContactNumber);
+    }
+
+    /**
+     * The call state byte is 1 for every operation but 3 (hang-up), which sends 0.
+     */
+    @Override
+    public Response<?> notifyAnswerCall() {
+        return DataSyncManager.getInstance().sendCallState(1);
+    }
+
+    @Override
+    public Response<?> notifyHangup() {
+        return DataSyncManager.getInstance().sendCallState(3);
+    }
+
+    /**
+     * A missed call is state 2 of sendCallerInfo, which answers success at once without sending.
+     */
+    @Override
+    public Response<?> notifyMissedCall(String mContactNumber, String mContactName) {
+        return DataSyncManager.getInstance().sendCallerInfo(2, mContactName, mContactNumber);
+    }
+
     // ---- Not available in this SDK: nothing is sent. ----
 
     @Override public Response<OlvDeviceAuthInfo> queryOlvDeviceAuthInfo() { return notSent("queryOlvDeviceAuthInfo"); }
@@ -962,11 +1113,7 @@ public final class BleConnectionImpl implements UteBleConnection {
     @Override public Response<Integer> setRealtimeTranscriptionSwitch(RealtimeTranscriptionConfig realtimeTranscriptionConfig) { return notSent("setRealtimeTranscriptionSwitch"); }
     @Override public Response<?> setResponseMusicControl() { return notSent("setResponseMusicControl"); }
     @Override public void sendDataToClipDevice(byte[] data) { LogUtils.undoneLog("sendDataToClipDevice"); }
-    @Override public Response<?> syncContactsInfoToDevice(List<ContactsInfo> contactsInfoList, ContactsSyncListener contactsSyncListener) { return notSent("syncContactsInfoToDevice"); }
-    @Override public Response<?> queryDeviceContactsInfo(ContactsQueryListener contactsQueryListener) { return notSent("queryDeviceContactsInfo"); }
     @Override public Response<?> setDisconnectRemind(boolean disconnectRemindConfig) { return notSent("setDisconnectRemind"); }
-    @Override public Response<?> syncSosCallInfo(List<SosCallInfo> sosCallInfoList) { return notSent("syncSosCallInfo"); }
-    @Override public Response<?> queryDeviceSosCallInfo(SosCallQueryListener sosCallQueryListener) { return notSent("queryDeviceSosCallInfo"); }
     @Override public Response<?> setPhoneState(PhoneState phoneState) { return notSent("setPhoneState"); }
     @Override public Response<?> setGpsParams(List<GpsParamsConfig> gpsParamsConfigList) { return notSent("setGpsParams"); }
     @Override public Response<?> setNotificationConfig(NotificationConfig notificationConfig) { return notSent("setNotificationConfig"); }
@@ -983,22 +1130,14 @@ public final class BleConnectionImpl implements UteBleConnection {
     @Override public Response<GlassesInfo> getGlassesInfo() { return notSent("getGlassesInfo"); }
     @Override public Response<Integer> setAuthorizationCode(AuthorizationCode authorizationCode) { return notSent("setAuthorizationCode"); }
     @Override public Response<?> setLanguage(int language, int systemType) { return notSent("setLanguage"); }
-    @Override public Response<List<Convention>> getMessageConvention() { return notSent("getMessageConvention"); }
     @Override public Response<?> deleteMessage(int id) { return notSent("deleteMessage"); }
     @Override public Response<?> sendMessage(MessageInfo messageInfo) { return notSent("sendMessage"); }
-    @Override public Response<List<Integer>> getSupportMessageType() { return notSent("getSupportMessageType"); }
     @Override public Response<List<Integer>> getSupportTransactionCodes() { return notSent("getSupportTransactionCodes"); }
     @Override public Response<?> setBloodOxygenRemind(BloodOxygenRemind bloodOxygenRemind) { return notSent("setBloodOxygenRemind"); }
-    @Override public Response<?> notifyOutgoingCall(String mContactNumber, String mContactName) { return notSent("notifyOutgoingCall"); }
-    @Override public Response<?> notifyIncomingCall(String mContactNumber, String mContactName) { return notSent("notifyIncomingCall"); }
-    @Override public Response<?> notifyAnswerCall() { return notSent("notifyAnswerCall"); }
     @Override public Response<?> notifyDeviceUpdateMenstrualDataBle(int status) { return notSent("notifyDeviceUpdateMenstrualDataBle"); }
     @Override public Response<?> notifyDeviceExitSleep() { return notSent("notifyDeviceExitSleep"); }
-    @Override public Response<?> notifyHangup() { return notSent("notifyHangup"); }
-    @Override public Response<?> notifyMissedCall(String mContactNumber, String mContactName) { return notSent("notifyMissedCall"); }
     @Override public Response<?> startTemperatureTest() { return notSent("startTemperatureTest"); }
     @Override public Response<?> stopTemperatureTest() { return notSent("stopTemperatureTest"); }
-    @Override public Response<?> setNaviData(byte[] naviData) { return notSent("setNaviData"); }
     @Override public Response<?> startAuthentication() { return notSent("startAuthentication"); }
     @Override public Response<?> aiStartAuthentication() { return notSent("aiStartAuthentication"); }
     @Override public Response<?> aiThirdPartyDataTransmitToBle(byte[] data) { return notSent("aiThirdPartyDataTransmitToBle"); }
@@ -1013,8 +1152,6 @@ public final class BleConnectionImpl implements UteBleConnection {
     @Override public Response<?> setVoiceAssistantEnable(boolean isOpen) { return notSent("setVoiceAssistantEnable"); }
     @Override public Response<?> setAIWatchStatus(AIWatchStatus aiWatchStatus) { return notSent("setAIWatchStatus"); }
     @Override public Response<?> setAIWatchVoiceContent(AIWatchVoiceContent aiWatchVoiceContent) { return notSent("setAIWatchVoiceContent"); }
-    @Override public Response<?> setChatGptAnswerContent(ChatGptAnswerContent aiWatchVoiceContent) { return notSent("setChatGptAnswerContent"); }
-    @Override public Response<?> setChatGptVoiceContent(ChatGptVoiceContent chatGptVoiceContent) { return notSent("setChatGptVoiceContent"); }
     @Override public Response<?> setMusicAppPlayInfo(MusicAppPlayInfo musicAppPlayInfo) { return notSent("setMusicAppPlayInfo"); }
     @Override public Response<?> sendPermissionResultList(AppPermissionSet appPermissionSet) { return notSent("sendPermissionResultList"); }
     @Override public Response<?> setAppMenstrualModifyTime(int time) { return notSent("setAppMenstrualModifyTime"); }
@@ -1035,7 +1172,6 @@ public final class BleConnectionImpl implements UteBleConnection {
     @Override public Response<?> syncSmsReplyContent(List<SmsReplyInfo> smsReplyInfoList, SmsReplySyncListener smsReplySyncListener) { return notSent("syncSmsReplyContent"); }
     @Override public Response<?> setAppQuickReplyEnable(boolean state) { return notSent("setAppQuickReplyEnable"); }
     @Override public Response<?> syncAppQuickReplyContent(List<AppQuickReplyInfo> appQuickReplyInfoList, AppQuickReplySyncListener appQuickReplySyncListener) { return notSent("syncAppQuickReplyContent"); }
-    @Override public Response<MemoInfo> queryMemoLength() { return notSent("queryMemoLength"); }
     @Override public Response<?> syncChatGptMemoToDevice(List<ChatGptMemoInfo> appMemoInfoList, ChatGptMemoSyncListener chatGptMemoSyncListener) { return notSent("syncChatGptMemoToDevice"); }
     @Override public Response<?> syncAIAgentMemoToDevice(List<AIAgentMemoInfo> appMemoInfoList, AIAgentMemoSyncListener aiAgentMemoSyncListener) { return notSent("syncAIAgentMemoToDevice"); }
     @Override public Response<?> setAIAgentType(List<Integer> aiAgentTypeList) { return notSent("setAIAgentType"); }
@@ -1089,16 +1225,7 @@ public final class BleConnectionImpl implements UteBleConnection {
     @Override public Response<?> setChatGptEnable(boolean chatGptEnable) { return notSent("setChatGptEnable"); }
     @Override public Response<WechatPayAuthState> queryWechatPayAuthState() { return notSent("queryWechatPayAuthState"); }
     @Override public Response<OfflineMapAuthStatus> setOfflineMapAuthCode(String authCode) { return notSent("setOfflineMapAuthCode"); }
-    @Override public Response<OfflineMapAuthStatus> setOfflineMapAuthCode(byte[] authCode) { return notSent("setOfflineMapAuthCode"); }
     @Override public Response<OfflineMapAuthStatus> setOfflineMapLicense(String license) { return notSent("setOfflineMapLicense"); }
-    @Override public Response<OfflineMapAuthStatus> queryOfflineMapAuthStatus() { return notSent("queryOfflineMapAuthStatus"); }
-    @Override public Response<OfflineMapDeviceId> queryDeviceId() { return notSent("queryDeviceId"); }
-    @Override public Response<OfflineMapServiceProvider> queryMapServiceProvider() { return notSent("queryMapServiceProvider"); }
-    @Override public Response<OfflineMapStoragePath> queryMapStoragePath() { return notSent("queryMapStoragePath"); }
-    @Override public Response<OfflineMapDirectoryName> queryAllExistMapDirectoryNames() { return notSent("queryAllExistMapDirectoryNames"); }
-    @Override public Response<Long> queryDeviceMapFreeSpace() { return notSent("queryDeviceMapFreeSpace"); }
-    @Override public Response<OfflineMapFileStatus> syncOfflineMapFile(OfflineMapFileInfo offlineMapFileInfo, FileService.Callback callback) { return notSent("syncOfflineMapFile"); }
-    @Override public Response<OfflineMapFileDeleteStatus> deleteOfflineMapFile(String fileName) { return notSent("deleteOfflineMapFile"); }
     @Override public Response<?> queryDeviceDirectoryConfig(String directory) { return notSent("queryDeviceDirectoryConfig"); }
     @Override public Response<?> setBloodPressureUnit(BloodPressureUnit bloodPressureUnit) { return notSent("setBloodPressureUnit"); }
     @Override public Response<Integer> setDeviceWarrantyTime(ActivateWarrantyTimeConfig toMillis) { return notSent("setDeviceWarrantyTime"); }
@@ -1115,14 +1242,10 @@ public final class BleConnectionImpl implements UteBleConnection {
     @Override public Response<?> queryJlOtaStatus() { return notSent("queryJlOtaStatus"); }
     @Override public Response<?> sendDataToJlDevice(byte[] data) { return notSent("sendDataToJlDevice"); }
     @Override public Response<?> setIsOpenWorkoutOperatorReport(boolean isOpen) { return notSent("setIsOpenWorkoutOperatorReport"); }
-    @Override public Response<AITrainPlanBean> queryAITrainPlanContent(int planId, int version) { return notSent("queryAITrainPlanContent"); }
     @Override public Response<List<AITrainPlanParamInfo>> queryAITrainPlanParamInfo() { return notSent("queryAITrainPlanParamInfo"); }
     @Override public Response<List<AITrainPlanParamInfo>> queryAICourseTemplateParamInfo() { return notSent("queryAICourseTemplateParamInfo"); }
-    @Override public Response<Integer> queryAITrainPlanVersion() { return notSent("queryAITrainPlanVersion"); }
     @Override public Response<?> syncAITrainPlanContent(int planId, int version, AITrainPlanBean aiTrainPlanBean, FileService.Callback callback) { return notSent("syncAITrainPlanContent"); }
     @Override public Response<?> deleteAITrainPlan(AITrainDeleteBean bean) { return notSent("deleteAITrainPlan"); }
-    @Override public Response<AITrainPlanReminderTime> queryAITrainPlanReminderTime() { return notSent("queryAITrainPlanReminderTime"); }
-    @Override public Response<?> setAITrainPlanReminderTime(AITrainPlanReminderTime reminderTime) { return notSent("setAITrainPlanReminderTime"); }
     @Override public Response<?> setAIWatchEnable(boolean enable) { return notSent("setAIWatchEnable"); }
     @Override public Response<Boolean> queryAIWatchEnable() { return notSent("queryAIWatchEnable"); }
     @Override public Response<Boolean> querySmsReplyEnable() { return notSent("querySmsReplyEnable"); }

@@ -20,6 +20,7 @@ import com.yc.nadalsdk.utils.open.GBUtils;
 import com.yc.nadalsdk.utils.open.SPUtil;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Phone control data exchanged with the device: caller info, call state,
@@ -746,4 +747,95 @@ public final class DataSyncManager {
         }
     }
 
+    // ================== 通讯录与紧急联系人 ==================
+    /**
+     * 联系人记录：号码长度 + 号码（UTF-16），姓名长度 + 姓名（UTF-16），与 0xAA07/0xAA08 回复的记录同格式
+     */
+    public static byte[] contactRecord(String phone, String name) {
+        String phoneHex = GBUtils.getInstance().string2unicode(phone == null ? "" : phone);
+        String nameHex = GBUtils.getInstance().string2unicode(name == null ? "" : name);
+        StringBuilder record = new StringBuilder();
+        LogFormatUtil.appendFormat("%02X", new Object[]{StringEncoder.encode(2, phoneHex)}, record, phoneHex);
+        LogFormatUtil.appendFormat("%02X", new Object[]{StringEncoder.encode(2, nameHex)}, record, nameHex);
+        return GBUtils.getInstance().hexStringToBytes(record.toString());
+    }
+
+    /**
+     * 同步联系人：每个联系人一包（见 contactRecord），以 0xAB07 分包发送；设备以 0xAB06 应答每包，
+     * 应答的第6字节决定重发、下一包或重新开始（CommandHandler），0xAB07 回复为进度
+     * @return 第一包的应答结果
+     */
+    public final Response syncContactsInfo(List<ContactsInfo> contactsInfoList, ContactsSyncListener listener) {
+        allOutgoingContactPackets = new ArrayList();
+        int total = 0;
+        for (ContactsInfo info : contactsInfoList) {
+            byte[] packet = contactRecord(info.getPhone(), info.getName());
+            allOutgoingContactPackets.add(packet);
+            total += packet.length + 2;
+        }
+        if (total > 0) {
+            totalOutgoingContactBytes = total;
+        }
+        totalSentOutgoingContactBytes = 0;
+        contactsSyncListener = listener;
+        status = 408;
+        sendIndex = 0;
+        sendContactsPacket(this, 0);
+        return new Response(status);
+    }
+
+    /**
+     * 查询设备通讯录：01 C0 AA 07 00，设备先以 7 字节的 0xAA07 应答，再分包回传记录（01 首包，FD 结束 + 异或校验），
+     * 结果交给 ContactsQueryListener
+     */
+    public final Response queryDeviceContactsInfo(ContactsQueryListener listener) {
+        contactsQueryListener = listener;
+        contactsQueryData = new byte[0];
+        contactsQueryCrc = 0;
+        status = 408;
+        byte[] cmd = {0x01, (byte) 0xC0, (byte) 0xAA, 0x07, 0x00};
+        BleSender sender = BleSender.getInstance();
+        synchronized (sender) {
+            sender.enqueueSingle(0, cmd);
+        }
+        CommandQueue.getInstance().awaitLatch(contactsQueryQueue);
+        CommandQueue.getInstance().removeLatch(contactsQueryQueue);
+        return new Response(status);
+    }
+
+    /**
+     * 同步紧急联系人：记录同 0xAA08 回复的格式（见 contactRecord），以 0xAB08 分包发送，设备以 0xAB08 FD 应答
+     */
+    public final Response syncSosCallInfo(List<SosCallInfo> sosCallInfoList) {
+        byte[] resultData = new byte[0];
+        for (SosCallInfo info : sosCallInfoList) {
+            resultData = ByteDataUtil.getInstance().copyTwoArrays(resultData, contactRecord(info.getPhone(), info.getName()));
+        }
+        status = 408;
+        BleSender sender = BleSender.getInstance();
+        synchronized (sender) {
+            sender.enqueueSplit(resultData, 448, 43784);
+        }
+        CommandQueue.getInstance().awaitLatch(smsReplyDoneQueue);
+        CommandQueue.getInstance().removeLatch(smsReplyDoneQueue);
+        return new Response(status);
+    }
+
+    /**
+     * 查询设备紧急联系人：01 C0 AA 08 00，应答与回传同 queryDeviceContactsInfo，结果交给 SosCallQueryListener
+     */
+    public final Response queryDeviceSosCallInfo(SosCallQueryListener listener) {
+        sosCallQueryListener = listener;
+        sosCallQueryData = new byte[0];
+        sosCallQueryCrc = 0;
+        status = 408;
+        byte[] cmd = {0x01, (byte) 0xC0, (byte) 0xAA, 0x08, 0x00};
+        BleSender sender = BleSender.getInstance();
+        synchronized (sender) {
+            sender.enqueueSingle(0, cmd);
+        }
+        CommandQueue.getInstance().awaitLatch(sosCallQueryQueue);
+        CommandQueue.getInstance().removeLatch(sosCallQueryQueue);
+        return new Response(status);
+    }
 }

@@ -10,6 +10,7 @@ import com.yc.nadalsdk.bean.Notify;
 import com.yc.nadalsdk.bean.ReplyDeviceContentInfo;
 import com.yc.nadalsdk.bean.ReplyDeviceContentStatus;
 import com.yc.nadalsdk.bean.ReplyDeviceVoiceInfo;
+import com.yc.nadalsdk.bean.Response;
 import com.yc.nadalsdk.listener.AppQuickReplySyncListener;
 import com.yc.nadalsdk.log.LogUtils;
 import com.yc.nadalsdk.utils.open.ByteDataUtil;
@@ -609,4 +610,36 @@ public final class DeviceMessageHandler {
         }
     }
 
+    /**
+     * 获取消息推送约定：01 B1 AA AA 00，设备以 0xAAAA 多包 TLV 回复（00 首包，FD 结束，见 handleConventionPacket）
+     */
+    public final Response<List<Convention>> getMessageConvention() {
+        conventions = null;
+        messageConventionData = new byte[0];
+        waitTimeout = 408;
+        byte[] cmd = {0x01, (byte) 0xB1, (byte) 0xAA, (byte) 0xAA, 0x00};
+        BleSender sender = BleSender.getInstance();
+        synchronized (sender) {
+            sender.enqueueSingle(0, cmd);
+        }
+        CommandQueue.getInstance().awaitLatch(conventionQueue);
+        CommandQueue.getInstance().removeLatch(conventionQueue);
+        return new Response<List<Convention>>(waitTimeout, conventions);
+    }
+
+    /**
+     * 获取设备支持的消息类型：01 B2 AA AA 00，设备以 0xAAAA 单包 TLV 回复（见 handleSupportTypePacket）
+     */
+    public final Response<List<Integer>> getSupportMessageType() {
+        supportMessageTypes = null;
+        waitTimeout = 408;
+        byte[] cmd = {0x01, (byte) 0xB2, (byte) 0xAA, (byte) 0xAA, 0x00};
+        BleSender sender = BleSender.getInstance();
+        synchronized (sender) {
+            sender.enqueueSingle(0, cmd);
+        }
+        CommandQueue.getInstance().awaitLatch(supportTypeQueue);
+        CommandQueue.getInstance().removeLatch(supportTypeQueue);
+        return new Response<List<Integer>>(waitTimeout, supportMessageTypes);
+    }
 }

@@ -209,7 +209,7 @@ public class AiApiUtils {
             try {
                 AiContext.instance.agentApi = AgentFactory.INSTANCE.create(AiContext.instance.context, config);
             } catch (Exception e) {
-                LogUtils.e("创建 speechTextController 异常 " + new Gson().toJson(e));
+                LogUtils.e("创建 speechTextController 异常 " + e);
                 // On "No initialized" a re-init is started, but this call still ends with 501
                 // because agentApi stays null. A later call can succeed once initialisation
                 // completes.

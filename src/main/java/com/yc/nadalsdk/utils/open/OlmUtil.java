@@ -267,8 +267,8 @@ public class OlmUtil {
     }
 
 
-    public final String mergeUrl = "https://www.vendor.example/index.php/api/amapoffline/merge";
-    public final String licenseUrl = "https://www.vendor.example/index.php/api/amapoffline/license";
+    public String mergeUrl = "https://www.vendor.example/index.php/api/amapoffline/merge";
+    public String licenseUrl = "https://www.vendor.example/index.php/api/amapoffline/license";
     public String getOfflineMapDataAmap(OfflineMapDataAmapRequest offlineMapDataRequest)
     {
         HashMap<String, String> params = new HashMap<>();

@@ -1,0 +1,1 @@
+Stand-in offline-map tile for the navigation session: zoom 17, x 106390, y 55390. Stand-in offline-map tile for the navigation session: zoom 17, x 106390, y 55390. Stand-in offline-map tile for the navigation session: zoom 17, x 106390, y 55390. Stand-in offline-map tile for the navigation session:
