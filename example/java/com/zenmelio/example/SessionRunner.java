@@ -5,6 +5,8 @@
 //   @grant PERMISSION        the user grants android.permission.PERMISSION
 //   @gps LAT LON [ALT ACC SPEED]   a second later, the GPS provider reports a fix
 //   @wait MS                 MS milliseconds of main-looper time pass
+//   @pause MS                MS milliseconds of real time pass, the main looper's with them (for
+//                            work the SDK goes on with on its own threads, such as a transfer)
 //   @battery-exempt on|off   the power manager lets this app ignore battery optimizations, or not
 //   @bluetooth on|off        the phone's Bluetooth adapter is switched on or off (it starts off)
 //   @restart SERVICE-CLASS   Android starts the service again, as it does a sticky service
@@ -48,8 +50,12 @@ import com.facebook.react.bridge.ReadableMap;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializer;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 import com.yc.nadalsdk.ble.open.AiApiUtils;
 import com.yc.nadalsdk.ble.open.UteBleClient;
 import com.yc.nadalsdk.ble.open.UteBleConnection;
@@ -60,6 +66,7 @@ import com.zenmelio.host.JsPromise;
 import com.zenmelio.host.MapServer;
 import com.zenmelio.host.ShadowHeadlessJsTaskService;
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.net.URI;
@@ -80,8 +87,11 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SessionRunner {
-  private static final Gson GSON = new GsonBuilder().registerTypeAdapter(File.class, (JsonDeserializer<File>)
-      (j, type, c) -> Path.of(System.getProperty("session")).resolveSibling(j.getAsString()).toFile()).create();
+  private static final Gson GSON = new GsonBuilder().registerTypeHierarchyAdapter(File.class, new TypeAdapter<File>() {
+    @Override public void write(JsonWriter out, File f) throws IOException { out.value(f.getPath()); }
+    @Override public File read(JsonReader in) throws IOException { return Path.of(System.getProperty("session")).resolveSibling(in.nextString()).toFile(); }
+  }.nullSafe()).registerTypeHierarchyAdapter(Throwable.class,
+      (JsonSerializer<Throwable>) (e, type, c) -> new JsonPrimitive(String.valueOf(e.getMessage()))).create();
   private JsHost js;
   private int tasksSeen;
   private final Map<String, BlePeripheral> devices = new HashMap<>();
@@ -160,6 +170,7 @@ public class SessionRunner {
         js.android.drive();
       }
       case "@wait" -> js.android.advance(Long.parseLong(t[1]));
+      case "@pause" -> js.await(new JsPromise(), Long.parseLong(t[1]));
       case "@battery-exempt" -> shadowOf(app.getSystemService(PowerManager.class))
           .setIgnoringBatteryOptimizations(app.getPackageName(), t[1].equals("on"));
       case "@restart" -> {
@@ -271,9 +282,7 @@ public class SessionRunner {
         return method.getName().equals("equals") ? proxy == a[0]
             : method.getName().equals("hashCode") ? System.identityHashCode(proxy) : name;
       }
-      Object[] args = a == null ? new Object[0] : a.clone();
-      for (int i = 0; i < args.length; i++) if (args[i] instanceof Throwable) args[i] = String.valueOf(args[i]);
-      System.out.println("  listener " + name + "." + method.getName() + " " + safeJson(args));
+      System.out.println("  listener " + name + "." + method.getName() + " " + safeJson(a == null ? new Object[0] : a));
       Class<?> r = method.getReturnType();
       return r == boolean.class ? false : r.isPrimitive() && r != void.class ? 0 : null;
     });

@@ -1051,6 +1051,137 @@ public final class BleConnectionImpl implements UteBleConnection {
         return DataSyncManager.getInstance().sendCallerInfo(2, mContactName, mContactNumber);
     }
 
+    @Override
+    public Response<?> syncMapFileContent(SyncFileRequest syncFileRequest, FileService.TransferCallback transferCallback) {
+        return FileManager.getInstance().startTransfer(0, false, listOf(syncFileRequest), transferCallback);
+    }
+
+    @Override
+    public Response<?> syncMapFileContents(List<SyncFileRequest> syncFileRequestList, FileService.TransferCallback transferCallback) {
+        return FileManager.getInstance().startTransfer(0, false, new ArrayList<>(syncFileRequestList), transferCallback);
+    }
+
+    /**
+     * The leading int is startTransfer's transfer type, which paces the SPP packets (ms apart).
+     */
+    @Override
+    public Response<?> syncMapFileContentSpp(int musicType, SyncFileRequest syncFileRequestList, FileService.TransferCallback transferCallback) {
+        return FileManager.getInstance().startTransfer(musicType, true, listOf(syncFileRequestList), transferCallback);
+    }
+
+    @Override
+    public Response<?> syncMapFileContentsSpp(int musicType, List<SyncFileRequest> syncFileRequestList, FileService.TransferCallback transferCallback) {
+        return FileManager.getInstance().startTransfer(musicType, true, new ArrayList<>(syncFileRequestList), transferCallback);
+    }
+
+    @Override
+    public Response<List<FileInfoBase>> queryAllMusicFile() {
+        return FileManager.getInstance().getPlaylists(FileManager.getLocalFilePath(1));
+    }
+
+    @Override
+    public Response<FileInfoBean> queryOneMusicFile(FileInfoRequest fileInfoRequest) {
+        return FileManager.getInstance().getFileInfoInPath(FileManager.getLocalFilePath(1), fileInfoRequest);
+    }
+
+    /**
+     * The reply gives state, size and CRC32; the content follows as 0xAC02 packets and is saved
+     * under utesdk/music (Notify 648).
+     */
+    @Override
+    public Response<FileInfoBean> readMusicFileContent(FileInfoRequest fileInfoRequest) {
+        return FileManager.getInstance().getFileInfoByType(1, fileInfoRequest);
+    }
+
+    @Override
+    public Response<Boolean> deleteOneMusicFile(FileInfoRequest fileInfoRequest) {
+        return FileManager.getInstance().deleteFile(FileManager.getLocalFilePath(1) + File.separator + fileInfoRequest.getFileName());
+    }
+
+    /**
+     * The disk is the one the music folder's path names ("D:").
+     */
+    @Override
+    public Response<DiskUsageInfo> queryMusicDiskUsage() {
+        return FileManager.getInstance().getDiskUsage(diskOf(FileManager.getLocalFilePath(1)));
+    }
+
+    @Override
+    public Response<List<FileInfoBase>> queryAllPlaylist() {
+        return FileManager.getInstance().getPlaylists(FileManager.getLocalFilePath(2));
+    }
+
+    @Override
+    public Response<FileInfoBean> queryOnePlaylist(FileInfoRequest fileInfoRequest) {
+        return FileManager.getInstance().getFileInfoInPath(FileManager.getLocalFilePath(2), fileInfoRequest);
+    }
+
+    /**
+     * The song names follow as 0xAC02 packets (Notify 649).
+     */
+    @Override
+    public Response<FileInfoBean> readPlaylistContent(FileInfoRequest fileInfoRequest) {
+        return FileManager.getInstance().getFileInfoByType(2, fileInfoRequest);
+    }
+
+    @Override
+    public Response<Boolean> deleteOnePlaylist(FileInfoRequest fileInfoRequest) {
+        return FileManager.getInstance().deleteFile(FileManager.getLocalFilePath(2) + File.separator + fileInfoRequest.getFileName());
+    }
+
+    /**
+     * The disk is the one the playlist folder's path names ("A:").
+     */
+    @Override
+    public Response<DiskUsageInfo> queryPlaylistDiskUsage() {
+        return FileManager.getInstance().getDiskUsage(diskOf(FileManager.getLocalFilePath(2)));
+    }
+
+    @Override
+    public Response<?> setMusicPlaylist(MusicPlaylistBean musicPlaylistBean, FileService.TransferCallback transferCallback) {
+        return FileManager.getInstance().setMusicPlaylist(musicPlaylistBean, transferCallback);
+    }
+
+    /**
+     * The Response is the device's answer to the first packet; progress and the end come to the
+     * callback.
+     */
+    @Override
+    public Response<?> syncMusicFileContent(SyncFileRequest syncFileRequest, FileService.TransferCallback transferCallback) {
+        return FileManager.getInstance().startTransfer(0, false, listOf(syncFileRequest), transferCallback);
+    }
+
+    @Override
+    public Response<?> syncMusicFileContents(List<SyncFileRequest> syncFileRequestList, FileService.TransferCallback transferCallback) {
+        return FileManager.getInstance().startTransfer(0, false, new ArrayList<>(syncFileRequestList), transferCallback);
+    }
+
+    @Override
+    public Response<?> stopSyncMusicFileContents() {
+        return FileManager.getInstance().cancelTransfer();
+    }
+
+    @Override
+    public void syncMusicFileContentSpp(int taskId, SyncFileRequest syncFileRequestList, FileService.TransferCallback transferCallback) {
+        FileManager.getInstance().startTransfer(taskId, true, listOf(syncFileRequestList), transferCallback);
+    }
+
+    @Override
+    public void syncMusicFileContentsSpp(int taskId, List<SyncFileRequest> syncFileRequestList, FileService.TransferCallback transferCallback) {
+        FileManager.getInstance().startTransfer(taskId, true, new ArrayList<>(syncFileRequestList), transferCallback);
+    }
+
+    // startTransfer takes the requests off the list it is given as it sends them.
+    private static List<SyncFileRequest> listOf(SyncFileRequest request) {
+        List<SyncFileRequest> requests = new ArrayList<>();
+        requests.add(request);
+        return requests;
+    }
+
+    private static String diskOf(String path) {
+        return path.substring(0, path.indexOf(':') + 1);
+    }
+
     // ---- Not available in this SDK: nothing is sent. ----
 
     @Override public Response<OlvDeviceAuthInfo> queryOlvDeviceAuthInfo() { return notSent("queryOlvDeviceAuthInfo"); }
@@ -1271,10 +1402,6 @@ public final class BleConnectionImpl implements UteBleConnection {
     @Override public Response<WorkoutSectionDetail> getWorkoutSectionDetail(WorkoutSectionDetail workoutSectionDetail) { return notSent("getWorkoutSectionDetail"); }
     @Override public Response<WorkoutBloodOxygen> getWorkoutBloodOxygen(WorkoutBloodOxygen workoutBloodOxygen) { return notSent("getWorkoutBloodOxygen"); }
     @Override public Response<ImageWatchFaceConfig> setImageWatchFace(ImageWatchFaceConfig data) { return notSent("setImageWatchFace"); }
-    @Override public Response<?> syncMapFileContent(SyncFileRequest syncFileRequest, FileService.TransferCallback transferCallback) { return notSent("syncMapFileContent"); }
-    @Override public Response<?> syncMapFileContents(List<SyncFileRequest> syncFileRequestList, FileService.TransferCallback transferCallback) { return notSent("syncMapFileContents"); }
-    @Override public Response<?> syncMapFileContentSpp(int musicType, SyncFileRequest syncFileRequestList, FileService.TransferCallback transferCallback) { return notSent("syncMapFileContentSpp"); }
-    @Override public Response<?> syncMapFileContentsSpp(int musicType, List<SyncFileRequest> syncFileRequestList, FileService.TransferCallback transferCallback) { return notSent("syncMapFileContentsSpp"); }
     @Override public Response<Boolean> setGlassesState(int data) { return notSent("setGlassesState"); }
     @Override public Response<Boolean> triggerGlassesPhotoCapture(SmartGpsInfo data) { return notSent("triggerGlassesPhotoCapture"); }
     @Override public Response<Boolean> toggleGlassesVideoRecording(int data) { return notSent("toggleGlassesVideoRecording"); }
@@ -1308,22 +1435,6 @@ public final class BleConnectionImpl implements UteBleConnection {
     @Override public Response<?> setMenstrualBloodData(List<MenstrualBloodBean> menstrualBloodData) { return notSent("setMenstrualBloodData"); }
     @Override public Response<List<MenstrualBloodBean>> queryMenstrualBloodData() { return notSent("queryMenstrualBloodData"); }
     @Override public Response<?> setUserPhysicalInfo(UserPhysicalInfo userPhysicalInfo) { return notSent("setUserPhysicalInfo"); }
-    @Override public Response<List<FileInfoBase>> queryAllMusicFile() { return notSent("queryAllMusicFile"); }
-    @Override public Response<FileInfoBean> queryOneMusicFile(FileInfoRequest fileInfoRequest) { return notSent("queryOneMusicFile"); }
-    @Override public Response<FileInfoBean> readMusicFileContent(FileInfoRequest fileInfoRequest) { return notSent("readMusicFileContent"); }
-    @Override public Response<Boolean> deleteOneMusicFile(FileInfoRequest fileInfoRequest) { return notSent("deleteOneMusicFile"); }
     @Override public Response<Boolean> deleteAllMusicFile() { return notSent("deleteAllMusicFile"); }
-    @Override public Response<DiskUsageInfo> queryMusicDiskUsage() { return notSent("queryMusicDiskUsage"); }
-    @Override public Response<List<FileInfoBase>> queryAllPlaylist() { return notSent("queryAllPlaylist"); }
-    @Override public Response<FileInfoBean> queryOnePlaylist(FileInfoRequest fileInfoRequest) { return notSent("queryOnePlaylist"); }
-    @Override public Response<FileInfoBean> readPlaylistContent(FileInfoRequest fileInfoRequest) { return notSent("readPlaylistContent"); }
-    @Override public Response<Boolean> deleteOnePlaylist(FileInfoRequest fileInfoRequest) { return notSent("deleteOnePlaylist"); }
     @Override public Response<Boolean> deleteAllPlaylist() { return notSent("deleteAllPlaylist"); }
-    @Override public Response<DiskUsageInfo> queryPlaylistDiskUsage() { return notSent("queryPlaylistDiskUsage"); }
-    @Override public Response<?> setMusicPlaylist(MusicPlaylistBean musicPlaylistBean, FileService.TransferCallback transferCallback) { return notSent("setMusicPlaylist"); }
-    @Override public Response<?> syncMusicFileContent(SyncFileRequest syncFileRequest, FileService.TransferCallback transferCallback) { return notSent("syncMusicFileContent"); }
-    @Override public Response<?> syncMusicFileContents(List<SyncFileRequest> syncFileRequestList, FileService.TransferCallback transferCallback) { return notSent("syncMusicFileContents"); }
-    @Override public Response<?> stopSyncMusicFileContents() { return notSent("stopSyncMusicFileContents"); }
-    @Override public void syncMusicFileContentSpp(int taskId, SyncFileRequest syncFileRequestList, FileService.TransferCallback transferCallback) { notSentFuture("syncMusicFileContentSpp", transferCallback); }
-    @Override public void syncMusicFileContentsSpp(int taskId, List<SyncFileRequest> syncFileRequestList, FileService.TransferCallback transferCallback) { notSentFuture("syncMusicFileContentsSpp", transferCallback); }
 }

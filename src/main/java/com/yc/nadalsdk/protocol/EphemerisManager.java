@@ -4,12 +4,10 @@ import android.os.Handler;
 import android.os.HandlerThread;
 
 import com.yc.nadalsdk.listener.FileService;
-import com.yc.nadalsdk.log.LogUtils;
-
-import java.util.Arrays;
 
 /**
- * 星历数据发送：pendingData 分成 totalPackets 包，由 BleSendHandler 在链路空闲时逐包写出。
+ * 星历数据发送：BleSendHandler（消息 2）在链路空闲时发下一包，CommandTimeoutTimer 超时后同样投递消息 2。
+ * SDK 中没有星历的开始命令与包格式，pendingData 与 totalPackets 没有代码设置。
  */
 public final class EphemerisManager {
     public static EphemerisManager instance;
@@ -43,24 +41,8 @@ public final class EphemerisManager {
     }
 
     /**
-     * Writes packet index of pendingData; past the last packet the upload is complete.
+     * 发送第 index 包：SDK 中没有星历包格式，不发送
      */
     public final void sendPacket(int index) {
-        byte[] data = pendingData;
-        if (data == null || totalPackets <= 0) {
-            return;
-        }
-        if (index >= totalPackets) {
-            LogUtils.i("星历发送完成 total=" + totalPackets);
-            pendingData = null;
-            sendStatus = 0;
-            if (multiCallback != null) {
-                multiCallback.onCompleted("");
-            }
-            return;
-        }
-        int size = (data.length + totalPackets - 1) / totalPackets;
-        int from = Math.min(index * size, data.length);
-        BleClient.getInstance().write(Arrays.copyOfRange(data, from, Math.min(from + size, data.length)));
     }
 }

@@ -160,6 +160,8 @@ public final class FileManager {
         this.callback = callback;
 
         currentFileIndex = 0;
+        lastProgress = -1;//新的传输从头回调进度
+        lastProgressRatio = -1;
 
         this.resultCode = 408;
         if(fileRequests.isEmpty()){
@@ -218,6 +220,24 @@ public final class FileManager {
         synchronized (sender) {
             sender.enqueueSingle(0, bytes);
         }
+    }
+
+    /**
+     * 取消文件传输
+     * 0xAB07 回包只在 transferType 为 1 时释放 cancelSignal 并停止发送
+     */
+    public final Response cancelTransfer() {
+        resultCode = 408;
+        transferType = 1;
+
+        byte[] bytes = {0x01, (byte)0xF9, (byte)0xAB, 0x07, 0x0};
+        BleSender sender = BleSender.getInstance();
+        synchronized (sender) {
+            sender.enqueueSingle(0, bytes);
+        }
+        CommandQueue.getInstance().awaitLatch(cancelSignal);
+        CommandQueue.getInstance().removeLatch(cancelSignal);
+        return new Response<>(resultCode);
     }
 
     /**
@@ -547,7 +567,7 @@ public final class FileManager {
                     }
 
                     SyncFileRequest currentInfo = transferRequests.remove(0);
-                    LogUtils.i("currentInfo1 = "+ new Gson().toJson(currentInfo)+"，线程 = "+Thread.currentThread().getId());
+                    LogUtils.i("currentInfo1 = "+ currentInfo.getFileName()+"，线程 = "+Thread.currentThread().getId());
                     sendFile(currentInfo);
                 }else{
                     LogUtils.i("mTransferFileRequests 列表是空的");
@@ -755,7 +775,7 @@ public final class FileManager {
                     if (!transferRequests.isEmpty()) {
                         SyncFileRequest currentInfo = transferRequests.remove(0);
                         currentFileIndex = currentFileIndex + 1;
-                        LogUtils.i("currentInfo2 = "+ new Gson().toJson(currentInfo)+"，mCurrentFileIndex = "+currentFileIndex);
+                        LogUtils.i("currentInfo2 = "+ currentInfo.getFileName()+"，mCurrentFileIndex = "+currentFileIndex);
                         sendFile(currentInfo);
                     }else{
                         //全部文件发送完成
@@ -858,7 +878,7 @@ public final class FileManager {
                     if (!transferRequests.isEmpty()) {
                         SyncFileRequest currentInfo = transferRequests.remove(0);
                         currentFileIndex = currentFileIndex + 1;
-                        LogUtils.i("currentInfo2 = "+ new Gson().toJson(currentInfo)+"，mCurrentFileIndex = "+currentFileIndex);
+                        LogUtils.i("currentInfo2 = "+ currentInfo.getFileName()+"，mCurrentFileIndex = "+currentFileIndex);
                         sendFile(currentInfo);
                     }else{
                         //全部文件发送完成
