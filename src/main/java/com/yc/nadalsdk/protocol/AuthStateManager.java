@@ -3,6 +3,7 @@ package com.yc.nadalsdk.protocol;
 import com.google.gson.Gson;
 import com.yc.nadalsdk.bean.OlvDeviceAuthInfo;
 import com.yc.nadalsdk.bean.OlvDeviceAuthState;
+import com.yc.nadalsdk.bean.Response;
 import com.yc.nadalsdk.bean.WechatPayAuthState;
 import com.yc.nadalsdk.log.LogUtils;
 import com.yc.nadalsdk.utils.open.GBUtils;
@@ -123,5 +124,21 @@ public final class AuthStateManager {
                 // Value 4字节
                 return ((data[5] & 0xFF) << 24) | ((data[6] & 0xFF) << 16) | ((data[7] & 0xFF) << 8) | (data[8] & 0xFF);
         }
+    }
+
+    /**
+     * 查询微信支付授权状态：01 F3 AA 01 00，设备以 0xAA01 回复（第 4 字节为值的长度，随后为值，见 readValueAt）
+     */
+    public final Response<WechatPayAuthState> queryWechatPayAuthState() {
+        wechatPayState = new WechatPayAuthState();
+        responseState = 408;
+        byte[] cmd = {0x01, (byte) 0xF3, (byte) 0xAA, 0x01, 0x00};
+        BleSender sender = BleSender.getInstance();
+        synchronized (sender) {
+            sender.enqueueSingle(0, cmd);
+        }
+        CommandQueue.getInstance().awaitLatch(wechatPayListeners);
+        CommandQueue.getInstance().removeLatch(wechatPayListeners);
+        return new Response<>(responseState, wechatPayState);
     }
 }

@@ -1182,15 +1182,139 @@ public final class BleConnectionImpl implements UteBleConnection {
         return path.substring(0, path.indexOf(':') + 1);
     }
 
+    /**
+     * The SDK holds no byte layout for RequestHandshakeInfo's version, verify flag and token: the
+     * handshake is sent as the bare message id and the reply fills what the device sends.
+     */
+    @Override
+    public Response<ResultHandshakeInfo> appHandshakeCmd(RequestHandshakeInfo requestHandshakeInfo) {
+        return DeviceMessageParser.getInstance().handshake();
+    }
+
+    @Override
+    public Response<AudioRecordStopInfo> appStopAudioRecord() {
+        return DeviceMessageParser.getInstance().stopRecord();
+    }
+
+    @Override
+    public Response<AudioRecordFormatInfo> getAudioRecordFormatInfo() {
+        return DeviceMessageParser.getInstance().getFormatInfo();
+    }
+
+    @Override
+    public Response<DeviceStorageInfo> getDeviceStorageInfo() {
+        return DeviceMessageParser.getInstance().getStorageInfo();
+    }
+
+    @Override
+    public Response<AudioRecordInfo> appContinueAudioRecord(String utteranceId) {
+        return DeviceMessageParser.getInstance().continueRecord(utteranceId);
+    }
+
+    @Override
+    public Response<AudioRecordInfo> appStartAudioRecord() {
+        return DeviceMessageParser.getInstance().startRecord();
+    }
+
+    /**
+     * The SDK holds no byte layout for the request's uid, start session and only-one flag: the
+     * query asks for the whole list.
+     */
+    @Override
+    public Response<ResultAudioRecordFileInfo> queryAudioRecordFileLists(RequestAudioRecordFileInfo requestAudioRecordFileInfo) {
+        return DeviceMessageParser.getInstance().queryAudioFiles();
+    }
+
+    /**
+     * The request carries the session id; the SDK holds no byte layout for the start and end
+     * positions or the file type.
+     */
+    @Override
+    public Response<SyncAudioRecordFileStatus> syncAudioRecordFile(RequestSyncAudioRecordFileInfo requestSyncAudioRecordFileInfo) {
+        return DeviceMessageParser.getInstance().syncAudioFile(requestSyncAudioRecordFileInfo);
+    }
+
+    @Override
+    public Response<?> stopSyncAudioRecordFile() {
+        return DeviceMessageParser.getInstance().stopSyncAudio();
+    }
+
+    @Override
+    public Response<ResultDeleteAudioRecordFileInfo> deleteAudioRecordFile(RequestDeleteAudioRecordFileInfo requestDeleteAudioRecordFileInfo) {
+        return DeviceMessageParser.getInstance().deleteAudioFile(requestDeleteAudioRecordFileInfo);
+    }
+
+    /**
+     * As the audio file list: the query asks for the whole list.
+     */
+    @Override
+    public Response<ResultMarkedFileInfo> queryMarkedFileLists(RequestMarkedFileInfo requestMarkedFileInfo) {
+        return DeviceMessageParser.getInstance().queryMarkedFiles();
+    }
+
+    /**
+     * As the audio file sync: the request carries the session id only.
+     */
+    @Override
+    public Response<SyncMarkedFileStatus> syncMarkedFile(RequestSyncMarkedFileInfo requestSyncMarkedFileInfo) {
+        return DeviceMessageParser.getInstance().syncMarked(requestSyncMarkedFileInfo);
+    }
+
+    @Override
+    public Response<ResultDeleteMarkedFileInfo> deleteMarkedFile(RequestDeleteMarkedFileInfo requestDeleteMarkedFileInfo) {
+        return DeviceMessageParser.getInstance().deleteMarked(requestDeleteMarkedFileInfo);
+    }
+
+    @Override
+    public Response<DeviceCurrentState> getDeviceCurrentState() {
+        return DeviceMessageParser.getInstance().getCurrentState();
+    }
+
+    @Override
+    public Response<TransactionParam> queryTransactionParam(int type) {
+        return TransactionManager.getInstance().queryTransactionParam(type);
+    }
+
+    @Override
+    public Response<?> setTransactionData(int type, int mount, TransactionDataBean transactionDataBean) {
+        return TransactionManager.getInstance().setTransactionData(type, mount, transactionDataBean);
+    }
+
+    @Override
+    public Response<TransactionData> queryTransactionData(int type) {
+        return TransactionManager.getInstance().queryTransactionData(type);
+    }
+
+    @Override
+    public Response<?> deleteTransactionData(int type, List<Long> ids) {
+        return TransactionManager.getInstance().deleteTransactionData(type, ids);
+    }
+
+    @Override
+    public Response<List<Integer>> getSupportTransactionCodes() {
+        return TransactionManager.getInstance().getSupportTransactionCodes();
+    }
+
+    @Override
+    public Response<List<ElectronicCardInfo>> queryElectronicCard() {
+        return ElectronicCardSettings.getInstance().queryElectronicCard();
+    }
+
+    @Override
+    public Response<?> syncElectronicCard(List<ElectronicCardInfo> electronicCardInfoList) {
+        return ElectronicCardSettings.getInstance().syncElectronicCard(electronicCardInfoList);
+    }
+
+    @Override
+    public Response<WechatPayAuthState> queryWechatPayAuthState() {
+        return AuthStateManager.getInstance().queryWechatPayAuthState();
+    }
+
     // ---- Not available in this SDK: nothing is sent. ----
 
     @Override public Response<OlvDeviceAuthInfo> queryOlvDeviceAuthInfo() { return notSent("queryOlvDeviceAuthInfo"); }
     @Override public Response<OlvDeviceAuthState> queryOlvDeviceAuthState() { return notSent("queryOlvDeviceAuthState"); }
     @Override public Response<?> sendDataToOLVDevice(byte[] data) { return notSent("sendDataToOLVDevice"); }
-    @Override public Response<TransactionParam> queryTransactionParam(int type) { return notSent("queryTransactionParam"); }
-    @Override public Response<?> setTransactionData(int type, int mount, TransactionDataBean transactionDataBean) { return notSent("setTransactionData"); }
-    @Override public Response<TransactionData> queryTransactionData(int type) { return notSent("queryTransactionData"); }
-    @Override public Response<?> deleteTransactionData(int type, List<Long> ids) { return notSent("deleteTransactionData"); }
     @Override public Response<?> cancelUpgrade() { return notSent("cancelUpgrade"); }
     @Override public Response<?> setDevicePassword(DevicePasswordConfig config) { return notSent("setDevicePassword"); }
     @Override public Future<?> uploadEphemeris(List<EphemerisFileInfo> files, FileService.MultiCallback callback) { return notSentFuture("uploadEphemeris", callback); }
@@ -1222,25 +1346,12 @@ public final class BleConnectionImpl implements UteBleConnection {
     @Override public Response<?> removeBondDevice(int clearType) { return notSent("removeBondDevice"); }
     @Override public Response<TrackNavigationSetStatus> setTrackNavigationRecord(TrackNavigationRecordBean trackNavigationRecordBean) { return notSent("setTrackNavigationRecord"); }
     @Override public Response<TrackNavigationParams> getTrackNavigationParams() { return notSent("getTrackNavigationParams"); }
-    @Override public Response<ResultHandshakeInfo> appHandshakeCmd(RequestHandshakeInfo requestHandshakeInfo) { return notSent("appHandshakeCmd"); }
     @Override public Response<Boolean> appUnBindRecordDeviceCmd(int type) { return notSent("appUnBindRecordDeviceCmd"); }
     @Override public Response<AudioRecordInfo> appPauseAudioRecord(String utteranceId) { return notSent("appPauseAudioRecord"); }
-    @Override public Response<AudioRecordStopInfo> appStopAudioRecord() { return notSent("appStopAudioRecord"); }
-    @Override public Response<AudioRecordFormatInfo> getAudioRecordFormatInfo() { return notSent("getAudioRecordFormatInfo"); }
     @Override public Response<NoteDeviceSsnInfo> getNoteDeviceSsnInfo() { return notSent("getNoteDeviceSsnInfo"); }
-    @Override public Response<DeviceStorageInfo> getDeviceStorageInfo() { return notSent("getDeviceStorageInfo"); }
-    @Override public Response<AudioRecordInfo> appContinueAudioRecord(String utteranceId) { return notSent("appContinueAudioRecord"); }
-    @Override public Response<AudioRecordInfo> appStartAudioRecord() { return notSent("appStartAudioRecord"); }
     @Override public Response<DeviceUsbState> setUsbFlashDriveFunction(boolean usbFlashDriveFunction) { return notSent("setUsbFlashDriveFunction"); }
     @Override public Response<?> openNoteDeviceWifi() { return notSent("openNoteDeviceWifi"); }
-    @Override public Response<ResultAudioRecordFileInfo> queryAudioRecordFileLists(RequestAudioRecordFileInfo requestAudioRecordFileInfo) { return notSent("queryAudioRecordFileLists"); }
-    @Override public Response<SyncAudioRecordFileStatus> syncAudioRecordFile(RequestSyncAudioRecordFileInfo requestSyncAudioRecordFileInfo) { return notSent("syncAudioRecordFile"); }
-    @Override public Response<?> stopSyncAudioRecordFile() { return notSent("stopSyncAudioRecordFile"); }
-    @Override public Response<ResultDeleteAudioRecordFileInfo> deleteAudioRecordFile(RequestDeleteAudioRecordFileInfo requestDeleteAudioRecordFileInfo) { return notSent("deleteAudioRecordFile"); }
-    @Override public Response<ResultMarkedFileInfo> queryMarkedFileLists(RequestMarkedFileInfo requestMarkedFileInfo) { return notSent("queryMarkedFileLists"); }
-    @Override public Response<SyncMarkedFileStatus> syncMarkedFile(RequestSyncMarkedFileInfo requestSyncMarkedFileInfo) { return notSent("syncMarkedFile"); }
     @Override public Response<?> stopSyncMarkedFile() { return notSent("stopSyncMarkedFile"); }
-    @Override public Response<ResultDeleteMarkedFileInfo> deleteMarkedFile(RequestDeleteMarkedFileInfo requestDeleteMarkedFileInfo) { return notSent("deleteMarkedFile"); }
     @Override public Response<Integer> setRealtimeTranscriptionSwitch(RealtimeTranscriptionConfig realtimeTranscriptionConfig) { return notSent("setRealtimeTranscriptionSwitch"); }
     @Override public Response<?> setResponseMusicControl() { return notSent("setResponseMusicControl"); }
     @Override public void sendDataToClipDevice(byte[] data) { LogUtils.undoneLog("sendDataToClipDevice"); }
@@ -1263,7 +1374,6 @@ public final class BleConnectionImpl implements UteBleConnection {
     @Override public Response<?> setLanguage(int language, int systemType) { return notSent("setLanguage"); }
     @Override public Response<?> deleteMessage(int id) { return notSent("deleteMessage"); }
     @Override public Response<?> sendMessage(MessageInfo messageInfo) { return notSent("sendMessage"); }
-    @Override public Response<List<Integer>> getSupportTransactionCodes() { return notSent("getSupportTransactionCodes"); }
     @Override public Response<?> setBloodOxygenRemind(BloodOxygenRemind bloodOxygenRemind) { return notSent("setBloodOxygenRemind"); }
     @Override public Response<?> notifyDeviceUpdateMenstrualDataBle(int status) { return notSent("notifyDeviceUpdateMenstrualDataBle"); }
     @Override public Response<?> notifyDeviceExitSleep() { return notSent("notifyDeviceExitSleep"); }
@@ -1316,9 +1426,7 @@ public final class BleConnectionImpl implements UteBleConnection {
     @Override public Response<BatteryInfo> smartGetBatteryInfo() { return notSent("smartGetBatteryInfo"); }
     @Override public Response<?> setFitnessAgeConfig(FitnessAgeConfig fitnessAgeConfig) { return notSent("setFitnessAgeConfig"); }
     @Override public Response<?> activateElectronicCard(TimeClock timeClock) { return notSent("activateElectronicCard"); }
-    @Override public Response<List<ElectronicCardInfo>> queryElectronicCard() { return notSent("queryElectronicCard"); }
     @Override public Response<?> setElectronicCardStatus(int status) { return notSent("setElectronicCardStatus"); }
-    @Override public Response<?> syncElectronicCard(List<ElectronicCardInfo> electronicCardInfoList) { return notSent("syncElectronicCard"); }
     @Override public Response<Integer> smartSetAuthorizationCode(SmartAuthorizationCode authorizationCode) { return notSent("smartSetAuthorizationCode"); }
     @Override public Response<Boolean> smartSetLanguage(int language) { return notSent("smartSetLanguage"); }
     @Override public Response<?> setFindMyPhone(int state) { return notSent("setFindMyPhone"); }
@@ -1354,7 +1462,6 @@ public final class BleConnectionImpl implements UteBleConnection {
     @Override public Response<?> setMorningNewsEnable(boolean morningNewsEnable) { return notSent("setMorningNewsEnable"); }
     @Override public Response<Boolean> queryChatGptEnable() { return notSent("queryChatGptEnable"); }
     @Override public Response<?> setChatGptEnable(boolean chatGptEnable) { return notSent("setChatGptEnable"); }
-    @Override public Response<WechatPayAuthState> queryWechatPayAuthState() { return notSent("queryWechatPayAuthState"); }
     @Override public Response<OfflineMapAuthStatus> setOfflineMapAuthCode(String authCode) { return notSent("setOfflineMapAuthCode"); }
     @Override public Response<OfflineMapAuthStatus> setOfflineMapLicense(String license) { return notSent("setOfflineMapLicense"); }
     @Override public Response<?> queryDeviceDirectoryConfig(String directory) { return notSent("queryDeviceDirectoryConfig"); }
@@ -1426,7 +1533,6 @@ public final class BleConnectionImpl implements UteBleConnection {
     @Override public Response<DeviceWiFiInfo> smartGetDeviceWiFiInfo() { return notSent("smartGetDeviceWiFiInfo"); }
     @Override public Response<?> clearAccountID() { return notSent("clearAccountID"); }
     @Override public Response<?> sendFindPhoneSwitchStatus(boolean enable) { return notSent("sendFindPhoneSwitchStatus"); }
-    @Override public Response<DeviceCurrentState> getDeviceCurrentState() { return notSent("getDeviceCurrentState"); }
     @Override public Response<MenstrualCycleData> queryMenstrualCycleData() { return notSent("queryMenstrualCycleData"); }
     @Override public Response<?> setMenstrualCycleData(MenstrualCycleData menstrualCycleData) { return notSent("setMenstrualCycleData"); }
     @Override public Response<?> setAppMenstrualCapability(MenstrualCapability menstrualCapability) { return notSent("setAppMenstrualCapability"); }

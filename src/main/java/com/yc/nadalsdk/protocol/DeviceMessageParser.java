@@ -3,6 +3,7 @@ package com.yc.nadalsdk.protocol;
 import android.text.TextUtils;
 
 import com.yc.nadalsdk.bean.Notify;
+import com.yc.nadalsdk.bean.Response;
 import com.yc.nadalsdk.bean.recorder.AudioRecordFile;
 import com.yc.nadalsdk.bean.recorder.AudioRecordFormatInfo;
 import com.yc.nadalsdk.bean.recorder.AudioRecordInfo;
@@ -14,6 +15,10 @@ import com.yc.nadalsdk.bean.recorder.MarkedFile;
 import com.yc.nadalsdk.bean.recorder.NoteDeviceSsnInfo;
 import com.yc.nadalsdk.bean.recorder.RealtimeTranscriptionAudioDataInfo;
 import com.yc.nadalsdk.bean.recorder.ReportMarkedEvent;
+import com.yc.nadalsdk.bean.recorder.RequestDeleteAudioRecordFileInfo;
+import com.yc.nadalsdk.bean.recorder.RequestDeleteMarkedFileInfo;
+import com.yc.nadalsdk.bean.recorder.RequestSyncAudioRecordFileInfo;
+import com.yc.nadalsdk.bean.recorder.RequestSyncMarkedFileInfo;
 import com.yc.nadalsdk.bean.recorder.ResultAudioRecordFileInfo;
 import com.yc.nadalsdk.bean.recorder.ResultDeleteAudioRecordFileInfo;
 import com.yc.nadalsdk.bean.recorder.ResultDeleteMarkedFileInfo;
@@ -613,5 +618,184 @@ public final class DeviceMessageParser {
         }
         Pattern pattern = Pattern.compile("[0-9]*");
         return pattern.matcher(str).matches();
+    }
+
+    /**
+     * 发送录音设备命令：01 + 消息 id（2 字节小端）+ 负载，设备以同一消息 id 回复（见 parseDeviceMessage），
+     * 等待该回复释放的队列
+     */
+    private int request(int id, byte[] payload, ArrayList queue) {
+        responseCode = 408;
+        byte[] cmd = new byte[3 + payload.length];
+        cmd[0] = 0x01;
+        cmd[1] = (byte) id;
+        cmd[2] = (byte) (id >> 8);
+        System.arraycopy(payload, 0, cmd, 3, payload.length);
+        BleSender sender = BleSender.getInstance();
+        synchronized (sender) {
+            sender.enqueueSingle(0, cmd);
+        }
+        CommandQueue.getInstance().awaitLatch(queue);
+        CommandQueue.getInstance().removeLatch(queue);
+        return responseCode;
+    }
+
+    /**
+     * 会话 ID（十进制文本）按回复中的位置写成 4 字节小端；不是数字时返回 null
+     */
+    private static byte[] sessionBytes(String sessionId) {
+        if (!isNumeric(sessionId)) {
+            return null;
+        }
+        long id = Long.parseLong(sessionId);
+        return new byte[]{(byte) id, (byte) (id >> 8), (byte) (id >> 16), (byte) (id >> 24)};
+    }
+
+    /**
+     * 握手：01 01 00，设备以消息 1 回复（接受时序列号、版本、绑定；拒绝时原因、蓝牙版本、麦克风参数）
+     */
+    public final Response<ResultHandshakeInfo> handshake() {
+        handshakeInfo = new ResultHandshakeInfo();
+        int code = request(1, new byte[0], handshakeQueue);
+        return new Response<>(code, handshakeInfo);
+    }
+
+    /**
+     * 开始录音：01 15 00，设备以消息 21 回复录音状态
+     */
+    public final Response<AudioRecordInfo> startRecord() {
+        isRecordStartQueuing = true;
+        int code = request(21, new byte[0], recordStartQueue);
+        isRecordStartQueuing = false;
+        return new Response<>(code, currentRecordInfo);
+    }
+
+    /**
+     * 继续录音：01 16 00 + 会话 ID，设备以消息 22 回复录音状态
+     */
+    public final Response<AudioRecordInfo> continueRecord(String sessionId) {
+        byte[] session = sessionBytes(sessionId);
+        if (session == null) {
+            return new Response<>(701);
+        }
+        isRecordPauseQueuing = true;
+        int code = request(22, session, recordResumeQueue);
+        isRecordPauseQueuing = false;
+        return new Response<>(code, currentRecordInfo);
+    }
+
+    /**
+     * 停止录音：01 17 00，设备以消息 23 回复（会话 ID、停止来源、是否保存、文件大小）
+     */
+    public final Response<AudioRecordStopInfo> stopRecord() {
+        recordStopInfo = new AudioRecordStopInfo();
+        int code = request(23, new byte[0], recordStopQueue);
+        return new Response<>(code, recordStopInfo);
+    }
+
+    /**
+     * 录音格式参数：01 40 00，设备以消息 64 回复
+     */
+    public final Response<AudioRecordFormatInfo> getFormatInfo() {
+        formatInfo = new AudioRecordFormatInfo();
+        int code = request(64, new byte[0], u_2);
+        return new Response<>(code, formatInfo);
+    }
+
+    /**
+     * 存储空间信息：01 06 00，设备以消息 6 回复
+     */
+    public final Response<DeviceStorageInfo> getStorageInfo() {
+        storageInfo = new DeviceStorageInfo();
+        int code = request(6, new byte[0], storageInfoQueue);
+        return new Response<>(code, storageInfo);
+    }
+
+    /**
+     * 设备当前状态：01 03 00，设备以消息 3 回复
+     */
+    public final Response<DeviceCurrentState> getCurrentState() {
+        deviceCurrentState = new DeviceCurrentState();
+        int code = request(3, new byte[0], deviceStateQueue);
+        return new Response<>(code, deviceCurrentState);
+    }
+
+    /**
+     * 查询音频文件：01 1A 00，设备以消息 26 回复（可分多包，收齐 count 条后返回）
+     */
+    public final Response<ResultAudioRecordFileInfo> queryAudioFiles() {
+        audioRecordFileInfo = new ResultAudioRecordFileInfo();
+        int code = request(26, new byte[0], audioRecordFileQueue);
+        return new Response<>(code, audioRecordFileInfo);
+    }
+
+    /**
+     * 同步音频文件：01 1C 00 + 会话 ID，设备以消息 28 回复文件状态，随后以 0x02 数据帧发送文件内容
+     */
+    public final Response<SyncAudioRecordFileStatus> syncAudioFile(RequestSyncAudioRecordFileInfo info) {
+        byte[] session = sessionBytes(info.getSessionId());
+        if (session == null) {
+            return new Response<>(701);
+        }
+        isRealSync = info.getRealSync();
+        syncAudioRecordStatus = new SyncAudioRecordFileStatus();
+        int code = request(28, session, syncAudioStatusQueue);
+        return new Response<>(code, syncAudioRecordStatus);
+    }
+
+    /**
+     * 中断音频同步：01 1E 00，设备以消息 30 回复并交出已收到的数据（通知 671）
+     */
+    public final Response stopSyncAudio() {
+        int code = request(30, new byte[0], syncCompleteQueue);
+        return new Response(code);
+    }
+
+    /**
+     * 删除音频文件：01 1F 00 + 会话 ID，设备以消息 31 回复删除结果
+     */
+    public final Response<ResultDeleteAudioRecordFileInfo> deleteAudioFile(RequestDeleteAudioRecordFileInfo info) {
+        byte[] session = sessionBytes(info.getSessionId());
+        if (session == null) {
+            return new Response<>(701);
+        }
+        deleteRecordResult = new ResultDeleteAudioRecordFileInfo();
+        int code = request(31, session, markedFileDeleteQueue);
+        return new Response<>(code, deleteRecordResult);
+    }
+
+    /**
+     * 查询标记文件：01 24 00，设备以消息 36 回复（可分多包，收齐 count 条后返回）
+     */
+    public final Response<ResultMarkedFileInfo> queryMarkedFiles() {
+        markedFileInfo = new ResultMarkedFileInfo();
+        int code = request(36, new byte[0], markedFileQueue);
+        return new Response<>(code, markedFileInfo);
+    }
+
+    /**
+     * 同步标记文件：01 26 00 + 会话 ID，设备以消息 38 回复文件状态，随后以 0x05 数据帧发送文件内容
+     */
+    public final Response<SyncMarkedFileStatus> syncMarked(RequestSyncMarkedFileInfo info) {
+        byte[] session = sessionBytes(info.getSessionId());
+        if (session == null) {
+            return new Response<>(701);
+        }
+        syncMarkedFileStatus = new SyncMarkedFileStatus();
+        int code = request(38, session, syncMarkedQueue);
+        return new Response<>(code, syncMarkedFileStatus);
+    }
+
+    /**
+     * 删除标记文件：01 29 00 + 会话 ID，设备以消息 41 回复删除结果
+     */
+    public final Response<ResultDeleteMarkedFileInfo> deleteMarked(RequestDeleteMarkedFileInfo info) {
+        byte[] session = sessionBytes(info.getSessionId());
+        if (session == null) {
+            return new Response<>(701);
+        }
+        deleteMarkedResult = new ResultDeleteMarkedFileInfo();
+        int code = request(41, session, markedFileResultQueue);
+        return new Response<>(code, deleteMarkedResult);
     }
 }
