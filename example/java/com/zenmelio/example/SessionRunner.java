@@ -34,6 +34,18 @@
 //   @olm METHOD [ARG, ARG ...]   calls METHOD of OlmUtil.getInstance() as @sdk does ("olm ...")
 //   @ai METHOD [ARG, ARG ...]    the same for AiApiUtils.getInstance() (speech to text; "ai ..."); a
 //                            Context argument given as null is the application
+// The glasses' Wi-Fi side (UteWifiClient's server on WebSocketManager.port; the glasses are the
+// stand-in GlassesWifi on loopback, each PDU it receives printed as "[glasses] <- COMMAND JSON [HEX]"):
+//   @wifi METHOD [ARG, ARG ...]  calls METHOD of the UteWifiConnection, or else of the UteWifiClient
+//                            (initialized with the application), as @sdk does ("wifi ...")
+//   @wifi-audio FILE         the Wi-Fi notify listener prints each notify and writes the synced
+//                            audio into FILE (beside the session file)
+//   @glasses connect         the stand-in glasses connect to the running server
+//   @glasses COMMAND PDU ... they answer each PDU of COMMAND with the PDUs COMMAND|JSON[|HEX]
+// The glasses' media host (utils.open.MediaListUtil), the stand-in MediaServer on loopback (its
+// mediaUrl pointed there on the first such line; requests printed as "[media-server]"):
+//   @media PATH JSON         the host answers PATH with JSON
+//   @media METHOD [ARG ...]  calls METHOD of MediaListUtil.getInstance() as @sdk does ("media ...")
 package com.zenmelio.example;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -56,14 +68,21 @@ import com.google.gson.JsonSerializer;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
+import com.yc.nadalsdk.bean.recorder.SyncAudioDataInfo;
 import com.yc.nadalsdk.ble.open.AiApiUtils;
 import com.yc.nadalsdk.ble.open.UteBleClient;
 import com.yc.nadalsdk.ble.open.UteBleConnection;
+import com.yc.nadalsdk.ble.open.UteWifiClient;
+import com.yc.nadalsdk.ble.open.UteWifiConnection;
+import com.yc.nadalsdk.protocol.WebSocketManager;
+import com.yc.nadalsdk.utils.open.MediaListUtil;
 import com.yc.nadalsdk.utils.open.OlmUtil;
 import com.zenmelio.host.BlePeripheral;
+import com.zenmelio.host.GlassesWifi;
 import com.zenmelio.host.JsHost;
 import com.zenmelio.host.JsPromise;
 import com.zenmelio.host.MapServer;
+import com.zenmelio.host.MediaServer;
 import com.zenmelio.host.ShadowHeadlessJsTaskService;
 import java.io.File;
 import java.io.IOException;
@@ -96,6 +115,8 @@ public class SessionRunner {
   private int tasksSeen;
   private final Map<String, BlePeripheral> devices = new HashMap<>();
   private MapServer mapServer;
+  private GlassesWifi glasses;
+  private MediaServer mediaServer;
 
   @Test
   public void run() throws Exception {
@@ -119,6 +140,7 @@ public class SessionRunner {
       }
     }
     if (mapServer != null) mapServer.stop();
+    if (mediaServer != null) mediaServer.stop();
     System.out.flush();
   }
 
@@ -212,6 +234,51 @@ public class SessionRunner {
         invoke(OlmUtil.class, olm, "olm", line.split("\\s+", 3));
       }
       case "@ai" -> invoke(AiApiUtils.class, AiApiUtils.getInstance(), "ai", line.split("\\s+", 3));
+      case "@wifi" -> {
+        UteWifiClient wifi = UteWifiClient.initialize(app);
+        boolean own = Arrays.stream(UteWifiConnection.class.getMethods()).anyMatch(m -> m.getName().equals(t[1]));
+        invoke(own ? UteWifiConnection.class : UteWifiClient.class, own ? wifi.getUteWifiConnection() : wifi, "wifi",
+            line.split("\\s+", 3));
+      }
+      case "@wifi-audio" -> {
+        File out = GSON.fromJson("\"" + t[1] + "\"", File.class);
+        UteWifiClient.initialize(app).getUteWifiConnection().setDeviceNotifyListener((phase, n) -> {
+          System.out.println("  listener DeviceNotifyListener.onNotify " + safeJson(new Object[] {phase, n}));
+          if (!(n.getData() instanceof SyncAudioDataInfo a)) return;
+          try {
+            Files.createDirectories(out.toPath().getParent());
+            Files.write(out.toPath(), a.getSyncAudioData());
+            System.out.println("  [file] " + out.getName() + " " + Files.size(out.toPath()) + " bytes");
+          } catch (java.io.IOException e) {
+            System.out.println("  [file] " + e);
+          }
+        });
+      }
+      case "@glasses" -> {
+        if (t[1].equals("connect")) {
+          glasses = new GlassesWifi(WebSocketManager.getInstance().server.getPort());
+          glasses.onReceive = s -> System.out.println("  [glasses] <- " + s);
+          System.out.println("  [glasses] connected " + glasses.connectBlocking());
+          Thread.sleep(200);
+        } else {
+          byte[][] pdus = new byte[t.length - 2][];
+          for (int i = 2; i < t.length; i++) {
+            String[] f = t[i].split("\\|");
+            pdus[i - 2] = GlassesWifi.pdu(Integer.parseInt(f[0]), f[1], f.length > 2 ? BlePeripheral.bytes(f[2]) : null);
+          }
+          glasses.answer(Integer.parseInt(t[1]), pdus);
+        }
+      }
+      case "@media" -> {
+        MediaListUtil media = MediaListUtil.getInstance();
+        if (mediaServer == null) {
+          mediaServer = new MediaServer();
+          mediaServer.onRequest = s -> System.out.println("  [media-server] " + s);
+          media.mediaUrl = mediaServer.base() + URI.create(media.mediaUrl).getPath();
+        }
+        if (t[1].startsWith("/")) mediaServer.answer(t[1], line.split("\\s+", 3)[2]);
+        else invoke(MediaListUtil.class, media, "media", line.split("\\s+", 3));
+      }
       case "@notify" -> {
         device(t[1]).notify(t[2], Arrays.copyOfRange(t, 3, t.length));
         Thread.sleep(100);

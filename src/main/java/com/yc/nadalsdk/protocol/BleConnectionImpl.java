@@ -1310,6 +1310,96 @@ public final class BleConnectionImpl implements UteBleConnection {
         return AuthStateManager.getInstance().queryWechatPayAuthState();
     }
 
+    @Override
+    public Response<GlassesInfo> getGlassesInfo() {
+        return GlassesManager.getInstance().queryGlassesInfo();
+    }
+
+    @Override
+    public Response<HeadsetAccountConfig> setHeadsetAccount(HeadsetAccountConfig headsetAccountConfig) {
+        return HeadsetInfoHandler.getInstance().sendAccountConfig(headsetAccountConfig);
+    }
+
+    @Override
+    public Response<Boolean> setVideoParameters(VideoParametersInfo info) {
+        return GlassesManager.getInstance().setVideoParameters(info);
+    }
+
+    @Override
+    public Response<VideoParametersInfo> queryVideoParameters() {
+        return GlassesManager.getInstance().queryVideoParameters();
+    }
+
+    @Override
+    public Response<Boolean> smartSetDeviceWiFiSSID(String value) {
+        return DeviceWifiState.getInstance().setWifiText(0x03, value);
+    }
+
+    @Override
+    public Response<Boolean> smartSetDeviceWiFiPassword(String value) {
+        return DeviceWifiState.getInstance().setWifiText(0x04, value);
+    }
+
+    @Override
+    public Response<?> thirdPartyDataTransmitToBle(byte[] data) {
+        return ImageUploadState.getInstance().thirdPartyDataTransmit(data);
+    }
+
+    @Override
+    public Response<Boolean> setHeadsetBrightnessLevel(int value) {
+        return HeadsetInfoHandler.getInstance().setValue(0x02, value);
+    }
+
+    @Override
+    public Response<Boolean> setHeadsetSoundMode(int value) {
+        return HeadsetInfoHandler.getInstance().setValue(0x01, value);
+    }
+
+    @Override
+    public Response<Boolean> smartSetDeviceWiFiSwitch(boolean value) {
+        return DeviceWifiState.getInstance().setWifiSwitch(value);
+    }
+
+    @Override
+    public Response<Boolean> setGlassesState(int data) {
+        return GlassesManager.getInstance().setValue(0x01, data);
+    }
+
+    @Override
+    public Response<GlassesStateInfo> getGlassesStateInfo() {
+        return GlassesManager.getInstance().queryGlassesState();
+    }
+
+    @Override
+    public Response<Boolean> setGlassesRecordingDirection(int data) {
+        return GlassesManager.getInstance().setValue(0x02, data);
+    }
+
+    @Override
+    public Response<Boolean> setGlassesRecordingDuration(int data) {
+        return GlassesManager.getInstance().setValue(0x03, data);
+    }
+
+    @Override
+    public Response<HeadsetInfo> getHeadsetInfo() {
+        return HeadsetInfoHandler.getInstance().queryHeadsetInfo();
+    }
+
+    @Override
+    public Response<WifiStateInfo> smartGetDeviceWiFiStateInfo() {
+        return DeviceWifiState.getInstance().queryWifiState();
+    }
+
+    @Override
+    public Response<SmartOfflineVoiceInfo> smartQueryOfflineVoiceInfo() {
+        return ImageUploadState.getInstance().queryOfflineVoiceInfo();
+    }
+
+    @Override
+    public Response<DeviceWiFiInfo> smartGetDeviceWiFiInfo() {
+        return DeviceWifiState.getInstance().queryWifiInfo();
+    }
+
     // ---- Not available in this SDK: nothing is sent. ----
 
     @Override public Response<OlvDeviceAuthInfo> queryOlvDeviceAuthInfo() { return notSent("queryOlvDeviceAuthInfo"); }
@@ -1369,7 +1459,6 @@ public final class BleConnectionImpl implements UteBleConnection {
     @Override public Response<?> setReplyDeviceContentStatus(ReplyDeviceContentStatus replyDeviceContentStatus) { return notSent("setReplyDeviceContentStatus"); }
     @Override public Response<?> replyDeviceVoiceContent(ReplyDeviceContentInfo replyDeviceContentInfo) { return notSent("replyDeviceVoiceContent"); }
     @Override public Response<?> replyDeviceRealtimeTranscriptionSwitch(int type) { return notSent("replyDeviceRealtimeTranscriptionSwitch"); }
-    @Override public Response<GlassesInfo> getGlassesInfo() { return notSent("getGlassesInfo"); }
     @Override public Response<Integer> setAuthorizationCode(AuthorizationCode authorizationCode) { return notSent("setAuthorizationCode"); }
     @Override public Response<?> setLanguage(int language, int systemType) { return notSent("setLanguage"); }
     @Override public Response<?> deleteMessage(int id) { return notSent("deleteMessage"); }
@@ -1442,10 +1531,7 @@ public final class BleConnectionImpl implements UteBleConnection {
     @Override public Response<?> setHeartRateInterval(HeartRateIntervalConfig config) { return notSent("setHeartRateInterval"); }
     @Override public Response<?> setHeartRateZone(HeartRateZonConfig heartRateZonConfig) { return notSent("setHeartRateZone"); }
     @Override public Response<?> setPaceZoneConfig(PaceZoneConfig paceZoneConfig) { return notSent("setPaceZoneConfig"); }
-    @Override public Response<HeadsetAccountConfig> setHeadsetAccount(HeadsetAccountConfig headsetAccountConfig) { return notSent("setHeadsetAccount"); }
     @Override public Response<?> setRunwayLength(WorkoutLength runwayLength) { return notSent("setRunwayLength"); }
-    @Override public Response<Boolean> setVideoParameters(VideoParametersInfo info) { return notSent("setVideoParameters"); }
-    @Override public Response<VideoParametersInfo> queryVideoParameters() { return notSent("queryVideoParameters"); }
     @Override public Response<SupportAbilitySet> querySupportAbilitySet() { return notSent("querySupportAbilitySet"); }
     @Override public Future<?> downloadRuntimeBetaLogFile(FileService.MultiCallback multiCallback) { return notSentFuture("downloadRuntimeBetaLogFile", multiCallback); }
     @Override public Response<List<DeviceStandaloneLogInfo>> getDeviceStandaloneLogInfo() { return notSent("getDeviceStandaloneLogInfo"); }
@@ -1489,48 +1575,34 @@ public final class BleConnectionImpl implements UteBleConnection {
     @Override public Response<Boolean> querySmsReplyEnable() { return notSent("querySmsReplyEnable"); }
     @Override public Response<Boolean> controlBleReportVoice(int ble) { return notSent("controlBleReportVoice"); }
     @Override public Response<?> setDownloadConfirmResponse(DownloadConfig downloadConfig) { return notSent("setDownloadConfirmResponse"); }
-    @Override public Response<Boolean> smartSetDeviceWiFiSSID(String value) { return notSent("smartSetDeviceWiFiSSID"); }
-    @Override public Response<Boolean> smartSetDeviceWiFiPassword(String value) { return notSent("smartSetDeviceWiFiPassword"); }
     @Override public Response<Boolean> smartSetDeviceSN(String value) { return notSent("smartSetDeviceSN"); }
     @Override public Response<Boolean> smartSetDeviceMac(String value) { return notSent("smartSetDeviceMac"); }
     @Override public Response<Boolean> smartSetDeviceBluetoothName(String value) { return notSent("smartSetDeviceBluetoothName"); }
     @Override public Response<Boolean> smartSetDeviceNetInfo(String mac, String value) { return notSent("smartSetDeviceNetInfo"); }
     @Override public Response<Boolean> smartSetDeviceWarrantyTime(ActivateWarrantyTimeConfig config) { return notSent("smartSetDeviceWarrantyTime"); }
     @Override public Response<Boolean> smartSetPushStreamState(PushStreamInfo pushStreamInfo) { return notSent("smartSetPushStreamState"); }
-    @Override public Response<?> thirdPartyDataTransmitToBle(byte[] data) { return notSent("thirdPartyDataTransmitToBle"); }
     @Override public Response<WorkoutAbilityConfig> setWorkoutAbility(WorkoutAbilityConfig workoutAbilityConfig) { return notSent("setWorkoutAbility"); }
     @Override public Response<?> setWorkoutRealTimeData(WorkoutRealTimeData workoutRealTimeData) { return notSent("setWorkoutRealTimeData"); }
     @Override public Response<?> setRestHeartRateMeasureType(int type) { return notSent("setRestHeartRateMeasureType"); }
     @Override public Response<?> setRestHeartRateMeasureType(int type, int interval) { return notSent("setRestHeartRateMeasureType"); }
-    @Override public Response<Boolean> setHeadsetBrightnessLevel(int value) { return notSent("setHeadsetBrightnessLevel"); }
-    @Override public Response<Boolean> setHeadsetSoundMode(int value) { return notSent("setHeadsetSoundMode"); }
-    @Override public Response<Boolean> smartSetDeviceWiFiSwitch(boolean value) { return notSent("smartSetDeviceWiFiSwitch"); }
     @Override public Response<WorkoutSectionData> getWorkoutSectionData(WorkoutSectionData workoutSectionData) { return notSent("getWorkoutSectionData"); }
     @Override public Response<WorkoutSectionDetail> getWorkoutSectionDetail(WorkoutSectionDetail workoutSectionDetail) { return notSent("getWorkoutSectionDetail"); }
     @Override public Response<WorkoutBloodOxygen> getWorkoutBloodOxygen(WorkoutBloodOxygen workoutBloodOxygen) { return notSent("getWorkoutBloodOxygen"); }
     @Override public Response<ImageWatchFaceConfig> setImageWatchFace(ImageWatchFaceConfig data) { return notSent("setImageWatchFace"); }
-    @Override public Response<Boolean> setGlassesState(int data) { return notSent("setGlassesState"); }
     @Override public Response<Boolean> triggerGlassesPhotoCapture(SmartGpsInfo data) { return notSent("triggerGlassesPhotoCapture"); }
     @Override public Response<Boolean> toggleGlassesVideoRecording(int data) { return notSent("toggleGlassesVideoRecording"); }
-    @Override public Response<GlassesStateInfo> getGlassesStateInfo() { return notSent("getGlassesStateInfo"); }
-    @Override public Response<Boolean> setGlassesRecordingDirection(int data) { return notSent("setGlassesRecordingDirection"); }
-    @Override public Response<Boolean> setGlassesRecordingDuration(int data) { return notSent("setGlassesRecordingDuration"); }
     @Override public Response<Boolean> glassesDeviceResetOperation(DeviceResetConfig data) { return notSent("glassesDeviceResetOperation"); }
     @Override public Response<Boolean> toggleHeadsetAudioRecording(int data) { return notSent("toggleHeadsetAudioRecording"); }
-    @Override public Response<HeadsetInfo> getHeadsetInfo() { return notSent("getHeadsetInfo"); }
     @Override public Response<Boolean> headsetDeviceResetOperation(DeviceResetConfig data) { return notSent("headsetDeviceResetOperation"); }
     @Override public Response<Boolean> smartGetWifiList(int data) { return notSent("smartGetWifiList"); }
     @Override public Response<Integer> deleteGlassesFilesByName(DeleteGlassesFilesByName data) { return notSent("deleteGlassesFilesByName"); }
     @Override public Response<Boolean> deleteGlassesFilesByType(DeleteGlassesFilesByType data) { return notSent("deleteGlassesFilesByType"); }
     @Override public Response<Boolean> notifyMediaSyncCompleted() { return notSent("notifyMediaSyncCompleted"); }
-    @Override public Response<WifiStateInfo> smartGetDeviceWiFiStateInfo() { return notSent("smartGetDeviceWiFiStateInfo"); }
-    @Override public Response<SmartOfflineVoiceInfo> smartQueryOfflineVoiceInfo() { return notSent("smartQueryOfflineVoiceInfo"); }
     @Override public Response<?> setCallRemindEnable(boolean isOpen) { return notSent("setCallRemindEnable"); }
     @Override public Response<Boolean> queryCallRemindEnable() { return notSent("queryCallRemindEnable"); }
     @Override public Response<List<WorldClockInfo>> queryWorldClock() { return notSent("queryWorldClock"); }
     @Override public Response<Integer> querySupportWorldClockCount() { return notSent("querySupportWorldClockCount"); }
     @Override public Response<?> setWorldClock(List<WorldClockInfo> worldClockInfoList) { return notSent("setWorldClock"); }
-    @Override public Response<DeviceWiFiInfo> smartGetDeviceWiFiInfo() { return notSent("smartGetDeviceWiFiInfo"); }
     @Override public Response<?> clearAccountID() { return notSent("clearAccountID"); }
     @Override public Response<?> sendFindPhoneSwitchStatus(boolean enable) { return notSent("sendFindPhoneSwitchStatus"); }
     @Override public Response<MenstrualCycleData> queryMenstrualCycleData() { return notSent("queryMenstrualCycleData"); }

@@ -1,8 +1,10 @@
 package com.yc.nadalsdk.protocol;
 
+import com.yc.nadalsdk.bean.Response;
 import com.yc.nadalsdk.bean.smart.DeviceWiFiInfo;
 import com.yc.nadalsdk.bean.smart.WifiStateInfo;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 public final class DeviceWifiState {
@@ -62,6 +64,61 @@ public final class DeviceWifiState {
         return instance;
     }
 
+    /**
+     * 发送一帧（服务 0x11A3，设备在 34F4 上回复）并等待同一命令的回复释放 list；发送前 status 置 408（超时）
+     */
+    private void sendAndAwait(byte[] cmd, ArrayList list) {
+        status = 408;
+        BleSender sender = BleSender.getInstance();
+        synchronized (sender) {
+            sender.enqueueSingle(0, cmd);
+        }
+        CommandQueue.getInstance().awaitLatch(list);
+        CommandQueue.getInstance().removeLatch(list);
+    }
 
+    /**
+     * 查询 Wi-Fi 状态：11 A3 AA 01 00，设备以 0xAA01 回复长度加状态值
+     */
+    public final Response<WifiStateInfo> queryWifiState() {
+        wifiState = null;
+        sendAndAwait(new byte[]{0x11, (byte) 0xA3, (byte) 0xAA, 0x01, 0x00}, wifiStateCallback);
+        return new Response<>(status, wifiState);
+    }
 
+    /**
+     * 查询 Wi-Fi 信息：11 A3 AA AA 00，设备以 0xAAAA 分包回复 TLV（0xAA01 状态、0xAA03 SSID UTF-16、0xAA04 密码 ASCII）
+     */
+    public final Response<DeviceWiFiInfo> queryWifiInfo() {
+        wifiInfo = null;
+        sendAndAwait(new byte[]{0x11, (byte) 0xA3, (byte) 0xAA, (byte) 0xAA, 0x00}, wifiInfoCallback);
+        return new Response<>(status, wifiInfo);
+    }
+
+    /**
+     * Wi-Fi 开关：11 A3 AB 01 01 开关（与 0xAA01 状态相同），设备以 0xAB01 应答（值为 1 成功）
+     */
+    public final Response<Boolean> setWifiSwitch(boolean open) {
+        result = false;
+        sendAndAwait(new byte[]{0x11, (byte) 0xA3, (byte) 0xAB, 0x01, 0x01, (byte) (open ? 1 : 0)}, ab01Callback);
+        return new Response<>(status, result);
+    }
+
+    /**
+     * 设置 SSID（0xAB03，UTF-16 大端，同信息 TLV 0xAA03）或密码（0xAB04，ASCII，同 0xAA04）：
+     * 11 A3 AB cmd 长度 内容，设备以同一命令应答（值为 1 成功）
+     */
+    public final Response<Boolean> setWifiText(int cmd, String value) {
+        byte[] text = value.getBytes(cmd == 0x03 ? StandardCharsets.UTF_16BE : StandardCharsets.US_ASCII);
+        byte[] frame = new byte[5 + text.length];
+        frame[0] = 0x11;
+        frame[1] = (byte) 0xA3;
+        frame[2] = (byte) 0xAB;
+        frame[3] = (byte) cmd;
+        frame[4] = (byte) text.length;
+        System.arraycopy(text, 0, frame, 5, text.length);
+        result = false;
+        sendAndAwait(frame, cmd == 0x03 ? ab03Callback : ab04Callback);
+        return new Response<>(status, result);
+    }
 }

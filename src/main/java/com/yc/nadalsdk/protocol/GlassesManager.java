@@ -1,6 +1,7 @@
 package com.yc.nadalsdk.protocol;
 
 import com.yc.nadalsdk.bean.Notify;
+import com.yc.nadalsdk.bean.Response;
 import com.yc.nadalsdk.bean.smart.GlassesInfo;
 import com.yc.nadalsdk.bean.smart.GlassesStateInfo;
 import com.yc.nadalsdk.bean.smart.GlassesStoreInfo;
@@ -76,6 +77,74 @@ public final class GlassesManager {
         return instance;
     }
 
+
+    /**
+     * 发送一帧（服务 0x11A4，设备在 34F4 上回复，BleGattCallback 交给 onDataReceived），等待同一命令的
+     * 回复释放 list；发送前 waitTime 置 408（超时）
+     */
+    private void sendAndAwait(byte[] cmd, ArrayList list) {
+        waitTime = 408;
+        BleSender sender = BleSender.getInstance();
+        synchronized (sender) {
+            sender.enqueueSingle(0, cmd);
+        }
+        CommandQueue.getInstance().awaitLatch(list);
+        CommandQueue.getInstance().removeLatch(list);
+    }
+
+    /**
+     * 查询眼镜信息：11 A4 AA AA 00，设备以 0xAAAA 分包回复（0 开始、n 追加、0xFD 结束）2 字节类型的 TLV
+     */
+    public final Response<GlassesInfo> queryGlassesInfo() {
+        glassesInfo = null;
+        sendAndAwait(new byte[]{0x11, (byte) 0xA4, (byte) 0xAA, (byte) 0xAA, 0x00}, infoCallbacks);
+        return new Response<>(waitTime, glassesInfo);
+    }
+
+    /**
+     * 查询眼镜状态：11 A4 AA 01 00，设备以 0xAA01 回复长度加大端状态值
+     */
+    public final Response<GlassesStateInfo> queryGlassesState() {
+        glassesState = null;
+        sendAndAwait(new byte[]{0x11, (byte) 0xA4, (byte) 0xAA, 0x01, 0x00}, stateCallbacks);
+        return new Response<>(waitTime, glassesState);
+    }
+
+    /**
+     * 查询录像参数：11 A4 AA 05 00，设备以 0xAA05 回复 1 字节类型的 TLV（1 宽、2 高、3 帧率）
+     */
+    public final Response<VideoParametersInfo> queryVideoParameters() {
+        videoParameters = null;
+        sendAndAwait(new byte[]{0x11, (byte) 0xA4, (byte) 0xAA, 0x05, 0x00}, videoCallbacks);
+        return new Response<>(waitTime, videoParameters);
+    }
+
+    /**
+     * 设置录像参数：11 A4 AB 05 长度 后接 0xAA05 回复的 TLV（1 宽、2 高、3 帧率，各 2 字节大端），
+     * 设备以 0xAB05 应答
+     */
+    public final Response<Boolean> setVideoParameters(VideoParametersInfo info) {
+        int w = info.getVideoWidth();
+        int h = info.getVideoHeight();
+        int f = info.getVideoFrameRate();
+        enabled = false;
+        sendAndAwait(new byte[]{0x11, (byte) 0xA4, (byte) 0xAB, 0x05, 0x0C,
+                0x01, 0x02, (byte) (w >> 8), (byte) w, 0x02, 0x02, (byte) (h >> 8), (byte) h,
+                0x03, 0x02, (byte) (f >> 8), (byte) f}, callbacks43781);
+        return new Response<>(waitTime, enabled);
+    }
+
+    /**
+     * 设置一项：11 A4 AB cmd 04 值（4 字节大端，与查询回复的长度加数值相同），设备以同一命令应答：
+     * 0x01 状态（0xAA01、信息 0xAA01），0x02 录像方向（信息 0xAA02），0x03 录像时长（信息 0xAA03）
+     */
+    public final Response<Boolean> setValue(int cmd, int value) {
+        ArrayList list = cmd == 0x01 ? settingCallbacks : cmd == 0x02 ? callbacks43778 : callbacks43779;
+        enabled = false;
+        sendAndAwait(new byte[]{0x11, (byte) 0xA4, (byte) 0xAB, (byte) cmd, 0x04,
+                (byte) (value >> 24), (byte) (value >> 16), (byte) (value >> 8), (byte) value}, list);
+        return new Response<>(waitTime, enabled);
+    }
 
     /**
      * Record types use one byte and lengths use one byte. Counts come from getIntValue. Space

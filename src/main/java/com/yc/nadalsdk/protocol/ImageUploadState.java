@@ -1,6 +1,7 @@
 package com.yc.nadalsdk.protocol;
 
 import com.yc.nadalsdk.bean.Notify;
+import com.yc.nadalsdk.bean.Response;
 import com.yc.nadalsdk.bean.smart.SmartAudioDataInfo;
 import com.yc.nadalsdk.bean.smart.SmartImageDataInfo;
 import com.yc.nadalsdk.bean.smart.SmartOfflineVoiceInfo;
@@ -372,6 +373,36 @@ public final class ImageUploadState {
                 BleConnectionRouter.getInstance().sendNotify(new Notify(911, value));
                 break;
         }
+    }
+
+    /**
+     * 获取离线语音信息：11 A6 AA 01 00，设备以 0xAA01 回复 TLV（1 开关、2 设备ID、4 语言、8 模型版本、16 大模型）
+     */
+    public final Response<SmartOfflineVoiceInfo> queryOfflineVoiceInfo() {
+        offlineVoiceInfo = null;
+        timeout = 408;
+        BleSender sender = BleSender.getInstance();
+        synchronized (sender) {
+            sender.enqueueSingle(0, new byte[]{0x11, (byte) 0xA6, (byte) 0xAA, 0x01, 0x00});
+        }
+        CommandQueue.getInstance().awaitLatch(offlineVoiceMessage);
+        CommandQueue.getInstance().removeLatch(offlineVoiceMessage);
+        return new Response<>(timeout, offlineVoiceInfo);
+    }
+
+    /**
+     * 上传第三方通知：数据按 11 A6 AB 03 分包发送（序号 0 起，0xFD 结束包带异或校验），
+     * 设备以 0xAB03 的 0xFD 包应答
+     */
+    public final Response thirdPartyDataTransmit(byte[] data) {
+        timeout = 408;
+        BleSender sender = BleSender.getInstance();
+        synchronized (sender) {
+            sender.enqueueSplit(data, 0x11A6, 0xAB03);
+        }
+        CommandQueue.getInstance().awaitLatch(thirdPartyCmdList);
+        CommandQueue.getInstance().removeLatch(thirdPartyCmdList);
+        return new Response(timeout);
     }
 
     public static ImageUploadState getInstance() {

@@ -115,7 +115,7 @@ public final class WifiConnectionImpl implements UteWifiConnection {
         AudioSyncState audioSyncState = fileSyncDispatcher.syncAudioState;
         // All sync state is reset, and the generation is bumped, before the request is sent, so
         // data from an earlier session can't mix into this one.
-        audioSyncState.payload = new byte[0];
+        audioSyncState.mSyncAudioData = new byte[0];
         synchronized (audioSyncState.lock) {
             audioSyncState.generation++;
             audioSyncState.pendingItems.clear();

@@ -16,6 +16,11 @@ public class MediaListUtil {
      */
     public static final String MEDIA_DOWNLOAD_URL = "http://192.168.222.1:8000/media/";
 
+    /**
+     * The media host's base address, MEDIA_DOWNLOAD_URL unless set otherwise.
+     */
+    public String mediaUrl = MEDIA_DOWNLOAD_URL;
+
     public static MediaListUtil instance;
 
     /**
@@ -38,7 +43,7 @@ public class MediaListUtil {
         paramsMap.put("dir", "/tmp/sd");
 
         // Blocking HTTP call, so run this off the main thread.
-        String jsonStringResult = HttpUtil.doGet(MEDIA_DOWNLOAD_URL + "list", paramsMap, null);
+        String jsonStringResult = HttpUtil.doGet(mediaUrl + "list", paramsMap, null);
         if (jsonStringResult != null) {
             Gson gson = new Gson();
             GlassesFileListBean glassesFileListBean = gson.fromJson(jsonStringResult,
@@ -61,7 +66,7 @@ public class MediaListUtil {
         paramsMap.put("file", fileName);
 
         //http://192.168.222.1:8000/media/delete?file=**********
-        String jsonStringResult = HttpUtil.doGet(MEDIA_DOWNLOAD_URL + "delete", paramsMap, null);
+        String jsonStringResult = HttpUtil.doGet(mediaUrl + "delete", paramsMap, null);
         if (jsonStringResult != null) {
             Gson gson = new Gson();
             GlassesDeleteFileBean glassesDeleteFileBean = gson.fromJson(jsonStringResult,
