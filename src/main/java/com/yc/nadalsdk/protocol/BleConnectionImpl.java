@@ -1400,6 +1400,31 @@ public final class BleConnectionImpl implements UteBleConnection {
         return DeviceWifiState.getInstance().queryWifiInfo();
     }
 
+    @Override
+    public Response<SmartDeviceInfo> smartGetDeviceInfo() {
+        return DeviceState.getInstance().getDeviceInfo();
+    }
+
+    @Override
+    public Response<BatteryInfo> smartGetBatteryInfo() {
+        return DeviceState.getInstance().getBatteryInfo();
+    }
+
+    @Override
+    public Response<?> smartSetTimeClock(TimeClock timeClock) {
+        return ClockState.getInstance().setTimeClock(timeClock);
+    }
+
+    @Override
+    public Response<TimeClock> smartGetTimeClock() {
+        return ClockState.getInstance().getTimeClock();
+    }
+
+    @Override
+    public Response<?> smartSetTimeDisplay(TimeDisplay timeDisplay) {
+        return ClockState.getInstance().setTimeDisplay(timeDisplay);
+    }
+
     // ---- Not available in this SDK: nothing is sent. ----
 
     @Override public Response<OlvDeviceAuthInfo> queryOlvDeviceAuthInfo() { return notSent("queryOlvDeviceAuthInfo"); }
@@ -1476,7 +1501,6 @@ public final class BleConnectionImpl implements UteBleConnection {
     @Override public Response<?> resetDeviceFactory() { return notSent("resetDeviceFactory"); }
     @Override public Response<?> sendGpsCoordinates(GpsCoordinates mGpsCoordinates) { return notSent("sendGpsCoordinates"); }
     @Override public Response<?> setScreenAutoLight(boolean screenAutoLightBean) { return notSent("setScreenAutoLight"); }
-    @Override public Response<SmartDeviceInfo> smartGetDeviceInfo() { return notSent("smartGetDeviceInfo"); }
     @Override public Response<?> setChatGptStatus(ChatGptStatus chatGptStatus) { return notSent("setChatGptStatus"); }
     @Override public Response<?> setAppRingStatusToDevice(boolean isOpen) { return notSent("setAppRingStatusToDevice"); }
     @Override public Response<?> setVoiceAssistantEnable(boolean isOpen) { return notSent("setVoiceAssistantEnable"); }
@@ -1509,10 +1533,6 @@ public final class BleConnectionImpl implements UteBleConnection {
     @Override public Response<Integer> queryAIProvider() { return notSent("queryAIProvider"); }
     @Override public Response<Integer> queryAIProviderAuthorization() { return notSent("queryAIProviderAuthorization"); }
     @Override public Response<?> setDeviceOperator(DeviceOperatorConfig deviceOperatorConfig) { return notSent("setDeviceOperator"); }
-    @Override public Response<?> smartSetTimeClock(TimeClock timeClock) { return notSent("smartSetTimeClock"); }
-    @Override public Response<TimeClock> smartGetTimeClock() { return notSent("smartGetTimeClock"); }
-    @Override public Response<?> smartSetTimeDisplay(TimeDisplay timeDisplay) { return notSent("smartSetTimeDisplay"); }
-    @Override public Response<BatteryInfo> smartGetBatteryInfo() { return notSent("smartGetBatteryInfo"); }
     @Override public Response<?> setFitnessAgeConfig(FitnessAgeConfig fitnessAgeConfig) { return notSent("setFitnessAgeConfig"); }
     @Override public Response<?> activateElectronicCard(TimeClock timeClock) { return notSent("activateElectronicCard"); }
     @Override public Response<?> setElectronicCardStatus(int status) { return notSent("setElectronicCardStatus"); }

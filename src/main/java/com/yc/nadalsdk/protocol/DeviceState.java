@@ -1,6 +1,7 @@
 package com.yc.nadalsdk.protocol;
 
 import com.yc.nadalsdk.bean.BatteryInfo;
+import com.yc.nadalsdk.bean.Response;
 import com.yc.nadalsdk.bean.smart.SmartDeviceInfo;
 
 import java.util.ArrayList;
@@ -80,5 +81,38 @@ public final class DeviceState {
             }
         }
         return batteryInfo;
+    }
+
+    /**
+     * 查询：11 A2 AA cmd 00，设备在 34F4 上以同一命令回复（见 BleGattCallback 0x11A2）
+     */
+    private void query(int cmd, ArrayList list) {
+        status = 408;
+        byte[] frame = {0x11, (byte) 0xA2, (byte) 0xAA, (byte) cmd, 0x00};
+        BleSender sender = BleSender.getInstance();
+        synchronized (sender) {
+            sender.enqueueSingle(0, frame);
+        }
+        CommandQueue.getInstance().awaitLatch(list);
+        CommandQueue.getInstance().removeLatch(list);
+    }
+
+    /**
+     * 设备信息：11 A2 AA AA 00，0xAAAA 多包 TLV 回复
+     */
+    public final Response<SmartDeviceInfo> getDeviceInfo() {
+        deviceInfo = null;
+        infoBuffer = new byte[]{};
+        query(0xAA, deviceInfoCallback);
+        return new Response<>(status, deviceInfo);
+    }
+
+    /**
+     * 电池信息：11 A2 AA 16 00，0xAA16 回复
+     */
+    public final Response<BatteryInfo> getBatteryInfo() {
+        batteryInfo = null;
+        query(0x16, batteryCallback);
+        return new Response<>(status, batteryInfo);
     }
 }

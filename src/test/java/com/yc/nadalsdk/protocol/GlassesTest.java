@@ -78,6 +78,12 @@ public class GlassesTest {
     w.watch.reply("11a3ab03", "34f4", "11a3ab030101");
     assertTrue(w.call(() -> w.sdk.smartSetDeviceWiFiSSID("Ne")).getData());
     assertEquals("35f1 11a3ab0304004e0065", w.lastWrite());
+    // the smart device's serial over two packets, and its clock (east 8)
+    w.watch.reply("11a2aaaa", "34f4", "11a2aaaa00aa1405534e", "11a2aaaa01303031", "11a2aaaafd00")
+        .reply("11a1aa", "34f4", "11a1aa01046955b90010028800");
+    assertEquals("SN001", w.call(() -> w.sdk.smartGetDeviceInfo()).getData().getSerialNumber());
+    assertEquals(8, w.call(() -> w.sdk.smartGetTimeClock()).getData().getTimeZone());
+    assertEquals("35f1 11a1aa", w.lastWrite());
     // glasses that do not answer: the wait ends with 408
     w.watch.silent("11a3aa01");
     assertEquals(408, w.call(() -> w.sdk.smartGetDeviceWiFiStateInfo()).getErrorCode());
