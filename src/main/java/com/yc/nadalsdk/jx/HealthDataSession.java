@@ -256,12 +256,7 @@ public final class HealthDataSession {
      */
     private void sendAndAwait(byte[] dst, ArrayList list) {
         resultCode = 408;
-        BleSender sender = BleSender.getInstance();
-        synchronized (sender) {
-            sender.enqueueSingle(0, dst);
-        }
-        CommandQueue.getInstance().awaitLatch(list);
-        CommandQueue.getInstance().removeLatch(list);
+        CommandQueue.getInstance().sendAndAwait(dst, list);
     }
 
     /**
@@ -337,12 +332,7 @@ public final class HealthDataSession {
         }
         ArrayList list = highest ? remindConfigFirstList : remindConfigSecondList;
         byte[] dst = {0x01, (byte) 0xE1, (byte) 0xAA, (byte) (highest ? 0x15 : 0x16), 0x00};
-        BleSender sender = BleSender.getInstance();
-        synchronized (sender) {
-            sender.enqueueSingle(0, dst);
-        }
-        CommandQueue.getInstance().awaitLatch(list);
-        CommandQueue.getInstance().removeLatch(list);
+        CommandQueue.getInstance().sendAndAwait(dst, list);
         return new Response<>(resultCode, config);
     }
 
@@ -354,12 +344,7 @@ public final class HealthDataSession {
         ArrayList list = highest ? ab15AckList : ab16AckList;
         byte[] dst = {0x01, (byte) 0xE1, (byte) 0xAB, (byte) (highest ? 0x15 : 0x16), 0x02,
                 (byte) (config.getEnable() ? 1 : 0), (byte) config.getWarningLimit()};
-        BleSender sender = BleSender.getInstance();
-        synchronized (sender) {
-            sender.enqueueSingle(0, dst);
-        }
-        CommandQueue.getInstance().awaitLatch(list);
-        CommandQueue.getInstance().removeLatch(list);
+        CommandQueue.getInstance().sendAndAwait(dst, list);
         return new Response(resultCode);
     }
 
@@ -370,12 +355,7 @@ public final class HealthDataSession {
         resultCode = 408;
         bloodPressureUnit = new BloodPressureUnit();
         byte[] dst = {0x01, (byte) 0xE1, (byte) 0xAA, 0x19, 0x00};
-        BleSender sender = BleSender.getInstance();
-        synchronized (sender) {
-            sender.enqueueSingle(0, dst);
-        }
-        CommandQueue.getInstance().awaitLatch(bloodPressureUnitList);
-        CommandQueue.getInstance().removeLatch(bloodPressureUnitList);
+        CommandQueue.getInstance().sendAndAwait(dst, bloodPressureUnitList);
         return new Response<>(resultCode, bloodPressureUnit);
     }
 

@@ -603,12 +603,7 @@ public final class NaviSyncSession {
      */
     private void sendAndAwait(byte[] cmd, ArrayList list) {
         responseCode = 408;
-        BleSender sender = BleSender.getInstance();
-        synchronized (sender) {
-            sender.enqueueSingle(0, cmd);
-        }
-        CommandQueue.getInstance().awaitLatch(list);
-        CommandQueue.getInstance().removeLatch(list);
+        CommandQueue.getInstance().sendAndAwait(cmd, list);
     }
 
     /**

@@ -1830,14 +1830,7 @@ public final class SleepHistorySession
         this.resultCode = 408;
         this.motionSummary = null;
         byte[] command = {1, -61, -86, -86, 0};
-        BleSender sender = BleSender.getInstance();
-        synchronized (sender)
-        {
-            sender.enqueueSingle(0, command);
-        }
-
-        CommandQueue.getInstance().awaitLatch(this.summaryLatch);
-        CommandQueue.getInstance().removeLatch(this.summaryLatch);
+        CommandQueue.getInstance().sendAndAwait(command, this.summaryLatch);
         return new Response<>(this.resultCode, this.motionSummary);
     }
 
@@ -1854,14 +1847,7 @@ public final class SleepHistorySession
         byte[] command = {1, -59, -86, 2, 8, (byte) (startTime >> 24 & 0xff), (byte) (startTime >> 16 & 0xff),
                 (byte) (startTime >> 8 & 0xff), (byte) (startTime & 0xff), (byte) (endTime >> 24 & 0xff),
                 (byte) (endTime >> 16 & 0xff), (byte) (endTime >> 8 & 0xff), (byte) (endTime & 0xff)};
-        BleSender sender = BleSender.getInstance();
-        synchronized (sender)
-        {
-            sender.enqueueSingle(0, command);
-        }
-
-        CommandQueue.getInstance().awaitLatch(this.statusFrameCountLatch);
-        CommandQueue.getInstance().removeLatch(this.statusFrameCountLatch);
+        CommandQueue.getInstance().sendAndAwait(command, this.statusFrameCountLatch);
         return new Response<>(this.resultCode, this.statusFrameCount);
     }
 
@@ -1878,14 +1864,7 @@ public final class SleepHistorySession
         byte[] command = {1, -59, -86, 3, 8, (byte) (startTime >> 24 & 0xff), (byte) (startTime >> 16 & 0xff),
                 (byte) (startTime >> 8 & 0xff), (byte) (startTime & 0xff), (byte) (endTime >> 24 & 0xff),
                 (byte) (endTime >> 16 & 0xff), (byte) (endTime >> 8 & 0xff), (byte) (endTime & 0xff)};
-        BleSender sender = BleSender.getInstance();
-        synchronized (sender)
-        {
-            sender.enqueueSingle(0, command);
-        }
-
-        CommandQueue.getInstance().awaitLatch(this.stateFrameIndexLatch);
-        CommandQueue.getInstance().removeLatch(this.stateFrameIndexLatch);
+        CommandQueue.getInstance().sendAndAwait(command, this.stateFrameIndexLatch);
         return new Response<>(this.resultCode, this.stateFrameIndex);
     }
 
@@ -1901,14 +1880,7 @@ public final class SleepHistorySession
                 (byte) (startTime >> 8 & 0xff), (byte) (startTime & 0xff), (byte) (endTime >> 24 & 0xff),
                 (byte) (endTime >> 16 & 0xff), (byte) (endTime >> 8 & 0xff), (byte) (endTime & 0xff),
                 (byte) (frameIndex >> 8 & 0xff), (byte) (frameIndex & 0xff)};
-        BleSender sender = BleSender.getInstance();
-        synchronized (sender)
-        {
-            sender.enqueueSingle(0, command);
-        }
-
-        CommandQueue.getInstance().awaitLatch(this.statusFrameLatch);
-        CommandQueue.getInstance().removeLatch(this.statusFrameLatch);
+        CommandQueue.getInstance().sendAndAwait(command, this.statusFrameLatch);
         return new Response<>(this.resultCode, this.statusFrame);
     }
 
@@ -1924,14 +1896,7 @@ public final class SleepHistorySession
                 (byte) (startTime >> 8 & 0xff), (byte) (startTime & 0xff), (byte) (endTime >> 24 & 0xff),
                 (byte) (endTime >> 16 & 0xff), (byte) (endTime >> 8 & 0xff), (byte) (endTime & 0xff),
                 (byte) (frameIndex >> 8 & 0xff), (byte) (frameIndex & 0xff)};
-        BleSender sender = BleSender.getInstance();
-        synchronized (sender)
-        {
-            sender.enqueueSingle(0, command);
-        }
-
-        CommandQueue.getInstance().awaitLatch(this.stateFrameLatch);
-        CommandQueue.getInstance().removeLatch(this.stateFrameLatch);
+        CommandQueue.getInstance().sendAndAwait(command, this.stateFrameLatch);
         return new Response<>(this.resultCode, this.stateFrameData);
     }
 

@@ -2404,12 +2404,7 @@ public final class SportState {
         workoutAbility = new WorkoutAbility();
         responseStatus = 408;
         byte[] cmd = new byte[]{0x01, (byte) 0xE8, (byte) 0xAA, 0x07, 0x00};
-        BleSender sender = BleSender.getInstance();
-        synchronized (sender) {
-            sender.enqueueSingle(0, cmd);
-        }
-        CommandQueue.getInstance().awaitLatch(abilityKeys);
-        CommandQueue.getInstance().removeLatch(abilityKeys);
+        CommandQueue.getInstance().sendAndAwait(cmd, abilityKeys);
         return new Response<>(responseStatus, workoutAbility);
     }
 
@@ -2420,12 +2415,7 @@ public final class SportState {
         workoutLength = new WorkoutLength();
         responseStatus = 408;
         byte[] cmd = new byte[]{0x01, (byte) 0xE8, (byte) 0xAA, 0x0A, 0x00};
-        BleSender sender = BleSender.getInstance();
-        synchronized (sender) {
-            sender.enqueueSingle(0, cmd);
-        }
-        CommandQueue.getInstance().awaitLatch(poolLengthKeys);
-        CommandQueue.getInstance().removeLatch(poolLengthKeys);
+        CommandQueue.getInstance().sendAndAwait(cmd, poolLengthKeys);
         return new Response<>(responseStatus, workoutLength);
     }
 
@@ -2436,12 +2426,7 @@ public final class SportState {
         workoutLength = new WorkoutLength();
         responseStatus = 408;
         byte[] cmd = new byte[]{0x01, (byte) 0xE8, (byte) 0xAA, 0x0B, 0x00};
-        BleSender sender = BleSender.getInstance();
-        synchronized (sender) {
-            sender.enqueueSingle(0, cmd);
-        }
-        CommandQueue.getInstance().awaitLatch(runwayLengthKeys);
-        CommandQueue.getInstance().removeLatch(runwayLengthKeys);
+        CommandQueue.getInstance().sendAndAwait(cmd, runwayLengthKeys);
         return new Response<>(responseStatus, workoutLength);
     }
 
@@ -2452,12 +2437,7 @@ public final class SportState {
         workoutStarted = false;
         responseStatus = 408;
         byte[] cmd = new byte[]{0x01, (byte) 0xC9, (byte) 0xAA, 0x01, 0x00};
-        BleSender sender = BleSender.getInstance();
-        synchronized (sender) {
-            sender.enqueueSingle(0, cmd);
-        }
-        CommandQueue.getInstance().awaitLatch(workoutStartKeys);
-        CommandQueue.getInstance().removeLatch(workoutStartKeys);
+        CommandQueue.getInstance().sendAndAwait(cmd, workoutStartKeys);
         return new Response<>(responseStatus, workoutStarted);
     }
 
@@ -2467,12 +2447,7 @@ public final class SportState {
     public final Response<?> setMotionRecognition(boolean isOpen) {
         responseStatus = 408;
         byte[] cmd = new byte[]{0x01, (byte) 0xC9, (byte) 0xAB, 0x01, 0x01, (byte) (isOpen ? 1 : 0)};
-        BleSender sender = BleSender.getInstance();
-        synchronized (sender) {
-            sender.enqueueSingle(0, cmd);
-        }
-        CommandQueue.getInstance().awaitLatch(workoutStopKeys);
-        CommandQueue.getInstance().removeLatch(workoutStopKeys);
+        CommandQueue.getInstance().sendAndAwait(cmd, workoutStopKeys);
         return new Response<>(responseStatus);
     }
 
@@ -2484,12 +2459,7 @@ public final class SportState {
         deviceOperatorBuffer = new byte[0];
         responseStatus = 408;
         byte[] cmd = new byte[]{0x01, (byte) 0xE5, (byte) 0xAA, (byte) 0xAA, 0x00};
-        BleSender sender = BleSender.getInstance();
-        synchronized (sender) {
-            sender.enqueueSingle(0, cmd);
-        }
-        CommandQueue.getInstance().awaitLatch(operatorReportKeys);
-        CommandQueue.getInstance().removeLatch(operatorReportKeys);
+        CommandQueue.getInstance().sendAndAwait(cmd, operatorReportKeys);
         return new Response<>(responseStatus, deviceOperator);
     }
 
@@ -2501,12 +2471,7 @@ public final class SportState {
         workOutManageBuffer = new byte[0];
         responseStatus = 408;
         byte[] cmd = new byte[]{0x01, (byte) 0xEC, (byte) 0xAA, (byte) 0xAA, 0x00};
-        BleSender sender = BleSender.getInstance();
-        synchronized (sender) {
-            sender.enqueueSingle(0, cmd);
-        }
-        CommandQueue.getInstance().awaitLatch(manageInfoKeys);
-        CommandQueue.getInstance().removeLatch(manageInfoKeys);
+        CommandQueue.getInstance().sendAndAwait(cmd, manageInfoKeys);
         return new Response<>(responseStatus, workOutManageInfo);
     }
 

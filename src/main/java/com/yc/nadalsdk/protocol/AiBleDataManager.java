@@ -617,12 +617,7 @@ public final class AiBleDataManager {
         memoInfo = null;
         responseTimeout = 408;
         byte[] cmd = {0x01, (byte) 0xEF, (byte) 0xAA, 0x04, 0x00};
-        BleSender sender = BleSender.getInstance();
-        synchronized (sender) {
-            sender.enqueueSingle(0, cmd);
-        }
-        CommandQueue.getInstance().awaitLatch(memoInfoList);
-        CommandQueue.getInstance().removeLatch(memoInfoList);
+        CommandQueue.getInstance().sendAndAwait(cmd, memoInfoList);
         return new Response<>(responseTimeout, memoInfo);
     }
 

@@ -702,12 +702,7 @@ public final class AiTrainPlanManager {
         reminderTime = new AITrainPlanReminderTime();
         state = 408;
         byte[] cmd = {0x01, (byte) 0xF6, (byte) 0xAA, 0x04, 0x00};
-        BleSender sender = BleSender.getInstance();
-        synchronized (sender) {
-            sender.enqueueSingle(0, cmd);
-        }
-        CommandQueue.getInstance().awaitLatch(reminderEvent);
-        CommandQueue.getInstance().removeLatch(reminderEvent);
+        CommandQueue.getInstance().sendAndAwait(cmd, reminderEvent);
         return new Response<>(state, reminderTime);
     }
 
@@ -718,12 +713,7 @@ public final class AiTrainPlanManager {
         state = 408;
         byte[] cmd = {0x01, (byte) 0xF6, (byte) 0xAB, 0x04, 0x03, (byte) (time.getEnable() ? 1 : 0),
                 (byte) time.getReminderHour(), (byte) time.getReminderMinute()};
-        BleSender sender = BleSender.getInstance();
-        synchronized (sender) {
-            sender.enqueueSingle(0, cmd);
-        }
-        CommandQueue.getInstance().awaitLatch(paramInfoWriteEvent);
-        CommandQueue.getInstance().removeLatch(paramInfoWriteEvent);
+        CommandQueue.getInstance().sendAndAwait(cmd, paramInfoWriteEvent);
         return new Response(state);
     }
 
@@ -733,12 +723,7 @@ public final class AiTrainPlanManager {
     public final Response<Integer> queryAITrainPlanVersion() {
         state = 408;
         byte[] cmd = {0x01, (byte) 0xF6, (byte) 0xAA, 0x05, 0x00};
-        BleSender sender = BleSender.getInstance();
-        synchronized (sender) {
-            sender.enqueueSingle(0, cmd);
-        }
-        CommandQueue.getInstance().awaitLatch(planVersionEvent);
-        CommandQueue.getInstance().removeLatch(planVersionEvent);
+        CommandQueue.getInstance().sendAndAwait(cmd, planVersionEvent);
         return new Response<>(state, planVersion);
     }
 
@@ -751,12 +736,7 @@ public final class AiTrainPlanManager {
         mAITrainPlanContentData = null;
         state = 408;
         byte[] cmd = {0x01, (byte) 0xF6, (byte) 0xAA, 0x03, 0x00};
-        BleSender sender = BleSender.getInstance();
-        synchronized (sender) {
-            sender.enqueueSingle(0, cmd);
-        }
-        CommandQueue.getInstance().awaitLatch(trainPlanLoadedEvent);
-        CommandQueue.getInstance().removeLatch(trainPlanLoadedEvent);
+        CommandQueue.getInstance().sendAndAwait(cmd, trainPlanLoadedEvent);
         return new Response<>(state, trainPlan);
     }
 }

@@ -212,12 +212,7 @@ public final class AlarmParser {
         alarmCountParam = new AlarmCountParamBean();
         statusCode = 408;
         byte[] cmd = {0x01, (byte) 0xC7, (byte) 0xAA, 0x0A, 0x00};
-        BleSender sender = BleSender.getInstance();
-        synchronized (sender) {
-            sender.enqueueSingle(0, cmd);
-        }
-        CommandQueue.getInstance().awaitLatch(functionListeners);
-        CommandQueue.getInstance().removeLatch(functionListeners);
+        CommandQueue.getInstance().sendAndAwait(cmd, functionListeners);
         return new Response<>(statusCode, alarmCountParam);
     }
 
@@ -229,12 +224,7 @@ public final class AlarmParser {
         alarmBuffer = new byte[]{};
         statusCode = 408;
         byte[] cmd = {0x01, (byte) 0xC7, (byte) 0xAA, (byte) 0xAA, 0x00};
-        BleSender sender = BleSender.getInstance();
-        synchronized (sender) {
-            sender.enqueueSingle(0, cmd);
-        }
-        CommandQueue.getInstance().awaitLatch(queryListeners);
-        CommandQueue.getInstance().removeLatch(queryListeners);
+        CommandQueue.getInstance().sendAndAwait(cmd, queryListeners);
         return new Response<List<? extends Alarm>>(statusCode, alarms);
     }
 

@@ -133,12 +133,7 @@ public final class AuthStateManager {
         wechatPayState = new WechatPayAuthState();
         responseState = 408;
         byte[] cmd = {0x01, (byte) 0xF3, (byte) 0xAA, 0x01, 0x00};
-        BleSender sender = BleSender.getInstance();
-        synchronized (sender) {
-            sender.enqueueSingle(0, cmd);
-        }
-        CommandQueue.getInstance().awaitLatch(wechatPayListeners);
-        CommandQueue.getInstance().removeLatch(wechatPayListeners);
+        CommandQueue.getInstance().sendAndAwait(cmd, wechatPayListeners);
         return new Response<>(responseState, wechatPayState);
     }
 }

@@ -36,12 +36,7 @@ public final class ClockState {
      */
     private Response send(byte[] cmd, ArrayList list) {
         status = 408;
-        BleSender sender = BleSender.getInstance();
-        synchronized (sender) {
-            sender.enqueueSingle(0, cmd);
-        }
-        CommandQueue.getInstance().awaitLatch(list);
-        CommandQueue.getInstance().removeLatch(list);
+        CommandQueue.getInstance().sendAndAwait(cmd, list);
         return new Response<>(status, timeClock);
     }
 

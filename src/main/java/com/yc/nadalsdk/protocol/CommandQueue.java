@@ -48,6 +48,18 @@ public final class CommandQueue {
 
 
     /**
+     * 单包发送并等待：在 BleSender 上排队一帧，等待 latchList 上的应答（或超时）后移除
+     */
+    public final void sendAndAwait(byte[] frame, List latchList) {
+        BleSender sender = BleSender.getInstance();
+        synchronized (sender) {
+            sender.enqueueSingle(0, frame);
+        }
+        awaitLatch(latchList);
+        removeLatch(latchList);
+    }
+
+    /**
      * 登记该任务存放的队列位置
      */
     public final void awaitLatch(List latchList) {

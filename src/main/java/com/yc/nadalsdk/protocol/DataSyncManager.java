@@ -794,12 +794,7 @@ public final class DataSyncManager {
         contactsQueryCrc = 0;
         status = 408;
         byte[] cmd = {0x01, (byte) 0xC0, (byte) 0xAA, 0x07, 0x00};
-        BleSender sender = BleSender.getInstance();
-        synchronized (sender) {
-            sender.enqueueSingle(0, cmd);
-        }
-        CommandQueue.getInstance().awaitLatch(contactsQueryQueue);
-        CommandQueue.getInstance().removeLatch(contactsQueryQueue);
+        CommandQueue.getInstance().sendAndAwait(cmd, contactsQueryQueue);
         return new Response(status);
     }
 
@@ -830,12 +825,7 @@ public final class DataSyncManager {
         sosCallQueryCrc = 0;
         status = 408;
         byte[] cmd = {0x01, (byte) 0xC0, (byte) 0xAA, 0x08, 0x00};
-        BleSender sender = BleSender.getInstance();
-        synchronized (sender) {
-            sender.enqueueSingle(0, cmd);
-        }
-        CommandQueue.getInstance().awaitLatch(sosCallQueryQueue);
-        CommandQueue.getInstance().removeLatch(sosCallQueryQueue);
+        CommandQueue.getInstance().sendAndAwait(cmd, sosCallQueryQueue);
         return new Response(status);
     }
 }

@@ -242,12 +242,7 @@ public final class DeviceAccountController {
         buffer = new byte[0];
         state = 408;
         byte[] cmd = {0x01, (byte) 0xEB, (byte) 0xAA, 0x01, 0x00};
-        BleSender sender = BleSender.getInstance();
-        synchronized (sender) {
-            sender.enqueueSingle(0, cmd);
-        }
-        CommandQueue.getInstance().awaitLatch(bt3StateListeners);
-        CommandQueue.getInstance().removeLatch(bt3StateListeners);
+        CommandQueue.getInstance().sendAndAwait(cmd, bt3StateListeners);
         return new Response<>(state, bt3State);
     }
 
@@ -257,12 +252,7 @@ public final class DeviceAccountController {
     public final Response openBt3(boolean isOpen) {
         state = 408;
         byte[] cmd = {0x01, (byte) 0xEB, (byte) 0xAB, 0x01, 0x01, (byte) (isOpen ? 1 : 0)};
-        BleSender sender = BleSender.getInstance();
-        synchronized (sender) {
-            sender.enqueueSingle(0, cmd);
-        }
-        CommandQueue.getInstance().awaitLatch(bt3ChangeListeners);
-        CommandQueue.getInstance().removeLatch(bt3ChangeListeners);
+        CommandQueue.getInstance().sendAndAwait(cmd, bt3ChangeListeners);
         return new Response(state);
     }
 
@@ -272,12 +262,7 @@ public final class DeviceAccountController {
     public final Response requestPairBt3() {
         state = 408;
         byte[] cmd = {0x01, (byte) 0xEB, (byte) 0xAB, 0x02, 0x00};
-        BleSender sender = BleSender.getInstance();
-        synchronized (sender) {
-            sender.enqueueSingle(0, cmd);
-        }
-        CommandQueue.getInstance().awaitLatch(bt3ChangeListeners);
-        CommandQueue.getInstance().removeLatch(bt3ChangeListeners);
+        CommandQueue.getInstance().sendAndAwait(cmd, bt3ChangeListeners);
         return new Response(state);
     }
 
@@ -289,12 +274,7 @@ public final class DeviceAccountController {
         pairedStateRequest = null;
         state = 408;
         byte[] cmd = {0x01, (byte) 0xE7, (byte) 0xAB, 0x02, 0x01, (byte) stateCode};
-        BleSender sender = BleSender.getInstance();
-        synchronized (sender) {
-            sender.enqueueSingle(0, cmd);
-        }
-        CommandQueue.getInstance().awaitLatch(pairedListeners);
-        CommandQueue.getInstance().removeLatch(pairedListeners);
+        CommandQueue.getInstance().sendAndAwait(cmd, pairedListeners);
         return new Response<>(state, pairedStateRequest);
     }
 
@@ -304,12 +284,7 @@ public final class DeviceAccountController {
     public final Response resetFactory(int flag) {
         state = 408;
         byte[] cmd = {0x01, (byte) 0xE7, (byte) 0xAB, 0x05, 0x01, (byte) flag};
-        BleSender sender = BleSender.getInstance();
-        synchronized (sender) {
-            sender.enqueueSingle(0, cmd);
-        }
-        CommandQueue.getInstance().awaitLatch(resetListeners);
-        CommandQueue.getInstance().removeLatch(resetListeners);
+        CommandQueue.getInstance().sendAndAwait(cmd, resetListeners);
         return new Response(state);
     }
 }

@@ -248,12 +248,7 @@ public final class DeviceDataParser {
         batteryInfo = null;
         state = 408;
         byte[] cmd = {0x01, (byte) 0xA2, (byte) 0xAA, 0x16, 0x00};
-        BleSender sender = BleSender.getInstance();
-        synchronized (sender) {
-            sender.enqueueSingle(0, cmd);
-        }
-        CommandQueue.getInstance().awaitLatch(batteryListeners);
-        CommandQueue.getInstance().removeLatch(batteryListeners);
+        CommandQueue.getInstance().sendAndAwait(cmd, batteryListeners);
         return new Response<>(state, batteryInfo);
     }
 
@@ -265,12 +260,7 @@ public final class DeviceDataParser {
         buffer = new byte[0];
         state = 408;
         byte[] cmd = {0x01, (byte) 0xA4, (byte) 0xAA, (byte) 0xAA, 0x00};
-        BleSender sender = BleSender.getInstance();
-        synchronized (sender) {
-            sender.enqueueSingle(0, cmd);
-        }
-        CommandQueue.getInstance().awaitLatch(deviceInfoListeners);
-        CommandQueue.getInstance().removeLatch(deviceInfoListeners);
+        CommandQueue.getInstance().sendAndAwait(cmd, deviceInfoListeners);
         return new Response<>(state, deviceInfo);
     }
 

@@ -618,12 +618,7 @@ public final class DeviceMessageHandler {
         messageConventionData = new byte[0];
         waitTimeout = 408;
         byte[] cmd = {0x01, (byte) 0xB1, (byte) 0xAA, (byte) 0xAA, 0x00};
-        BleSender sender = BleSender.getInstance();
-        synchronized (sender) {
-            sender.enqueueSingle(0, cmd);
-        }
-        CommandQueue.getInstance().awaitLatch(conventionQueue);
-        CommandQueue.getInstance().removeLatch(conventionQueue);
+        CommandQueue.getInstance().sendAndAwait(cmd, conventionQueue);
         return new Response<List<Convention>>(waitTimeout, conventions);
     }
 
@@ -634,12 +629,7 @@ public final class DeviceMessageHandler {
         supportMessageTypes = null;
         waitTimeout = 408;
         byte[] cmd = {0x01, (byte) 0xB2, (byte) 0xAA, (byte) 0xAA, 0x00};
-        BleSender sender = BleSender.getInstance();
-        synchronized (sender) {
-            sender.enqueueSingle(0, cmd);
-        }
-        CommandQueue.getInstance().awaitLatch(supportTypeQueue);
-        CommandQueue.getInstance().removeLatch(supportTypeQueue);
+        CommandQueue.getInstance().sendAndAwait(cmd, supportTypeQueue);
         return new Response<List<Integer>>(waitTimeout, supportMessageTypes);
     }
 }

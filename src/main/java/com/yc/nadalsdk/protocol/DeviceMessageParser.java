@@ -631,12 +631,7 @@ public final class DeviceMessageParser {
         cmd[1] = (byte) id;
         cmd[2] = (byte) (id >> 8);
         System.arraycopy(payload, 0, cmd, 3, payload.length);
-        BleSender sender = BleSender.getInstance();
-        synchronized (sender) {
-            sender.enqueueSingle(0, cmd);
-        }
-        CommandQueue.getInstance().awaitLatch(queue);
-        CommandQueue.getInstance().removeLatch(queue);
+        CommandQueue.getInstance().sendAndAwait(cmd, queue);
         return responseCode;
     }
 

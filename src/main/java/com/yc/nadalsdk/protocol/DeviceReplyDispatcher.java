@@ -130,12 +130,7 @@ public final class DeviceReplyDispatcher {
                 0x04, 0x01, (byte) clock.getDateFormat(),
                 0x08, 0x01, (byte) clock.getTimeFormat(),
                 0x10, 0x02, (byte) (zone >= 0 ? 0x80 | zone : -zone), (byte) Math.abs(clock.getMinuteOffset())};
-        BleSender sender = BleSender.getInstance();
-        synchronized (sender) {
-            sender.enqueueSingle(0, cmd);
-        }
-        CommandQueue.getInstance().awaitLatch(timeSecondsWaiters);
-        CommandQueue.getInstance().removeLatch(timeSecondsWaiters);
+        CommandQueue.getInstance().sendAndAwait(cmd, timeSecondsWaiters);
         return new Response(responseState);
     }
 
@@ -148,12 +143,7 @@ public final class DeviceReplyDispatcher {
         byte[] cmd = {0x01, (byte) 0xA1, 0x04,
                 0x04, 0x01, (byte) display.getDateFormat(),
                 0x08, 0x01, (byte) display.getTimeFormat()};
-        BleSender sender = BleSender.getInstance();
-        synchronized (sender) {
-            sender.enqueueSingle(0, cmd);
-        }
-        CommandQueue.getInstance().awaitLatch(dateFormatWaiters);
-        CommandQueue.getInstance().removeLatch(dateFormatWaiters);
+        CommandQueue.getInstance().sendAndAwait(cmd, dateFormatWaiters);
         return new Response(responseState);
     }
 
@@ -164,12 +154,7 @@ public final class DeviceReplyDispatcher {
         timeDisplay = null;
         responseState = 408;
         byte[] cmd = {0x01, (byte) 0xA1, (byte) 0xAA};
-        BleSender sender = BleSender.getInstance();
-        synchronized (sender) {
-            sender.enqueueSingle(0, cmd);
-        }
-        CommandQueue.getInstance().awaitLatch(clockWaiters);
-        CommandQueue.getInstance().removeLatch(clockWaiters);
+        CommandQueue.getInstance().sendAndAwait(cmd, clockWaiters);
         return new Response<>(responseState, timeDisplay);
     }
 

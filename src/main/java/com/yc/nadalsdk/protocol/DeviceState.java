@@ -89,12 +89,7 @@ public final class DeviceState {
     private void query(int cmd, ArrayList list) {
         status = 408;
         byte[] frame = {0x11, (byte) 0xA2, (byte) 0xAA, (byte) cmd, 0x00};
-        BleSender sender = BleSender.getInstance();
-        synchronized (sender) {
-            sender.enqueueSingle(0, frame);
-        }
-        CommandQueue.getInstance().awaitLatch(list);
-        CommandQueue.getInstance().removeLatch(list);
+        CommandQueue.getInstance().sendAndAwait(frame, list);
     }
 
     /**

@@ -69,12 +69,7 @@ public final class DeviceWifiState {
      */
     private void sendAndAwait(byte[] cmd, ArrayList list) {
         status = 408;
-        BleSender sender = BleSender.getInstance();
-        synchronized (sender) {
-            sender.enqueueSingle(0, cmd);
-        }
-        CommandQueue.getInstance().awaitLatch(list);
-        CommandQueue.getInstance().removeLatch(list);
+        CommandQueue.getInstance().sendAndAwait(cmd, list);
     }
 
     /**

@@ -39,12 +39,7 @@ public final class DrinkWaterState {
         remindInfo = null;
         state = 408;
         byte[] cmd = {0x01, (byte) 0xF2, (byte) 0xAA, 0x01, 0x00};
-        BleSender sender = BleSender.getInstance();
-        synchronized (sender) {
-            sender.enqueueSingle(0, cmd);
-        }
-        CommandQueue.getInstance().awaitLatch(remindInfoQueryCallbacks);
-        CommandQueue.getInstance().removeLatch(remindInfoQueryCallbacks);
+        CommandQueue.getInstance().sendAndAwait(cmd, remindInfoQueryCallbacks);
         return new Response<>(state, remindInfo);
     }
 
@@ -57,12 +52,7 @@ public final class DrinkWaterState {
         byte[] cmd = {0x01, (byte) 0xF2, (byte) 0xAB, 0x01, 0x07, (byte) (info.getRemindSwitch() ? 1 : 0),
                 (byte) info.getFromTimeHour(), (byte) info.getFromTimeMinute(), (byte) info.getToTimeHour(),
                 (byte) info.getToTimeMinute(), (byte) (interval >> 8), (byte) interval};
-        BleSender sender = BleSender.getInstance();
-        synchronized (sender) {
-            sender.enqueueSingle(0, cmd);
-        }
-        CommandQueue.getInstance().awaitLatch(setRemindInfoCallbacks);
-        CommandQueue.getInstance().removeLatch(setRemindInfoCallbacks);
+        CommandQueue.getInstance().sendAndAwait(cmd, setRemindInfoCallbacks);
         return new Response(state);
     }
 
@@ -73,12 +63,7 @@ public final class DrinkWaterState {
         simpleRemindInfo = null;
         state = 408;
         byte[] cmd = {0x01, (byte) 0xF2, (byte) 0xAA, 0x02, 0x00};
-        BleSender sender = BleSender.getInstance();
-        synchronized (sender) {
-            sender.enqueueSingle(0, cmd);
-        }
-        CommandQueue.getInstance().awaitLatch(simpleRemindInfoQueryCallbacks);
-        CommandQueue.getInstance().removeLatch(simpleRemindInfoQueryCallbacks);
+        CommandQueue.getInstance().sendAndAwait(cmd, simpleRemindInfoQueryCallbacks);
         return new Response<>(state, simpleRemindInfo);
     }
 
@@ -90,12 +75,7 @@ public final class DrinkWaterState {
         byte[] cmd = {0x01, (byte) 0xF2, (byte) 0xAB, 0x02, 0x05, (byte) (info.getLunchBreakSwitch() ? 1 : 0),
                 (byte) info.getNoRemindFromTimeHour(), (byte) info.getNoRemindFromTimeMinute(),
                 (byte) info.getNoRemindToTimeHour(), (byte) info.getNoRemindToTimeMinute()};
-        BleSender sender = BleSender.getInstance();
-        synchronized (sender) {
-            sender.enqueueSingle(0, cmd);
-        }
-        CommandQueue.getInstance().awaitLatch(setSimpleRemindInfoCallbacks);
-        CommandQueue.getInstance().removeLatch(setSimpleRemindInfoCallbacks);
+        CommandQueue.getInstance().sendAndAwait(cmd, setSimpleRemindInfoCallbacks);
         return new Response(state);
     }
 }

@@ -41,12 +41,7 @@ public final class ElectronicCardSettings {
         cardList = null;
         state = 408;
         byte[] cmd = {0x01, (byte) 0xF8, (byte) 0xAA, 0x01, 0x00};
-        BleSender sender = BleSender.getInstance();
-        synchronized (sender) {
-            sender.enqueueSingle(0, cmd);
-        }
-        CommandQueue.getInstance().awaitLatch(queryCallbacks);
-        CommandQueue.getInstance().removeLatch(queryCallbacks);
+        CommandQueue.getInstance().sendAndAwait(cmd, queryCallbacks);
         return new Response<>(state, cardList);
     }
 

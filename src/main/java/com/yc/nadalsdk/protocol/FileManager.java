@@ -231,12 +231,7 @@ public final class FileManager {
         transferType = 1;
 
         byte[] bytes = {0x01, (byte)0xF9, (byte)0xAB, 0x07, 0x0};
-        BleSender sender = BleSender.getInstance();
-        synchronized (sender) {
-            sender.enqueueSingle(0, bytes);
-        }
-        CommandQueue.getInstance().awaitLatch(cancelSignal);
-        CommandQueue.getInstance().removeLatch(cancelSignal);
+        CommandQueue.getInstance().sendAndAwait(bytes, cancelSignal);
         return new Response<>(resultCode);
     }
 

@@ -84,12 +84,7 @@ public final class GlassesManager {
      */
     private void sendAndAwait(byte[] cmd, ArrayList list) {
         waitTime = 408;
-        BleSender sender = BleSender.getInstance();
-        synchronized (sender) {
-            sender.enqueueSingle(0, cmd);
-        }
-        CommandQueue.getInstance().awaitLatch(list);
-        CommandQueue.getInstance().removeLatch(list);
+        CommandQueue.getInstance().sendAndAwait(cmd, list);
     }
 
     /**

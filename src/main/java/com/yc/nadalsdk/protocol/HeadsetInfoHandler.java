@@ -42,12 +42,7 @@ public final class HeadsetInfoHandler {
      */
     private void sendAndAwait(byte[] cmd, ArrayList list) {
         status = 408;
-        BleSender sender = BleSender.getInstance();
-        synchronized (sender) {
-            sender.enqueueSingle(0, cmd);
-        }
-        CommandQueue.getInstance().awaitLatch(list);
-        CommandQueue.getInstance().removeLatch(list);
+        CommandQueue.getInstance().sendAndAwait(cmd, list);
     }
 
     /**

@@ -381,12 +381,7 @@ public final class ImageUploadState {
     public final Response<SmartOfflineVoiceInfo> queryOfflineVoiceInfo() {
         offlineVoiceInfo = null;
         timeout = 408;
-        BleSender sender = BleSender.getInstance();
-        synchronized (sender) {
-            sender.enqueueSingle(0, new byte[]{0x11, (byte) 0xA6, (byte) 0xAA, 0x01, 0x00});
-        }
-        CommandQueue.getInstance().awaitLatch(offlineVoiceMessage);
-        CommandQueue.getInstance().removeLatch(offlineVoiceMessage);
+        CommandQueue.getInstance().sendAndAwait(new byte[]{0x11, (byte) 0xA6, (byte) 0xAA, 0x01, 0x00}, offlineVoiceMessage);
         return new Response<>(timeout, offlineVoiceInfo);
     }
 

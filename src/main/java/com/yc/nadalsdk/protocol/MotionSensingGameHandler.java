@@ -89,12 +89,7 @@ public final class MotionSensingGameHandler {
     public final Response motionSensingGameEnable(boolean isOpen) {
         timeout = 408;
         byte[] cmd = {0x01, (byte) 0xE6, (byte) 0xAB, 0x01, 0x01, (byte) (isOpen ? 0x01 : 0x00)};
-        BleSender sender = BleSender.getInstance();
-        synchronized (sender) {
-            sender.enqueueSingle(0, cmd);
-        }
-        CommandQueue.getInstance().awaitLatch(commandList);
-        CommandQueue.getInstance().removeLatch(commandList);
+        CommandQueue.getInstance().sendAndAwait(cmd, commandList);
         return new Response<>(timeout);
     }
 

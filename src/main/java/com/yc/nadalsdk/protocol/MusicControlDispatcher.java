@@ -114,12 +114,7 @@ public final class MusicControlDispatcher {
     public final Response setMusicAppStatus(int status) {
         statusCode = 408;
         byte[] cmd = {0x01, (byte) 0xE2, (byte) 0xAB, 0x07, 0x01, (byte) status};
-        BleSender sender = BleSender.getInstance();
-        synchronized (sender) {
-            sender.enqueueSingle(0, cmd);
-        }
-        CommandQueue.getInstance().awaitLatch(statusListeners);
-        CommandQueue.getInstance().removeLatch(statusListeners);
+        CommandQueue.getInstance().sendAndAwait(cmd, statusListeners);
         return new Response(statusCode);
     }
 }

@@ -53,12 +53,7 @@ public final class SensorDataManager {
      */
     private void sendAndAwait(byte[] cmd, ArrayList list) {
         state = 408;
-        BleSender sender = BleSender.getInstance();
-        synchronized (sender) {
-            sender.enqueueSingle(0, cmd);
-        }
-        CommandQueue.getInstance().awaitLatch(list);
-        CommandQueue.getInstance().removeLatch(list);
+        CommandQueue.getInstance().sendAndAwait(cmd, list);
     }
 
     /**

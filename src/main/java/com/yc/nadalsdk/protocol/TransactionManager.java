@@ -61,12 +61,7 @@ public final class TransactionManager {
      */
     private void request(byte[] cmd, ArrayList callbacks) {
         state = 408;
-        BleSender sender = BleSender.getInstance();
-        synchronized (sender) {
-            sender.enqueueSingle(0, cmd);
-        }
-        CommandQueue.getInstance().awaitLatch(callbacks);
-        CommandQueue.getInstance().removeLatch(callbacks);
+        CommandQueue.getInstance().sendAndAwait(cmd, callbacks);
     }
 
     /**

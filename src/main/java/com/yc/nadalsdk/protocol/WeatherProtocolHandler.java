@@ -143,12 +143,7 @@ public final class WeatherProtocolHandler {
         supportList = null;
         responseTimeout = 408;
         byte[] cmd = {0x01, (byte) 0xE0, (byte) 0xAA, 0x01, 0x00};
-        BleSender sender = BleSender.getInstance();
-        synchronized (sender) {
-            sender.enqueueSingle(0, cmd);
-        }
-        CommandQueue.getInstance().awaitLatch(latchFutureSupportList);
-        CommandQueue.getInstance().removeLatch(latchFutureSupportList);
+        CommandQueue.getInstance().sendAndAwait(cmd, latchFutureSupportList);
         return new Response<>(responseTimeout, supportList);
     }
 
@@ -166,12 +161,7 @@ public final class WeatherProtocolHandler {
         for (int i = 0; i < capabilityList.size(); i++) {
             cmd[5 + i] = (byte) capabilityList.get(i).intValue();
         }
-        BleSender sender = BleSender.getInstance();
-        synchronized (sender) {
-            sender.enqueueSingle(0, cmd);
-        }
-        CommandQueue.getInstance().awaitLatch(hourlyWeatherList);
-        CommandQueue.getInstance().removeLatch(hourlyWeatherList);
+        CommandQueue.getInstance().sendAndAwait(cmd, hourlyWeatherList);
         return new Response<>(responseTimeout);
     }
 
