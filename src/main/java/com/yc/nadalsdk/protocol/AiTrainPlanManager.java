@@ -707,17 +707,6 @@ public final class AiTrainPlanManager {
     }
 
     /**
-     * 设置训练提醒：01 F6 AB 04 03 开关 时 分（与 0xAA04 回复同格式），设备以 0xAB04 应答
-     */
-    public final Response setAITrainPlanReminderTime(AITrainPlanReminderTime time) {
-        state = 408;
-        byte[] cmd = {0x01, (byte) 0xF6, (byte) 0xAB, 0x04, 0x03, (byte) (time.getEnable() ? 1 : 0),
-                (byte) time.getReminderHour(), (byte) time.getReminderMinute()};
-        CommandQueue.getInstance().sendAndAwait(cmd, paramInfoWriteEvent);
-        return new Response(state);
-    }
-
-    /**
      * 查询训练计划版本类型：01 F6 AA 05 00，设备以 0xAA05 回复（长度 + 1~4 字节数值）
      */
     public final Response<Integer> queryAITrainPlanVersion() {

@@ -9,6 +9,7 @@ import com.yc.nadalsdk.log.LogUtils;
 import com.yc.nadalsdk.utils.open.GBUtils;
 
 import java.util.ArrayList;
+import java.util.UUID;
 
 /**
  * 授权状态
@@ -63,8 +64,7 @@ public final class AuthStateManager {
         // Bytes 2 and 3 form a big-endian key, e.g. 0xAA, 0x01 gives 0xAA01.
         int _crc = ((data[2] << 8) & 0xFF00) | (data[3] & 0xFF);
         if (_crc == 0xAA01) {
-            // authState is never created in this class, so it must be set before a 0xAA01 reply
-            // arrives.
+            // queryOlvDeviceAuthState creates authState before it sends.
             authState.setAuthState(readValueAt(data));
             responseState = 100000;
             CommandQueue.getInstance().signalLatch(authStateListeners);
@@ -124,6 +124,45 @@ public final class AuthStateManager {
                 // Value 4字节
                 return ((data[5] & 0xFF) << 24) | ((data[6] & 0xFF) << 16) | ((data[7] & 0xFF) << 8) | (data[8] & 0xFF);
         }
+    }
+
+    /**
+     * Queries the OLV auth state: 01 F1 AA 01 00, answered by 0xAA01 (byte 4 the value's width,
+     * see readValueAt).
+     */
+    public final Response<OlvDeviceAuthState> queryOlvDeviceAuthState() {
+        authState = new OlvDeviceAuthState();
+        responseState = 408;
+        CommandQueue.getInstance().sendAndAwait(new byte[]{0x01, (byte) 0xF1, (byte) 0xAA, 0x01, 0x00}, authStateListeners);
+        return new Response<>(responseState, authState);
+    }
+
+    /**
+     * Queries the OLV auth info: 01 F1 AA 02 00, answered by 0xAA02's TLVs (state, device id,
+     * language).
+     */
+    public final Response<OlvDeviceAuthInfo> queryOlvDeviceAuthInfo() {
+        authInfo = null;
+        responseState = 408;
+        CommandQueue.getInstance().sendAndAwait(new byte[]{0x01, (byte) 0xF1, (byte) 0xAA, 0x02, 0x00}, deviceInfoListeners);
+        return new Response<>(responseState, authInfo);
+    }
+
+    /**
+     * Writes raw data to the OLV characteristic 4A02. AabbCharacteristicListener releases the wait
+     * when a written value starting with AABB has gone out; other data waits out its time (408).
+     */
+    public final Response sendDataToOlvDevice(byte[] data) {
+        responseState = 408;
+        BleSender.getInstance().handler.post(new Runnable() {
+            @Override
+            public void run() {
+                BleClient.getInstance().send(UUID.fromString("00004a02-0000-1000-8000-00805f9b34fb"), data);
+            }
+        });
+        CommandQueue.getInstance().awaitLatch(authInfoListeners);
+        CommandQueue.getInstance().removeLatch(authInfoListeners);
+        return new Response(responseState);
     }
 
     /**

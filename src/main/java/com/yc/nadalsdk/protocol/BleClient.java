@@ -279,14 +279,21 @@ public final class BleClient {
      * operation before it, then marks the link busy until the write's callback.
      */
     public final boolean send(int channel, byte[] data) {
+        return send(channel == 0 ? COMMAND_UUID : BULK_UUID, data);
+    }
+
+    /**
+     * Writes one frame to the characteristic with that UUID.
+     */
+    public final boolean send(UUID uuid, byte[] data) {
         synchronized (sendLock) {
-            return sendLocked(channel, data);
+            return sendLocked(uuid, data);
         }
     }
 
-    private boolean sendLocked(int channel, byte[] data) {
+    private boolean sendLocked(UUID uuid, byte[] data) {
         BluetoothGatt g = gatt;
-        BluetoothGattCharacteristic c = g != null ? find(g, channel == 0 ? COMMAND_UUID : BULK_UUID) : null;
+        BluetoothGattCharacteristic c = g != null ? find(g, uuid) : null;
         String hex = GBUtils.getInstance().bytes2HexString(data);
         if (c == null) {
             LogUtils.e("未连接，不发送 " + hex);
@@ -305,7 +312,7 @@ public final class BleClient {
         if (!result) {
             setBusy(false);
         }
-        LogUtils.i((channel == 0 ? "APK--->BLE4 = " : "APK--->BLE5 = ") + hex + ",result =" + result);
+        LogUtils.i((uuid.equals(COMMAND_UUID) ? "APK--->BLE4 = " : uuid.equals(BULK_UUID) ? "APK--->BLE5 = " : "APK--->BLEOLV = ") + hex + ",result =" + result);
         return result;
     }
 

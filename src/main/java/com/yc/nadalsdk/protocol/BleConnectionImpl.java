@@ -986,11 +986,6 @@ public final class BleConnectionImpl implements UteBleConnection {
     }
 
     @Override
-    public Response<?> setAITrainPlanReminderTime(AITrainPlanReminderTime reminderTime) {
-        return AiTrainPlanManager.getInstance().setAITrainPlanReminderTime(reminderTime);
-    }
-
-    @Override
     public Response<?> syncContactsInfoToDevice(List<ContactsInfo> contactsInfoList, ContactsSyncListener contactsSyncListener) {
         return DataSyncManager.getInstance().syncContactsInfo(contactsInfoList, contactsSyncListener);
     }
@@ -998,11 +993,6 @@ public final class BleConnectionImpl implements UteBleConnection {
     @Override
     public Response<?> queryDeviceContactsInfo(ContactsQueryListener contactsQueryListener) {
         return DataSyncManager.getInstance().queryDeviceContactsInfo(contactsQueryListener);
-    }
-
-    @Override
-    public Response<?> syncSosCallInfo(List<SosCallInfo> sosCallInfoList) {
-        return DataSyncManager.getInstance().syncSosCallInfo(sosCallInfoList);
     }
 
     @Override
@@ -1311,6 +1301,26 @@ public final class BleConnectionImpl implements UteBleConnection {
     }
 
     @Override
+    public Response<OlvDeviceAuthState> queryOlvDeviceAuthState() {
+        return AuthStateManager.getInstance().queryOlvDeviceAuthState();
+    }
+
+    @Override
+    public Response<OlvDeviceAuthInfo> queryOlvDeviceAuthInfo() {
+        return AuthStateManager.getInstance().queryOlvDeviceAuthInfo();
+    }
+
+    @Override
+    public Response<?> sendDataToOLVDevice(byte[] data) {
+        return AuthStateManager.getInstance().sendDataToOlvDevice(data);
+    }
+
+    @Override
+    public Response<?> setUpgradeIspFirmware() {
+        return Command11A7Handler.getInstance().setUpgradeIspFirmware();
+    }
+
+    @Override
     public Response<GlassesInfo> getGlassesInfo() {
         return GlassesManager.getInstance().queryGlassesInfo();
     }
@@ -1318,11 +1328,6 @@ public final class BleConnectionImpl implements UteBleConnection {
     @Override
     public Response<HeadsetAccountConfig> setHeadsetAccount(HeadsetAccountConfig headsetAccountConfig) {
         return HeadsetInfoHandler.getInstance().sendAccountConfig(headsetAccountConfig);
-    }
-
-    @Override
-    public Response<Boolean> setVideoParameters(VideoParametersInfo info) {
-        return GlassesManager.getInstance().setVideoParameters(info);
     }
 
     @Override
@@ -1376,8 +1381,8 @@ public final class BleConnectionImpl implements UteBleConnection {
     }
 
     @Override
-    public Response<Boolean> setGlassesRecordingDuration(int data) {
-        return GlassesManager.getInstance().setValue(0x03, data);
+    public Response<Boolean> toggleGlassesVideoRecording(int data) {
+        return GlassesManager.getInstance().setValue(0x0A, data);
     }
 
     @Override
@@ -1427,9 +1432,10 @@ public final class BleConnectionImpl implements UteBleConnection {
 
     // ---- Not available in this SDK: nothing is sent. ----
 
-    @Override public Response<OlvDeviceAuthInfo> queryOlvDeviceAuthInfo() { return notSent("queryOlvDeviceAuthInfo"); }
-    @Override public Response<OlvDeviceAuthState> queryOlvDeviceAuthState() { return notSent("queryOlvDeviceAuthState"); }
-    @Override public Response<?> sendDataToOLVDevice(byte[] data) { return notSent("sendDataToOLVDevice"); }
+    @Override public Response<?> syncSosCallInfo(List<SosCallInfo> sosCallInfoList) { return notSent("syncSosCallInfo"); }
+    @Override public Response<?> setAITrainPlanReminderTime(AITrainPlanReminderTime reminderTime) { return notSent("setAITrainPlanReminderTime"); }
+    @Override public Response<Boolean> setGlassesRecordingDuration(int data) { return notSent("setGlassesRecordingDuration"); }
+    @Override public Response<Boolean> setVideoParameters(VideoParametersInfo info) { return notSent("setVideoParameters"); }
     @Override public Response<?> cancelUpgrade() { return notSent("cancelUpgrade"); }
     @Override public Response<?> setDevicePassword(DevicePasswordConfig config) { return notSent("setDevicePassword"); }
     @Override public Future<?> uploadEphemeris(List<EphemerisFileInfo> files, FileService.MultiCallback callback) { return notSentFuture("uploadEphemeris", callback); }
@@ -1442,7 +1448,6 @@ public final class BleConnectionImpl implements UteBleConnection {
         return null;
     }
     @Override public Response<?> prepareUpgrade(UpgradeConfig upgradeConfig) { return notSent("prepareUpgrade"); }
-    @Override public Response<?> setUpgradeIspFirmware() { return notSent("setUpgradeIspFirmware"); }
     @Override public Response<?> retryImageUpload() { return notSent("retryImageUpload"); }
     @Override
     public PackageHeader getPackageHeader(File packageFile) throws IOException {
@@ -1610,7 +1615,6 @@ public final class BleConnectionImpl implements UteBleConnection {
     @Override public Response<WorkoutBloodOxygen> getWorkoutBloodOxygen(WorkoutBloodOxygen workoutBloodOxygen) { return notSent("getWorkoutBloodOxygen"); }
     @Override public Response<ImageWatchFaceConfig> setImageWatchFace(ImageWatchFaceConfig data) { return notSent("setImageWatchFace"); }
     @Override public Response<Boolean> triggerGlassesPhotoCapture(SmartGpsInfo data) { return notSent("triggerGlassesPhotoCapture"); }
-    @Override public Response<Boolean> toggleGlassesVideoRecording(int data) { return notSent("toggleGlassesVideoRecording"); }
     @Override public Response<Boolean> glassesDeviceResetOperation(DeviceResetConfig data) { return notSent("glassesDeviceResetOperation"); }
     @Override public Response<Boolean> toggleHeadsetAudioRecording(int data) { return notSent("toggleHeadsetAudioRecording"); }
     @Override public Response<Boolean> headsetDeviceResetOperation(DeviceResetConfig data) { return notSent("headsetDeviceResetOperation"); }

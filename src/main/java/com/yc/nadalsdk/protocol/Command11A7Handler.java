@@ -1,5 +1,7 @@
 package com.yc.nadalsdk.protocol;
 
+import com.yc.nadalsdk.bean.Response;
+
 import java.util.ArrayList;
 
 /**
@@ -21,5 +23,15 @@ public final class Command11A7Handler {
             }
         }
         return instance;
+    }
+
+    /**
+     * Starts the smart device's ISP firmware upgrade: 11 A7 AB 01 00, acked by 0xAB01; the device
+     * then reports its ISP state as 0xAC01 (Notify 907, IspOtaState).
+     */
+    public final Response setUpgradeIspFirmware() {
+        status = 408;
+        CommandQueue.getInstance().sendAndAwait(new byte[]{0x11, (byte) 0xA7, (byte) 0xAB, 0x01, 0x00}, ab01Callback);
+        return new Response(status);
     }
 }

@@ -799,24 +799,6 @@ public final class DataSyncManager {
     }
 
     /**
-     * 同步紧急联系人：记录同 0xAA08 回复的格式（见 contactRecord），以 0xAB08 分包发送，设备以 0xAB08 FD 应答
-     */
-    public final Response syncSosCallInfo(List<SosCallInfo> sosCallInfoList) {
-        byte[] resultData = new byte[0];
-        for (SosCallInfo info : sosCallInfoList) {
-            resultData = ByteDataUtil.getInstance().copyTwoArrays(resultData, contactRecord(info.getPhone(), info.getName()));
-        }
-        status = 408;
-        BleSender sender = BleSender.getInstance();
-        synchronized (sender) {
-            sender.enqueueSplit(resultData, 448, 43784);
-        }
-        CommandQueue.getInstance().awaitLatch(smsReplyDoneQueue);
-        CommandQueue.getInstance().removeLatch(smsReplyDoneQueue);
-        return new Response(status);
-    }
-
-    /**
      * 查询设备紧急联系人：01 C0 AA 08 00，应答与回传同 queryDeviceContactsInfo，结果交给 SosCallQueryListener
      */
     public final Response queryDeviceSosCallInfo(SosCallQueryListener listener) {

@@ -115,26 +115,12 @@ public final class GlassesManager {
     }
 
     /**
-     * 设置录像参数：11 A4 AB 05 长度 后接 0xAA05 回复的 TLV（1 宽、2 高、3 帧率，各 2 字节大端），
-     * 设备以 0xAB05 应答
-     */
-    public final Response<Boolean> setVideoParameters(VideoParametersInfo info) {
-        int w = info.getVideoWidth();
-        int h = info.getVideoHeight();
-        int f = info.getVideoFrameRate();
-        enabled = false;
-        sendAndAwait(new byte[]{0x11, (byte) 0xA4, (byte) 0xAB, 0x05, 0x0C,
-                0x01, 0x02, (byte) (w >> 8), (byte) w, 0x02, 0x02, (byte) (h >> 8), (byte) h,
-                0x03, 0x02, (byte) (f >> 8), (byte) f}, callbacks43781);
-        return new Response<>(waitTime, enabled);
-    }
-
-    /**
-     * 设置一项：11 A4 AB cmd 04 值（4 字节大端，与查询回复的长度加数值相同），设备以同一命令应答：
-     * 0x01 状态（0xAA01、信息 0xAA01），0x02 录像方向（信息 0xAA02），0x03 录像时长（信息 0xAA03）
+     * Sets one value: 11 A4 AB cmd 04 value (4 bytes big-endian, as the query replies carry it),
+     * acked by the same command: 0x01 the state (0xAA01), 0x02 the recording direction (info
+     * 0xAA02), 0x0A video recording on or off.
      */
     public final Response<Boolean> setValue(int cmd, int value) {
-        ArrayList list = cmd == 0x01 ? settingCallbacks : cmd == 0x02 ? callbacks43778 : callbacks43779;
+        ArrayList list = cmd == 0x01 ? settingCallbacks : cmd == 0x02 ? callbacks43778 : callbacks43786;
         enabled = false;
         sendAndAwait(new byte[]{0x11, (byte) 0xA4, (byte) 0xAB, (byte) cmd, 0x04,
                 (byte) (value >> 24), (byte) (value >> 16), (byte) (value >> 8), (byte) value}, list);

@@ -7,6 +7,7 @@ import com.yc.nadalsdk.bean.Audio2TextBean;
 import com.yc.nadalsdk.bean.ChatGptAnswerContent;
 import com.yc.nadalsdk.bean.ChatGptVoiceContent;
 import com.yc.nadalsdk.bean.MemoInfo;
+import com.yc.nadalsdk.bean.OlvDeviceAuthInfo;
 import com.yc.nadalsdk.bean.Response;
 import com.yc.nadalsdk.bean.aiplan.AITrainClassBean;
 import com.yc.nadalsdk.bean.aiplan.AITrainPlanBean;
@@ -16,6 +17,7 @@ import com.yc.nadalsdk.listener.AiApiInitListener;
 import com.yc.nadalsdk.listener.Audio2TextListener;
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,13 +73,7 @@ public class AiTest {
     w.watch.reply("01f6aa05", "35f2", "01f6aa050101");
     assertEquals(1, (int) w.call(() -> w.sdk.queryAITrainPlanVersion()).getData());
 
-    w.watch.reply("01f6ab04", "35f2", "01f6ab0400").reply("01f6aa04", "35f2", "01f6aa0403010730");
-    AITrainPlanReminderTime time = new AITrainPlanReminderTime();
-    time.setEnable(true);
-    time.setReminderHour(7);
-    time.setReminderMinute(48);
-    assertTrue(w.call(() -> w.sdk.setAITrainPlanReminderTime(time)).isSuccess());
-    assertEquals("35f1 01f6ab0403010730", w.lastWrite());
+    w.watch.reply("01f6aa04", "35f2", "01f6aa0403010730");
     Response<AITrainPlanReminderTime> back = w.call(() -> w.sdk.queryAITrainPlanReminderTime());
     assertEquals("35f1 01f6aa0400", w.lastWrite());
     assertTrue(back.getData().getEnable());
@@ -94,5 +90,22 @@ public class AiTest {
     assertEquals("Ride", classes.get(1).getMainTitle());
     assertEquals(1767312000, classes.get(1).getCalendarTimestamp());
     assertEquals(20, classes.get(0).getAiTrainActionGroupBeanList().get(0).getAiTrainActionBeanList().get(0).getStrengthenGoalsMax());
+  }
+
+  @Test
+  public void olvAuthQueriesAndRawWrite() throws Exception {
+    SdkWatch w = new SdkWatch();
+    w.watch.reply("01f1aa01", "35f2", "01f1aa01020102");
+    assertEquals(258, w.call(() -> w.sdk.queryOlvDeviceAuthState()).getData().getAuthState());
+    assertEquals("35f1 01f1aa0100", w.lastWrite());
+    // TLVs 01 state 1, 02 device id "D7", 04 language "en"
+    w.watch.reply("01f1aa02", "35f2", "01f1aa020b010101020244370402656e");
+    OlvDeviceAuthInfo info = w.call(() -> w.sdk.queryOlvDeviceAuthInfo()).getData();
+    assertEquals(Arrays.asList(1, "D7", "en"), Arrays.asList(info.getState(), info.getDeviceId(), info.getLangType()));
+    // a write starting with AABB is done once written; other data waits out its time
+    assertTrue(w.call(() -> w.sdk.sendDataToOLVDevice(new byte[] {(byte) 0xAA, (byte) 0xBB, 1})).isSuccess());
+    assertEquals("4a02 aabb01", w.lastWrite());
+    assertEquals(408, w.call(() -> w.sdk.sendDataToOLVDevice(new byte[] {1, 2})).getErrorCode());
+    assertEquals("4a02 0102", w.lastWrite());
   }
 }

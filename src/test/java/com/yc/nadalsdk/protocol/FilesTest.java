@@ -58,6 +58,11 @@ public class FilesTest {
     assertEquals("35f1 01f9ab040e443a2f6d757369632f612e6d7033", w.lastWrite());
     w.watch.silent("01f9ab04");
     assertEquals(408, w.call(() -> w.sdk.deleteOnePlaylist(new FileInfoRequest("run"))).getErrorCode());
+
+    // the smart device's ISP upgrade, acked by 0xAB01 of 0x11A7 on 34F4
+    w.watch.reply("11a7ab01", "34f4", "11a7ab0100");
+    assertTrue(w.call(() -> w.sdk.setUpgradeIspFirmware()).isSuccess());
+    assertEquals("35f1 11a7ab0100", w.lastWrite());
   }
 
   @Test

@@ -10,7 +10,6 @@ import com.yc.nadalsdk.bean.recorder.SyncAudioDataInfo;
 import com.yc.nadalsdk.bean.smart.DeviceWiFiInfo;
 import com.yc.nadalsdk.bean.smart.GlassesInfo;
 import com.yc.nadalsdk.bean.smart.HeadsetInfo;
-import com.yc.nadalsdk.bean.smart.VideoParametersInfo;
 import com.yc.nadalsdk.bean.wifi.Request.FileListRequest;
 import com.yc.nadalsdk.bean.wifi.Request.FileRequest;
 import com.yc.nadalsdk.bean.wifi.Request.HandshakeRequest;
@@ -53,12 +52,9 @@ public class GlassesTest {
     assertEquals(24, info.getVideoParametersInfo().getVideoFrameRate());
     w.watch.reply("11a4aa01", "34f4", "11a4aa0103000102");
     assertEquals(258, w.call(() -> w.sdk.getGlassesStateInfo()).getData().getState());
-    w.watch.reply("11a4ab05", "34f4", "11a4ab050101");
-    assertTrue(w.call(() -> w.sdk.setVideoParameters(new VideoParametersInfo(1280, 720, 30))).getData());
-    assertEquals("35f1 11a4ab050c01020500020202d00302001e", w.lastWrite());
-    w.watch.reply("11a4ab03", "34f4", "11a4ab030100");
-    assertFalse(w.call(() -> w.sdk.setGlassesRecordingDuration(300)).getData());
-    assertEquals("35f1 11a4ab03040000012c", w.lastWrite());
+    w.watch.reply("11a4ab0a", "34f4", "11a4ab0a0100");
+    assertFalse(w.call(() -> w.sdk.toggleGlassesVideoRecording(1)).getData());
+    assertEquals("35f1 11a4ab0a0400000001", w.lastWrite());
 
     w.watch.reply("11a5ab01", "34f4", "11a5ab010101");
     assertTrue(w.call(() -> w.sdk.setHeadsetSoundMode(3)).getData());

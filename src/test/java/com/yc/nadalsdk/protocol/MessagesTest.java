@@ -67,7 +67,7 @@ public class MessagesTest {
   }
 
   @Test
-  public void contactsAndSosSyncAndQuery() throws Exception {
+  public void contactsSyncAndQueryAndSosQuery() throws Exception {
     SdkWatch w = new SdkWatch();
     LinkedBlockingQueue<String> out = new LinkedBlockingQueue<>();
     // each packet acked with 0xAB06 02 (next); past the last one the listener hears state 2
@@ -98,14 +98,8 @@ public class MessagesTest {
     w.call(() -> w.sdk.queryDeviceContactsInfo(query(out)));
     assertEquals("fail 2", out.poll(10, TimeUnit.SECONDS));
 
-    // SOS: the same records on 0xAB08 (FD ack); what was sent reads back through the 0xAA08 parser
-    w.watch.reply("01c0ab08fd", "35f2", "01c0ab08fd00");
-    SosCallInfo mum = new SosCallInfo();
-    mum.setName("Mum");
-    mum.setPhone("112");
-    assertTrue(w.call(() -> w.sdk.syncSosCallInfo(Arrays.asList(mum))).isSuccess());
-    String records = w.watch.writes.get(w.watch.writes.size() - 2).substring(15);
-    w.watch.reply("01c0aa08", "35f2", "01c0aa08000001", "01c0aa0801" + records, "01c0aa08fd67");
+    // SOS: the 0xAA08 query reads the same records
+    w.watch.reply("01c0aa08", "35f2", "01c0aa08000001", "01c0aa08010600310031003206004d0075006d", "01c0aa08fd67");
     w.call(() -> w.sdk.queryDeviceSosCallInfo(new SosCallQueryListener() {
       @Override public void onSuccess(ArrayList<SosCallInfo> list) { out.add(GSON.toJson(list)); }
       @Override public void onFail(int code) { out.add("fail " + code); }

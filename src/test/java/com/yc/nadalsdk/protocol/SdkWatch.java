@@ -26,7 +26,7 @@ public class SdkWatch {
     shadowOf(BlePeripheral.adapter()).setEnabled(true);
     watch = new BlePeripheral(ADDRESS)
         .service("57ff", "35f1:RW", "35f2:N")
-        .service("56ff", "34f1:RWw", "34f2:N", "34f3:R", "34f4:N")
+        .service("56ff", "34f1:RWw", "34f2:N", "34f3:R", "34f4:N", "4a02:WN")
         .value("35f1", new byte[20])
         .value("34f1", BlePeripheral.bytes("00f4000000000000000000000000000000000000"))
         .value("34f3", new byte[20]);
