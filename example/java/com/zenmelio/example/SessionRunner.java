@@ -28,7 +28,9 @@
 //                            objects, e.g. @sdk setTimeClock {"timeSeconds":1767225600,"timeZone":1}
 //                            and prints what it returns as JSON ("sdk {...}"); a listener or
 //                            callback argument left out prints each call it gets
-//                            ("listener TYPE.METHOD [ARGS]"); a File is a path beside the session file
+//                            ("listener TYPE.METHOD [ARGS]"); a File is a path beside the session file;
+//                            a listener method that returns a File is answered with a file of the
+//                            name it is given under target/ ("[file] PATH")
 // The offline-map helper (utils.open.OlmUtil), its server being the stand-in MapServer on loopback
 // (its URLs pointed there on the first such line; the server's requests printed as "[map-server]"):
 //   @olm METHOD [ARG, ARG ...]   calls METHOD of OlmUtil.getInstance() as @sdk does ("olm ...")
@@ -40,7 +42,7 @@
 //                            (initialized with the application), as @sdk does ("wifi ...")
 //   @wifi-audio FILE         the Wi-Fi notify listener prints each notify and writes the synced
 //                            audio into FILE (beside the session file)
-//   @glasses connect         the stand-in glasses connect to the running server
+//   @glasses connect         the stand-in glasses connect to the server once it runs
 //   @glasses COMMAND PDU ... they answer each PDU of COMMAND with the PDUs COMMAND|JSON[|HEX]
 // The glasses' media host (utils.open.MediaListUtil), the stand-in MediaServer on loopback (its
 // mediaUrl pointed there on the first such line; requests printed as "[media-server]"):
@@ -256,6 +258,8 @@ public class SessionRunner {
       }
       case "@glasses" -> {
         if (t[1].equals("connect")) {
+          UteWifiClient wifi = UteWifiClient.initialize(app);
+          for (int i = 0; i < 100 && !wifi.isServerRunning(); i++) Thread.sleep(20);
           glasses = new GlassesWifi(WebSocketManager.getInstance().server.getPort());
           glasses.onReceive = s -> System.out.println("  [glasses] <- " + s);
           System.out.println("  [glasses] connected " + glasses.connectBlocking());
@@ -351,6 +355,11 @@ public class SessionRunner {
       }
       System.out.println("  listener " + name + "." + method.getName() + " " + safeJson(a == null ? new Object[0] : a));
       Class<?> r = method.getReturnType();
+      if (r == File.class) {
+        File file = new File("target", String.valueOf(a[0]));
+        System.out.println("  [file] " + file.getPath());
+        return file;
+      }
       return r == boolean.class ? false : r.isPrimitive() && r != void.class ? 0 : null;
     });
   }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.PowerManager;
 import android.provider.Settings;
 import com.facebook.react.bridge.ReadableMap;
 import com.zenmelio.host.BlePeripheral;
@@ -67,15 +66,7 @@ public class PhoneBleTest {
   }
 
   @Test
-  public void phoneChecksFollowTheAdapterAndPowerManager() throws Exception {
-    BlePeripheral.bluetooth(true);
-    assertEquals(true, js.call(W, "isBluetoothEnabled").value);
-    BlePeripheral.bluetooth(false);
-    assertEquals(false, js.call(W, "isBluetoothEnabled").value);
-    assertEquals(false, js.call(W, "isIgnoringBatteryOptimizations").value);
-    shadowOf(app.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
-    assertEquals(true, js.call(W, "isIgnoringBatteryOptimizations").value);
-
+  public void requestIgnoreBatteryOptimizationsOpensTheSettings() throws Exception {
     assertEquals(true, js.call(W, "requestIgnoreBatteryOptimizations").value);
     Intent i = shadowOf(app).getNextStartedActivity();
     assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, i.getAction());

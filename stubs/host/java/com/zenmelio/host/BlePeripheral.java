@@ -310,10 +310,6 @@ public class BlePeripheral {
       post(() -> app.onCharacteristicWrite(g, c, status));
       written(c, v);
     }
-    @Override public void onDescriptorRead(BluetoothGatt g, BluetoothGattDescriptor d, int status, byte[] v) {
-      byte[] copy = v.clone();
-      post(() -> app.onDescriptorRead(g, d, status, copy));
-    }
     @Override public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor d, int status) {
       byte[] v = d.getValue();
       if (d.getUuid().equals(CCCD)) {
@@ -322,18 +318,6 @@ public class BlePeripheral {
         else subscribed.remove(c);
       }
       post(() -> app.onDescriptorWrite(g, d, status));
-    }
-    @Override public void onReadRemoteRssi(BluetoothGatt g, int rssi, int status) {
-      post(() -> app.onReadRemoteRssi(g, rssi, status));
-    }
-    @Override public void onPhyUpdate(BluetoothGatt g, int tx, int rx, int status) {
-      post(() -> app.onPhyUpdate(g, tx, rx, status));
-    }
-    @Override public void onPhyRead(BluetoothGatt g, int tx, int rx, int status) {
-      post(() -> app.onPhyRead(g, tx, rx, status));
-    }
-    @Override public void onReliableWriteCompleted(BluetoothGatt g, int status) {
-      post(() -> app.onReliableWriteCompleted(g, status));
     }
   }
 }

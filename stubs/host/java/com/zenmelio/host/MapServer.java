@@ -13,7 +13,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.function.Consumer;
 
 public final class MapServer {
-  public static final String REFUSAL = "{\"flag\":0,\"msg\":\"licence refused\"}";
+  private static final String REFUSAL = "{\"flag\":0,\"msg\":\"licence refused\"}";
   public Consumer<String> onRequest = s -> {};
   private final HttpServer server;
 

@@ -252,7 +252,8 @@ public final class HealthDataSession {
     }
 
     /**
-     * 发送一帧并等待 handleNotify 中同一命令的回复释放 list；发送前 resultCode 置 408（超时）
+     * Sends one frame and waits until handleNotify's reply to the same command releases list.
+     * resultCode is set to 408 (timeout) before sending.
      */
     private void sendAndAwait(byte[] dst, ArrayList list) {
         resultCode = 408;
@@ -260,9 +261,9 @@ public final class HealthDataSession {
     }
 
     /**
-     * 查询测量间隔：0xAA0B 心率（firstValue）、0xAA0C 血氧（secondValue）、0xAA0D 压力（thirdValue），
-     * 与间隔上报 0xAC07/0xAC08/0xAC09（618 心率、619 血氧、620 压力间隔）同序，如 0xAA0E/0xAC0A 情绪间隔；
-     * 发送 01 E1 AA cmd 00，回复为长度加大端数值
+     * Queries a measuring interval, 01 E1 AA cmd 00: 0xAA0B heart rate (firstValue), 0xAA0C SpO2
+     * (secondValue), 0xAA0D stress (thirdValue), in the order of the 0xAC07–0xAC09 reports. The
+     * reply is a length and a big-endian value.
      */
     public final Response<Integer> queryInterval(int cmd) {
         ArrayList list = cmd == 0x0B ? firstValueList : cmd == 0x0C ? secondValueList : thirdValueList;
@@ -272,16 +273,14 @@ public final class HealthDataSession {
     }
 
     /**
-     * 设置自动血氧间隔：01 E1 AB 0C 02 间隔（2 字节大端，按 0xAA0C 回复的长度加数值），设备以 0xAB0C 应答
+     * Sets the auto SpO2 interval: 01 E1 AB 0C 02 interval, acked by 0xAB0C.
      */
     public final Response setAutoOxygenInterval(int interval) {
-        sendAndAwait(new byte[]{0x01, (byte) 0xE1, (byte) 0xAB, 0x0C, 0x02,
-                (byte) ((interval >> 8) & 0xFF), (byte) (interval & 0xFF)}, ab0cAckList);
-        return new Response(resultCode);
+        return setValue(0x0C, interval, ab0cAckList);
     }
 
     /**
-     * 查询持续心率开关：01 E1 AA 10 00，设备以 0xAA10 回复，写入先建好的 continuousHeartRate
+     * Queries continuous heart rate: 01 E1 AA 10 00, answered by 0xAA10 into continuousHeartRate.
      */
     public final Response<ContinuousHeartRate> queryContinuousHeartRate() {
         continuousHeartRate = new ContinuousHeartRate();
@@ -290,7 +289,7 @@ public final class HealthDataSession {
     }
 
     /**
-     * 查询持续低氧开关：01 E1 AA 11 00，设备以 0xAA11 回复，写入先建好的 continuousBloodOxygen
+     * Queries continuous SpO2: 01 E1 AA 11 00, answered by 0xAA11 into continuousBloodOxygen.
      */
     public final Response<ContinuousBloodOxygen> queryContinuousBloodOxygen() {
         continuousBloodOxygen = new ContinuousBloodOxygen();
@@ -299,7 +298,7 @@ public final class HealthDataSession {
     }
 
     /**
-     * 查询自动压力开关：01 E1 AA 12 00，设备以 0xAA12 回复，写入先建好的 autoStress
+     * Queries auto stress: 01 E1 AA 12 00, answered by 0xAA12 into autoStress.
      */
     public final Response<AutoStress> queryAutoStress() {
         autoStress = new AutoStress();
@@ -308,22 +307,23 @@ public final class HealthDataSession {
     }
 
     /**
-     * 开关设置：01 E1 AB cmd 01 开关（与 0xAAxx 回复的第 5 字节相同），设备以同一命令应答：
-     * 0x10 持续心率，0x11 持续低氧，0x12 自动压力（0xAA12 回复只有开关，没有间隔）
+     * Sets a switch: 01 E1 AB cmd 01 on/off (byte 5 of the matching 0xAAxx reply), acked by the
+     * same command: 0x10 continuous heart rate, 0x11 continuous SpO2, 0x12 auto stress, 0x13 auto
+     * mood, 0x14 auto blood pressure.
      */
     public final Response setSwitch(int cmd, boolean enabled) {
-        ArrayList list = cmd == 0x10 ? ab10AckList : cmd == 0x11 ? ab11AckList : ab12AckList;
+        ArrayList list = cmd == 0x10 ? ab10AckList : cmd == 0x11 ? ab11AckList : cmd == 0x12 ? ab12AckList
+                : cmd == 0x13 ? ab13AckList : ab14AckList;
         sendAndAwait(new byte[]{0x01, (byte) 0xE1, (byte) 0xAB, (byte) cmd, 0x01, (byte) (enabled ? 1 : 0)}, list);
         return new Response(resultCode);
     }
 
 
     /**
-     * 查询心率提醒：0xAA15 为最高（remindConfigFirst），0xAA16 为最低（remindConfigSecond），与上报
-     * 0xAC05/0xAC06（616 最高、617 最低）同序；发送 01 E1 AA cmd 00，回复为开关、限值
+     * Queries a heart-rate reminder, 01 E1 AA cmd 00: 0xAA15 the highest (remindConfigFirst), 0xAA16
+     * the lowest (remindConfigSecond). The reply is on/off and the limit.
      */
     public final Response<RemindConfig> queryHeartRateRemind(boolean highest) {
-        resultCode = 408;
         RemindConfig config = new RemindConfig();
         if (highest) {
             remindConfigFirst = config;
@@ -331,36 +331,33 @@ public final class HealthDataSession {
             remindConfigSecond = config;
         }
         ArrayList list = highest ? remindConfigFirstList : remindConfigSecondList;
-        byte[] dst = {0x01, (byte) 0xE1, (byte) 0xAA, (byte) (highest ? 0x15 : 0x16), 0x00};
-        CommandQueue.getInstance().sendAndAwait(dst, list);
+        sendAndAwait(new byte[]{0x01, (byte) 0xE1, (byte) 0xAA, (byte) (highest ? 0x15 : 0x16), 0x00}, list);
         return new Response<>(resultCode, config);
     }
 
     /**
-     * 设置心率提醒：01 E1 AB 15/16 02 开关 限值（与 0xAA15/0xAA16 回复相同），设备以 0xAB15/0xAB16 应答
+     * Sets a heart-rate reminder: 01 E1 AB 15/16 02 on/off limit, as the query's reply, acked by
+     * 0xAB15/0xAB16.
      */
     public final Response setHeartRateRemind(boolean highest, RemindConfig config) {
-        resultCode = 408;
         ArrayList list = highest ? ab15AckList : ab16AckList;
-        byte[] dst = {0x01, (byte) 0xE1, (byte) 0xAB, (byte) (highest ? 0x15 : 0x16), 0x02,
-                (byte) (config.getEnable() ? 1 : 0), (byte) config.getWarningLimit()};
-        CommandQueue.getInstance().sendAndAwait(dst, list);
+        sendAndAwait(new byte[]{0x01, (byte) 0xE1, (byte) 0xAB, (byte) (highest ? 0x15 : 0x16), 0x02,
+                (byte) (config.getEnable() ? 1 : 0), (byte) config.getWarningLimit()}, list);
         return new Response(resultCode);
     }
 
     /**
-     * 查询血压单位：01 E1 AA 19 00，设备以 0xAA19 回复（见 handleNotify），写入先建好的 bloodPressureUnit
+     * Queries the blood-pressure unit: 01 E1 AA 19 00, answered by 0xAA19 into bloodPressureUnit.
      */
     public final Response<BloodPressureUnit> queryBloodPressureUnit() {
-        resultCode = 408;
         bloodPressureUnit = new BloodPressureUnit();
-        byte[] dst = {0x01, (byte) 0xE1, (byte) 0xAA, 0x19, 0x00};
-        CommandQueue.getInstance().sendAndAwait(dst, bloodPressureUnitList);
+        sendAndAwait(new byte[]{0x01, (byte) 0xE1, (byte) 0xAA, 0x19, 0x00}, bloodPressureUnitList);
         return new Response<>(resultCode, bloodPressureUnit);
     }
 
     /**
-     * 设置数值：01 E1 AB cmd 02 值（2 字节大端，readBigEndianValue 按第 4 字节的长度读取），设备以同一命令应答
+     * Sets a value: 01 E1 AB cmd 02 value (2 bytes big-endian, read back by readBigEndianValue),
+     * acked by the same command.
      */
     private Response setValue(int cmd, int value, ArrayList list) {
         sendAndAwait(new byte[]{0x01, (byte) 0xE1, (byte) 0xAB, (byte) cmd, 0x02,
@@ -369,7 +366,7 @@ public final class HealthDataSession {
     }
 
     /**
-     * 查询自动血压开关：01 E1 AA 14 00，设备以 0xAA14 回复开关，写入先建好的 autoBp
+     * Queries auto blood pressure: 01 E1 AA 14 00, answered by 0xAA14 into autoBp.
      */
     public final Response<AutoBp> queryAutoBpEnable() {
         autoBp = new AutoBp();
@@ -378,15 +375,8 @@ public final class HealthDataSession {
     }
 
     /**
-     * 设置自动血压开关：01 E1 AB 14 01 开关（与 0xAA14 回复相同），设备以 0xAB14 应答
-     */
-    public final Response setAutoBpEnable(boolean enable) {
-        sendAndAwait(new byte[]{0x01, (byte) 0xE1, (byte) 0xAB, 0x14, 0x01, (byte) (enable ? 1 : 0)}, ab14AckList);
-        return new Response(resultCode);
-    }
-
-    /**
-     * 查询自动血压间隔：01 E1 AA 0F 00，设备以 0xAA0F 回复间隔，写入先建好的 autoBpInterval
+     * Queries the auto blood-pressure interval: 01 E1 AA 0F 00, answered by 0xAA0F into
+     * autoBpInterval.
      */
     public final Response<AutoBpIntervalInfo> queryAutoBpInterval() {
         autoBpInterval = new AutoBpIntervalInfo();
@@ -395,14 +385,14 @@ public final class HealthDataSession {
     }
 
     /**
-     * 设置自动血压间隔：01 E1 AB 0F 02 间隔，设备以 0xAB0F 应答
+     * Sets the auto blood-pressure interval: 01 E1 AB 0F 02 interval, acked by 0xAB0F.
      */
     public final Response setAutoBpInterval(AutoBpIntervalInfo info) {
         return setValue(0x0F, info.getInterval(), ab0fAckList);
     }
 
     /**
-     * 查询自动血糖开关：01 E1 AA 18 00，设备以 0xAA18 回复，写入先建好的 autoBloodSugar
+     * Queries auto blood sugar: 01 E1 AA 18 00, answered by 0xAA18 into autoBloodSugar.
      */
     public final Response<AutoBloodSugar> queryBloodSugarAutoTestEnable() {
         autoBloodSugar = new AutoBloodSugar();
@@ -411,7 +401,8 @@ public final class HealthDataSession {
     }
 
     /**
-     * 查询自动血糖间隔：01 E1 AA 17 00，设备以 0xAA17 回复，写入先建好的 autoBloodSugarInterval
+     * Queries the auto blood-sugar interval: 01 E1 AA 17 00, answered by 0xAA17 into
+     * autoBloodSugarInterval.
      */
     public final Response<AutoBloodSugarInterval> queryBloodSugarTimedTestInterval() {
         autoBloodSugarInterval = new AutoBloodSugarInterval();
@@ -420,7 +411,7 @@ public final class HealthDataSession {
     }
 
     /**
-     * 查询自动情绪开关：01 E1 AA 13 00，设备以 0xAA13 回复开关，写入先建好的 autoMood
+     * Queries auto mood: 01 E1 AA 13 00, answered by 0xAA13 into autoMood.
      */
     public final Response<AutoMood> queryAutoMoodEnable() {
         autoMood = new AutoMood();
@@ -429,15 +420,7 @@ public final class HealthDataSession {
     }
 
     /**
-     * 设置自动情绪开关：01 E1 AB 13 01 开关（与 0xAA13 回复相同），设备以 0xAB13 应答
-     */
-    public final Response setAutoMoodEnable(boolean enable) {
-        sendAndAwait(new byte[]{0x01, (byte) 0xE1, (byte) 0xAB, 0x13, 0x01, (byte) (enable ? 1 : 0)}, ab13AckList);
-        return new Response(resultCode);
-    }
-
-    /**
-     * 查询自动情绪间隔：01 E1 AA 0E 00，设备以 0xAA0E 回复间隔，写入先建好的 autoMoodInterval
+     * Queries the auto mood interval: 01 E1 AA 0E 00, answered by 0xAA0E into autoMoodInterval.
      */
     public final Response<AutoMoodIntervalInfo> queryAutoMoodInterval() {
         autoMoodInterval = new AutoMoodIntervalInfo();
@@ -446,15 +429,15 @@ public final class HealthDataSession {
     }
 
     /**
-     * 设置自动情绪间隔：01 E1 AB 0E 02 间隔，设备以 0xAB0E 应答
+     * Sets the auto mood interval: 01 E1 AB 0E 02 interval, acked by 0xAB0E.
      */
     public final Response setAutoMoodInterval(AutoMoodIntervalInfo info) {
         return setValue(0x0E, info.getInterval(), ab0eAckList);
     }
 
     /**
-     * 预警事件数据：01 E1 AA 01 00，设备以 0xAA01 多包回复（0x0000 开始，0xFDFD 结束）。请求的时间段与
-     * 类型没有已知的字节布局，不随帧发送
+     * Queries the warning events: 01 E1 AA 01 00, answered by 0xAA01 in packets (0x0000 first,
+     * 0xFDFD end). The request's time span and type have no known layout and are not sent.
      */
     public final Response<WarningEvent> getWarningEvent() {
         warningEvent = null;

@@ -599,7 +599,8 @@ public final class NaviSyncSession {
     }
 
     /**
-     * 发送一帧并等待设备应答：先置 responseCode 为 408（超时），应答到达时 onDeviceMessage 置 100000
+     * Sends a frame and waits for the device reply: responseCode is set to 408 (timeout) first and
+     * to 100000 by onDeviceMessage when the reply arrives.
      */
     private void sendAndAwait(byte[] cmd, ArrayList list) {
         responseCode = 408;
@@ -607,15 +608,15 @@ public final class NaviSyncSession {
     }
 
     /**
-     * 查询：01 F4 AA cmd 00（无数据），设备以同一命令回复（见 onDeviceMessage）
+     * Sends 01 F4 AA cmd 00 (no data); the reply uses the same command (see onDeviceMessage).
      */
     private void query(int cmd, ArrayList list) {
         sendAndAwait(new byte[]{0x01, (byte) 0xF4, (byte) 0xAA, (byte) cmd, 0x00}, list);
     }
 
     /**
-     * 发送导航数据：作为一个数据包放入 pendingPackets，由 sendPacket 以 0xAB08 分包发送（结束包 FD），
-     * 设备以 0xAB07 应答（02 下一包，03 重发，01 从头发送）
+     * Sends navigation data as one pendingPackets entry, split by sendPacket into 0xAB08 packets
+     * (end packet FD). The device answers with 0xAB07 (02 next, 03 resend, 01 restart).
      */
     public final Response setNaviData(byte[] naviData) {
         responseCode = 408;
@@ -627,7 +628,7 @@ public final class NaviSyncSession {
     }
 
     /**
-     * 离线地图鉴权状态：查询 01 F4 AA 01 00，设备以 0xAA01 回复（0 鉴权通过，1 鉴权未通过）
+     * Queries the offline map auth status: 01 F4 AA 01 00, answered by 0xAA01 (0 passed, 1 failed).
      */
     public final Response<OfflineMapAuthStatus> queryAuthStatus() {
         authStatus = null;
@@ -636,7 +637,7 @@ public final class NaviSyncSession {
     }
 
     /**
-     * 设备ID：查询 01 F4 AA 02 00，设备以 0xAA02 回复长度和设备ID
+     * Queries the device ID: 01 F4 AA 02 00, answered by 0xAA02 with the length and the device ID.
      */
     public final Response<OfflineMapDeviceId> queryDeviceId() {
         deviceId = null;
@@ -645,8 +646,8 @@ public final class NaviSyncSession {
     }
 
     /**
-     * 设备端离线地图目录及大小列表：查询 01 F4 AA 03 00，设备以 0xAA03 多包回复
-     * （两字节包序号，0xFDFD 结束包带 CRC32），CRC32 不符时为 702
+     * Queries the offline map folders and sizes: 01 F4 AA 03 00, answered by 0xAA03 in packets
+     * (two-byte index, end packet 0xFDFD carries a CRC32). A CRC32 mismatch gives 702.
      */
     public final Response<OfflineMapDirectoryName> queryAllExistMapDirectoryNames() {
         directoryName = null;
@@ -657,7 +658,7 @@ public final class NaviSyncSession {
     }
 
     /**
-     * 设备离线地图剩余空间：查询 01 F4 AA 05 00，设备以 0xAA05 回复长度和 8 字节的大小
+     * Queries the free offline map space: 01 F4 AA 05 00, answered by 0xAA05 (length, 8-byte size).
      */
     public final Response<Long> queryMapFreeSpace() {
         totalSize = 0;
@@ -666,7 +667,7 @@ public final class NaviSyncSession {
     }
 
     /**
-     * 离线地图服务提供商：查询 01 F4 AA 06 00，设备以 0xAA06 回复（0 YXL，1 AMAP）
+     * Queries the offline map service provider: 01 F4 AA 06 00, answered by 0xAA06 (0 YXL, 1 AMAP).
      */
     public final Response<OfflineMapServiceProvider> queryServiceProvider() {
         serviceProvider = new OfflineMapServiceProvider();
@@ -675,7 +676,7 @@ public final class NaviSyncSession {
     }
 
     /**
-     * 设备存储路径：查询 01 F4 AA 07 00，设备以 0xAA07 回复长度和路径（UTF-8）
+     * Queries the storage path: 01 F4 AA 07 00, answered by 0xAA07 with length and path (UTF-8).
      */
     public final Response<OfflineMapStoragePath> queryStoragePath() {
         storagePath = new OfflineMapStoragePath();
@@ -684,7 +685,7 @@ public final class NaviSyncSession {
     }
 
     /**
-     * 删除离线地图文件：01 F4 AB 04 长度 文件名（UTF-8），设备以 0xAB04 应答删除状态
+     * Deletes an offline map file: 01 F4 AB 04 length name (UTF-8), answered by 0xAB04 (status).
      */
     public final Response<OfflineMapFileDeleteStatus> deleteFile(String fileName) {
         deleteStatus = new OfflineMapFileDeleteStatus();
@@ -695,9 +696,9 @@ public final class NaviSyncSession {
     }
 
     /**
-     * 同步离线地图文件：手机端目录下的文件（collectFiles，依次拼接）为 mapData，发送
-     * 01 F4 AB 02 长度 CRC32(4) 文件大小(4) 设备端目录名（UTF-8），与 0xAC01 上报的目录信息布局相同；
-     * 设备以 0xAB02 应答存储状态，状态 0 时开始分包传输（01 F4 AB 03），结果由 0xAC02 经 callback 返回
+     * Syncs offline map files: the phone folder's files (collectFiles, concatenated) form mapData.
+     * Sends 01 F4 AB 02 length CRC32(4) size(4) device folder (UTF-8), as in the 0xAC01 report;
+     * 0xAB02 answers the storage state, on 0 the 01 F4 AB 03 transfer starts, result via 0xAC02.
      */
     public final Response<OfflineMapFileStatus> syncOfflineMapFile(OfflineMapFileInfo info, FileService.Callback callback) {
         ArrayList files = new ArrayList<>();

@@ -771,27 +771,20 @@ public final class SleepHistorySession
     }
 
     /**
-     * 获取活动提醒：01 C4 AA 01 00，设备以 0xAA01 回复（见 handleSettingResponse、parseActivityRemind）
+     * Gets the activity reminder: 01 C4 AA 01 00, answered by 0xAA01 (see parseActivityRemind).
      */
     public final Response getActivityRemind()
     {
         this.resultCode = 408;
         this.activityRemind = null;
         byte[] command = {1, -60, -86, 1, 0};
-        BleSender sender = BleSender.getInstance();
-        synchronized (sender)
-        {
-            sender.enqueueSingle(0, command);
-        }
-
-        CommandQueue.getInstance().awaitLatch(this.activityRemindLatch);
-        CommandQueue.getInstance().removeLatch(this.activityRemindLatch);
+        CommandQueue.getInstance().sendAndAwait(command, this.activityRemindLatch);
         return new Response<>(this.resultCode, this.activityRemind);
     }
 
     /**
-     * 设置活动提醒：01 C4 AB 01 08，负载与 0xAA01 回复相同（开关，间隔 2 字节，开始时分，结束时分，周期），
-     * 设备以 0xAB01 应答
+     * Sets the activity reminder: 01 C4 AB 01 08 with the 0xAA01 reply's payload (on/off, 2-byte
+     * interval, start and end hour and minute, cycle), acked by 0xAB01.
      */
     public final Response setActivityRemind(ActivityRemind remind)
     {
@@ -800,51 +793,32 @@ public final class SleepHistorySession
         byte[] command = {1, -60, -85, 1, 8, (byte) (remind.getEnable() ? 1 : 0), (byte) (interval >> 8 & 0xff),
                 (byte) (interval & 0xff), (byte) remind.getFromTimeHour(), (byte) remind.getFromTimeMinute(),
                 (byte) remind.getToTimeHour(), (byte) remind.getToTimeMinute(), (byte) remind.getCyclePeriod()};
-        BleSender sender = BleSender.getInstance();
-        synchronized (sender)
-        {
-            sender.enqueueSingle(0, command);
-        }
-
-        CommandQueue.getInstance().awaitLatch(this.settingAckLatch1);
-        CommandQueue.getInstance().removeLatch(this.settingAckLatch1);
+        CommandQueue.getInstance().sendAndAwait(command, this.settingAckLatch1);
         return new Response<>(this.resultCode);
     }
 
     /**
-     * 查询血氧最低提醒：01 C4 AA 03 00，设备以 0xAA03 回复（开关，下限），写入先建好的 bloodOxygenRemind
+     * Queries the lowest-SpO2 reminder: 01 C4 AA 03 00, answered by 0xAA03 (on/off, limit) into
+     * bloodOxygenRemind.
      */
     public final Response queryBloodOxygenLowestRemind()
     {
         this.resultCode = 408;
         this.bloodOxygenRemind = new BloodOxygenRemind();
         byte[] command = {1, -60, -86, 3, 0};
-        BleSender sender = BleSender.getInstance();
-        synchronized (sender)
-        {
-            sender.enqueueSingle(0, command);
-        }
-
-        CommandQueue.getInstance().awaitLatch(this.bloodOxygenRemindLatch);
-        CommandQueue.getInstance().removeLatch(this.bloodOxygenRemindLatch);
+        CommandQueue.getInstance().sendAndAwait(command, this.bloodOxygenRemindLatch);
         return new Response<>(this.resultCode, this.bloodOxygenRemind);
     }
 
     /**
-     * 设置血氧最低提醒：01 C4 AB 03 02 开关 下限（与 0xAA03 回复相同），设备以 0xAB03 应答
+     * Sets the lowest-SpO2 reminder: 01 C4 AB 03 02 on/off limit, as the 0xAA03 reply, acked by
+     * 0xAB03.
      */
     public final Response setBloodOxygenLowestRemind(BloodOxygenRemind remind)
     {
         this.resultCode = 408;
         byte[] command = {1, -60, -85, 3, 2, (byte) (remind.getEnable() ? 1 : 0), (byte) remind.getLimit()};
-        BleSender sender = BleSender.getInstance();
-        synchronized (sender)
-        {
-            sender.enqueueSingle(0, command);
-        }
-
-        CommandQueue.getInstance().awaitLatch(this.settingAckLatch3);
-        CommandQueue.getInstance().removeLatch(this.settingAckLatch3);
+        CommandQueue.getInstance().sendAndAwait(command, this.settingAckLatch3);
         return new Response<>(this.resultCode);
     }
 
@@ -1209,7 +1183,7 @@ public final class SleepHistorySession
                                 // Progress names the file announced in onFound, which onStart may
                                 // have left without a File.
                                 sciSleepReceived = data.length - 8;
-                                progressCallback.onProgress(fileNames[0], sciSleepReceived, sciSleepTotal);
+                                progressCallback.onProgress("sciSleepData.bin", sciSleepReceived, sciSleepTotal);
                                 return;
                             }
                             break;
@@ -1823,7 +1797,8 @@ public final class SleepHistorySession
     }
 
     /**
-     * 获取运动汇总：01 C3 AA AA 00，设备以 0xAAAA 多包 TLV 回复（见 handleMotionSummary）
+     * Gets the motion summary: 01 C3 AA AA 00, answered by 0xAAAA TLVs in packets (see
+     * handleMotionSummary).
      */
     public final Response requestMotionSummary()
     {
@@ -1835,8 +1810,8 @@ public final class SleepHistorySession
     }
 
     /**
-     * 获取状态帧数量：01 C5 AA 02 08 开始时间 结束时间（与 requestMotionFrameIndex 相同），设备以 0xAA02 回复（见
-     * handleIndexResponse）
+     * Gets the status frame count: 01 C5 AA 02 08 start end (as requestMotionFrameIndex),
+     * answered by 0xAA02 (see handleIndexResponse).
      */
     public final Response requestStatusFrameCount(StatusFrameCountRequest request)
     {
@@ -1852,8 +1827,8 @@ public final class SleepHistorySession
     }
 
     /**
-     * 获取状态帧索引：01 C5 AA 03 08 开始时间 结束时间（与 requestMotionFrameIndex 相同），设备以 0xAA03 回复帧数（见
-     * handleIndexResponse）
+     * Gets the state frame index: 01 C5 AA 03 08 start end (as requestMotionFrameIndex), answered
+     * by 0xAA03 with the frame count (see handleIndexResponse).
      */
     public final Response requestStateFrameIndex(StateFrameIndex request)
     {
@@ -1869,8 +1844,8 @@ public final class SleepHistorySession
     }
 
     /**
-     * 获取状态帧：01 C6 AA 02 0A 开始时间 结束时间 帧序号 2 字节（与 requestMotionFrame 相同），设备以 0xAA02 多包回复（见
-     * handleFrameData）
+     * Gets a status frame: 01 C6 AA 02 0A start end and a 2-byte frame index (as
+     * requestMotionFrame), answered by 0xAA02 in packets (see handleFrameData).
      */
     public final Response requestStatusFrame(int startTime, int endTime, int frameIndex)
     {
@@ -1885,8 +1860,8 @@ public final class SleepHistorySession
     }
 
     /**
-     * 获取状态帧数据：01 C6 AA 03 0A 开始时间 结束时间 帧序号 2 字节（与 requestMotionFrame 相同），设备以 0xAA03 多包回复
-     * （见 handleFrameData）
+     * Gets a state frame: 01 C6 AA 03 0A start end and a 2-byte frame index (as
+     * requestMotionFrame), answered by 0xAA03 in packets (see handleFrameData).
      */
     public final Response requestStateFrame(int startTime, int endTime, int frameIndex)
     {

@@ -2398,7 +2398,7 @@ public final class SportState {
     }
 
     /**
-     * 查询运动能力：01 E8 AA 07 00，设备以 0xAA07 回复（见 analyWorkoutAbilityData）
+     * Queries the workout ability: 01 E8 AA 07 00, answered by 0xAA07 (analyWorkoutAbilityData).
      */
     public final Response<WorkoutAbility> requestWorkoutAbility() {
         workoutAbility = new WorkoutAbility();
@@ -2409,7 +2409,7 @@ public final class SportState {
     }
 
     /**
-     * 查询泳池长度：01 E8 AA 0A 00，设备以 0xAA0A 回复，写入先建好的 workoutLength
+     * Queries the swimming pool length: 01 E8 AA 0A 00, answered by 0xAA0A into workoutLength.
      */
     public final Response<WorkoutLength> requestSwimmingPoolLength() {
         workoutLength = new WorkoutLength();
@@ -2420,7 +2420,7 @@ public final class SportState {
     }
 
     /**
-     * 查询跑道长度：01 E8 AA 0B 00，设备以 0xAA0B 回复，写入先建好的 workoutLength
+     * Queries the running track length: 01 E8 AA 0B 00, answered by 0xAA0B into workoutLength.
      */
     public final Response<WorkoutLength> requestRunwayLength() {
         workoutLength = new WorkoutLength();
@@ -2431,7 +2431,7 @@ public final class SportState {
     }
 
     /**
-     * 查询运动识别开关：01 C9 AA 01 00，设备以 0xAA01 回复（见 handleWorkoutStateResponse）
+     * Queries motion recognition: 01 C9 AA 01 00, answered by 0xAA01 (handleWorkoutStateResponse).
      */
     public final Response<Boolean> queryMotionRecognition() {
         workoutStarted = false;
@@ -2442,7 +2442,7 @@ public final class SportState {
     }
 
     /**
-     * 设置运动识别开关：01 C9 AB 01 01 开关（与 0xAA01 回复相同），设备以 0xAB01 应答
+     * Sets motion recognition: 01 C9 AB 01 01 switch (as in the 0xAA01 reply), answered by 0xAB01.
      */
     public final Response<?> setMotionRecognition(boolean isOpen) {
         responseStatus = 408;
@@ -2452,7 +2452,8 @@ public final class SportState {
     }
 
     /**
-     * 查询设备运动状态：01 E5 AA AA 00，设备以 0xAAAA 多包 TLV 回复（00 首包，FD 结束，见 analyDeviceOperatorData）
+     * Queries the device workout state: 01 E5 AA AA 00, answered by 0xAAAA in TLV packets
+     * (00 first, FD end, see analyDeviceOperatorData).
      */
     public final Response<DeviceOperator> requestDeviceOperator() {
         deviceOperator = new DeviceOperator();
@@ -2464,7 +2465,8 @@ public final class SportState {
     }
 
     /**
-     * 查询运动管理信息：01 EC AA AA 00，设备以 0xAAAA 多包 TLV 回复（00 首包，FD 结束，见 analyWorkOutManageData）
+     * Queries the workout management info: 01 EC AA AA 00, answered by 0xAAAA in TLV packets
+     * (00 first, FD end, see analyWorkOutManageData).
      */
     public final Response<WorkOutManageInfo> requestWorkOutManageInfo() {
         workOutManageInfo = new WorkOutManageInfo();

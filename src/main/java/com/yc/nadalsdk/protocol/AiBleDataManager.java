@@ -611,7 +611,8 @@ public final class AiBleDataManager {
     }
 
     /**
-     * 查询Memo信息：01 EF AA 04 00，设备以 0xAA04 回复条数和内容长度（见 handleBlePacket）
+     * Queries the memo info: 01 EF AA 04 00, answered by 0xAA04 with the count and the content
+     * length (see handleBlePacket).
      */
     public final Response<MemoInfo> queryMemoLength() {
         memoInfo = null;
@@ -622,15 +623,16 @@ public final class AiBleDataManager {
     }
 
     /**
-     * ChatGpt录制语音内容：文字按 stringToUnicodeHex 编码（2字节长度 + UTF-16），以 0x01EF 0xAB02 分包发送，
-     * 设备以 0xAB02 FD 应答
+     * Sends the recorded ChatGpt voice text, encoded by stringToUnicodeHex (2-byte length +
+     * UTF-16), split into 0x01EF 0xAB02 packets. The device acks with 0xAB02 FD.
      */
     public final Response setChatGptVoiceContent(ChatGptVoiceContent content) {
         return sendTextContent(content.getContent(), 0xAB02, chatGptVoiceContentList);
     }
 
     /**
-     * ChatGpt回复文本内容：编码同上，以 0x01EF 0xAB03 分包发送，设备以 0xAB03 FD 应答
+     * Sends the ChatGpt answer text, encoded as above, split into 0x01EF 0xAB03 packets. The device
+     * acks with 0xAB03 FD.
      */
     public final Response setChatGptAnswerContent(ChatGptAnswerContent content) {
         return sendTextContent(content.getContent(), 0xAB03, chatGptAnswerList);

@@ -696,7 +696,8 @@ public final class AiTrainPlanManager {
     }
 
     /**
-     * 查询训练提醒：01 F6 AA 04 00，设备以 0xAA04 回复（长度 3：开关、时、分）
+     * Queries the training reminder: 01 F6 AA 04 00, answered by 0xAA04 (length 3: switch, hour,
+     * minute).
      */
     public final Response<AITrainPlanReminderTime> queryAITrainPlanReminderTime() {
         reminderTime = new AITrainPlanReminderTime();
@@ -707,7 +708,8 @@ public final class AiTrainPlanManager {
     }
 
     /**
-     * 查询训练计划版本类型：01 F6 AA 05 00，设备以 0xAA05 回复（长度 + 1~4 字节数值）
+     * Queries the training plan version type: 01 F6 AA 05 00, answered by 0xAA05 (length + a 1 to 4
+     * byte value).
      */
     public final Response<Integer> queryAITrainPlanVersion() {
         state = 408;
@@ -717,8 +719,9 @@ public final class AiTrainPlanManager {
     }
 
     /**
-     * 查询训练计划内容：01 F6 AA 03 00，设备以 0xAA03 多包回复（4字节序号，FFFFFFFD 结束），
-     * 按 planVersion 解析（版本 1）。SDK 中没有计划序号和版本的请求格式，故请求不带参数
+     * Queries the training plan content: 01 F6 AA 03 00, answered by 0xAA03 in several packets
+     * (4-byte index, FFFFFFFD ends), parsed by planVersion (version 1). The SDK has no request
+     * format for a plan index or version, so the request carries no parameters.
      */
     public final Response<AITrainPlanBean> queryAITrainPlanContent() {
         trainPlan = null;

@@ -206,7 +206,8 @@ public final class AlarmParser {
     }
 
     /**
-     * 查询设备支持的闹钟个数和属性：01 C7 AA 0A 00，设备以 0xAA0A 回复（见 handleResponse）
+     * Queries how many alarms the device supports and their attributes: 01 C7 AA 0A 00, answered
+     * by 0xAA0A (see handleResponse).
      */
     public final Response<AlarmCountParamBean> queryDeviceSupAlarmCountParam() {
         alarmCountParam = new AlarmCountParamBean();
@@ -217,7 +218,8 @@ public final class AlarmParser {
     }
 
     /**
-     * 获取闹钟列表：01 C7 AA AA 00，设备以 0xAAAA 多包回复（00 首包，FD 结束，见 handleResponse）
+     * Gets the alarm list: 01 C7 AA AA 00, answered by 0xAAAA in packets (00 first, FD end, see
+     * handleResponse).
      */
     public final Response<List<? extends Alarm>> getAlarmList() {
         alarms = null;
@@ -229,15 +231,16 @@ public final class AlarmParser {
     }
 
     /**
-     * 设置闹钟列表：每个闹钟按 0xAAAA 回复的格式，属性位图 + TLV（AA01 序号，AA02 周期，AA03 开关，
-     * AA04 时分，AA05 名称 UTF-16，AA06 发声模式），以 0xABAB 分包发送，设备以 0xABAB FD 应答
+     * Sets the alarm list: each alarm in the 0xAAAA reply format, attribute bitmap + TLV (AA01
+     * index, AA02 cycle, AA03 switch, AA04 hour and minute, AA05 name UTF-16, AA06 sound mode),
+     * sent in packets on 0xABAB and acked by 0xABAB FD.
      */
     public final Response setAlarmList(List<Alarm> alarmList) {
         StringBuilder allSendData = new StringBuilder();
         for (Alarm alarm : alarmList) {
             String name = alarm.getName();
             boolean hasName = name != null && !name.isEmpty();
-            // 名称为空时不发 AA05，位图少一位
+            // Without a name AA05 is not sent and the bitmap drops its bit.
             allSendData.append(String.format("%02X", hasName ? 63 : 47));
             allSendData.append(String.format("AA0101%02X", alarm.getIndex() & 255));
             allSendData.append(String.format("AA0201%02X", alarm.getCycle() & 255));

@@ -10,7 +10,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 录音文件 Wi-Fi 同步状态：lock 保护的会话、偏移与已收到的分片，generation 每次开始/停止加一。
+ * The state of a record file's Wi-Fi sync: session, offsets and the audio received so far, guarded
+ * by lock. generation goes up with each start or stop.
  */
 public final class AudioSyncState {
     public final Object lock = new Object();
@@ -24,7 +25,6 @@ public final class AudioSyncState {
     public long currentOffset;
     public long nextOffset;
     public int count;
-    public byte[] payload = new byte[0];
     public byte[] buffer = new byte[0];
     public byte[] mSyncAudioData = new byte[0];
     public final List pendingItems = new ArrayList();

@@ -166,7 +166,8 @@ public final class AuthStateManager {
     }
 
     /**
-     * 查询微信支付授权状态：01 F3 AA 01 00，设备以 0xAA01 回复（第 4 字节为值的长度，随后为值，见 readValueAt）
+     * Queries the WeChat Pay auth state: 01 F3 AA 01 00, answered by 0xAA01 (byte 4 is the value
+     * length, the value follows; see readValueAt).
      */
     public final Response<WechatPayAuthState> queryWechatPayAuthState() {
         wechatPayState = new WechatPayAuthState();

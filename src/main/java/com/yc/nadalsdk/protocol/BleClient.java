@@ -45,13 +45,10 @@ public final class BleClient {
     public volatile BluetoothGatt gatt;
     private final Object sendLock = new Object();
 
-    /** 设置步骤：1 打开通知，2 MTU，3 读特征值 */
+    /** The setup step: 1 enabling notifications, 2 the MTU, 3 reading characteristics. */
     public int commandType = 0;
     public boolean discovering = false;
     public boolean mtuRequested = false;
-    public boolean featureRead = false;
-    public boolean patchRead = false;
-    public boolean wifiRead = false;
     /**
      * True while the setup runs; its steps advance from the GATT callbacks, and a failed step is
      * tried again instead of ending the link.
@@ -62,7 +59,7 @@ public final class BleClient {
     public final ArrayList<BluetoothGattCharacteristic> notifyQueue = new ArrayList<>();
     public final ArrayList<BluetoothGattCharacteristic> readQueue = new ArrayList<>();
 
-    /** 任务标志：由各管理器和 App 设置，isDoingTask() 汇总 */
+    /** Task flags, set by the managers and the app; isDoingTask() sums them up. */
     public boolean findMySupported = false;
     public boolean waitingAccountCheck = false;
     public volatile boolean pauseSend = false;
@@ -197,13 +194,6 @@ public final class BleClient {
         } else if (!readQueue.isEmpty()) {
             final BluetoothGattCharacteristic c = readQueue.remove(0);
             UUID uuid = c.getUuid();
-            if (uuid.equals(GattUuids.patchVersionUuid)) {
-                patchRead = true;
-            } else if (uuid.equals(GLASSES_UUID)) {
-                wifiRead = true;
-            } else {
-                featureRead = true;
-            }
             commandType = 3;
             pendingTask = new Runnable() {
                 @Override

@@ -630,7 +630,7 @@ public final class BleConnectionImpl implements UteBleConnection {
 
     @Override
     public Response<?> setAutoBpEnable(boolean autoBpEnable) {
-        return HealthDataSession.getInstance().setAutoBpEnable(autoBpEnable);
+        return HealthDataSession.getInstance().setSwitch(0x14, autoBpEnable);
     }
 
     @Override
@@ -660,7 +660,7 @@ public final class BleConnectionImpl implements UteBleConnection {
 
     @Override
     public Response<?> setAutoMoodEnable(boolean autoBpEnable) {
-        return HealthDataSession.getInstance().setAutoMoodEnable(autoBpEnable);
+        return HealthDataSession.getInstance().setSwitch(0x13, autoBpEnable);
     }
 
     @Override

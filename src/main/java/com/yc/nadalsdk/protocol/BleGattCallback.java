@@ -1052,9 +1052,6 @@ public final class BleGattCallback extends BluetoothGattCallback {
         this.gatt =gatt;
         BleClient.getInstance().discovering =false;
         BleClient.getInstance().mtuRequested =false;
-        BleClient.getInstance().featureRead =false;
-        BleClient.getInstance().patchRead =false;
-        BleClient.getInstance().wifiRead =false;
 
         if (status == BluetoothGatt.GATT_SUCCESS) {
             // The platform defaults to 2 and switches to 0 only if the platform service is

@@ -32,7 +32,8 @@ public final class ClockState {
     }
 
     /**
-     * 发送一帧（11 A1 类型 ...）并等待 34F4 上同类型的应答（见 BleGattCallback 0x11A1）
+     * Sends a frame (11 A1 type ...) and waits for the reply of the same type on 34F4 (see
+     * BleGattCallback 0x11A1).
      */
     private Response send(byte[] cmd, ArrayList list) {
         status = 408;
@@ -41,7 +42,8 @@ public final class ClockState {
     }
 
     /**
-     * 设置时间：11 A1 01 后接查询应答读取的 TLV（0x01 秒数，0x10 时区：最高位表示东区、分钟偏移），设备以类型 0x01 应答
+     * Sets the time: 11 A1 01 followed by the TLVs the query reply carries (0x01 seconds, 0x10 time
+     * zone: top bit means east, then the minute offset), acked with type 0x01.
      */
     public final Response setTimeClock(TimeClock clock) {
         int seconds = clock.getTimeSeconds();
@@ -52,7 +54,8 @@ public final class ClockState {
     }
 
     /**
-     * 设置日期/时间格式：11 A1 04 后接 TLV（0x04 日期格式，0x08 时间格式），设备以类型 0x04 或 0x08 应答
+     * Sets the date/time format: 11 A1 04 followed by TLVs (0x04 date format, 0x08 time format),
+     * acked with type 0x04 or 0x08.
      */
     public final Response setTimeDisplay(TimeDisplay display) {
         return send(new byte[]{0x11, (byte) 0xA1, 0x04,
@@ -60,7 +63,7 @@ public final class ClockState {
     }
 
     /**
-     * 读取时间：11 A1 AA，设备以类型 0xAA 回复 TLV
+     * Reads the time: 11 A1 AA, answered with TLVs under type 0xAA.
      */
     public final Response<TimeClock> getTimeClock() {
         timeClock = null;

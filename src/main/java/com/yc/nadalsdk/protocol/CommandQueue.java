@@ -48,7 +48,8 @@ public final class CommandQueue {
 
 
     /**
-     * 单包发送并等待：在 BleSender 上排队一帧，等待 latchList 上的应答（或超时）后移除
+     * Queues one frame on BleSender, waits for the reply on latchList (or the timeout), then
+     * removes the latch.
      */
     public final void sendAndAwait(byte[] frame, List latchList) {
         BleSender sender = BleSender.getInstance();

@@ -747,9 +747,10 @@ public final class DataSyncManager {
         }
     }
 
-    // ================== 通讯录与紧急联系人 ==================
+    // ================== Contacts and SOS contacts ==================
     /**
-     * 联系人记录：号码长度 + 号码（UTF-16），姓名长度 + 姓名（UTF-16），与 0xAA07/0xAA08 回复的记录同格式
+     * Builds a contact record: number length + number (UTF-16), name length + name (UTF-16), same
+     * format as the records in 0xAA07/0xAA08 replies.
      */
     public static byte[] contactRecord(String phone, String name) {
         String phoneHex = GBUtils.getInstance().string2unicode(phone == null ? "" : phone);
@@ -761,9 +762,9 @@ public final class DataSyncManager {
     }
 
     /**
-     * 同步联系人：每个联系人一包（见 contactRecord），以 0xAB07 分包发送；设备以 0xAB06 应答每包，
-     * 应答的第6字节决定重发、下一包或重新开始（CommandHandler），0xAB07 回复为进度
-     * @return 第一包的应答结果
+     * Syncs contacts, one 0xAB07 packet per contact (see contactRecord). Each packet is answered by
+     * 0xAB06, whose 6th byte means resend, next or restart (CommandHandler); 0xAB07 gives progress.
+     * @return the reply result of the first packet
      */
     public final Response syncContactsInfo(List<ContactsInfo> contactsInfoList, ContactsSyncListener listener) {
         allOutgoingContactPackets = new ArrayList();
@@ -785,8 +786,8 @@ public final class DataSyncManager {
     }
 
     /**
-     * 查询设备通讯录：01 C0 AA 07 00，设备先以 7 字节的 0xAA07 应答，再分包回传记录（01 首包，FD 结束 + 异或校验），
-     * 结果交给 ContactsQueryListener
+     * Queries the device contacts: 01 C0 AA 07 00, answered by a 7-byte 0xAA07, then the records
+     * in packets (01 first, FD end + XOR checksum). The result goes to ContactsQueryListener.
      */
     public final Response queryDeviceContactsInfo(ContactsQueryListener listener) {
         contactsQueryListener = listener;
@@ -799,7 +800,8 @@ public final class DataSyncManager {
     }
 
     /**
-     * 查询设备紧急联系人：01 C0 AA 08 00，应答与回传同 queryDeviceContactsInfo，结果交给 SosCallQueryListener
+     * Queries the device SOS contacts: 01 C0 AA 08 00, answered as in queryDeviceContactsInfo.
+     * The result goes to SosCallQueryListener.
      */
     public final Response queryDeviceSosCallInfo(SosCallQueryListener listener) {
         sosCallQueryListener = listener;

@@ -234,7 +234,8 @@ public final class DeviceAccountController {
     }
 
     /**
-     * 查询设备蓝牙三态信息：01 EB AA 01 00，设备以 0xAA01 多包回复（见 parseBt3State）
+     * Queries the device's Bluetooth tri-state (BT3) info: 01 EB AA 01 00, answered by 0xAA01 in
+     * packets (see parseBt3State).
      * @return Response<DeviceBt3StateInfo>
      */
     public final Response<DeviceBt3StateInfo> queryBt3State() {
@@ -247,7 +248,8 @@ public final class DeviceAccountController {
     }
 
     /**
-     * 设置设备蓝牙三态开关：01 EB AB 01 01 开关（1 开 0 关），与 0xAA01 查询成对，设备以 0xAB01 应答
+     * Sets the device's BT3 switch: 01 EB AB 01 01 switch (1 on, 0 off), the pair of the 0xAA01
+     * query, acked by 0xAB01.
      */
     public final Response openBt3(boolean isOpen) {
         state = 408;
@@ -257,7 +259,8 @@ public final class DeviceAccountController {
     }
 
     /**
-     * 请求设备蓝牙三态配对：01 EB AB 02 00，设备以 0xAB02 应答（与 0x01E7 的 0xAB02 配对状态确认同号）
+     * Requests BT3 pairing: 01 EB AB 02 00, acked by 0xAB02 (same number as the 0xAB02 pairing
+     * state confirmation of 0x01E7).
      */
     public final Response requestPairBt3() {
         state = 408;
@@ -267,7 +270,8 @@ public final class DeviceAccountController {
     }
 
     /**
-     * 请求设备配对：01 E7 AB 02 01 状态码，设备以 0xAB02（配对状态确认）回复配对状态
+     * Requests device pairing: 01 E7 AB 02 01 state code, answered with the pairing state by
+     * 0xAB02 (pairing state confirmation).
      * @return Response<RequestDevicePairedState>
      */
     public final Response<RequestDevicePairedState> requestPairing(int stateCode) {
@@ -279,7 +283,8 @@ public final class DeviceAccountController {
     }
 
     /**
-     * 恢复出厂：01 E7 AB 05 01 标志，设备以 0xAB05 应答（resetListeners），复位结果另以 0xAC01 通知
+     * Resets to factory settings: 01 E7 AB 05 01 flag, acked by 0xAB05 (resetListeners); the
+     * reset result comes separately as a 0xAC01 notification.
      */
     public final Response resetFactory(int flag) {
         state = 408;

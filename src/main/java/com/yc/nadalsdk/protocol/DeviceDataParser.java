@@ -242,7 +242,7 @@ public final class DeviceDataParser {
     }
 
     /**
-     * 读取电池信息：查询 01 A2 AA 16，设备以 0xAA16 回复（见 dispatch）
+     * Reads the battery info: 01 A2 AA 16 00, answered by 0xAA16 (see dispatch).
      */
     public final Response<BatteryInfo> getBatteryInfo() {
         batteryInfo = null;
@@ -253,7 +253,8 @@ public final class DeviceDataParser {
     }
 
     /**
-     * 读取设备信息：查询 01 A4 AA AA 00，设备以 0xAAAA 多包 TLV 回复（见 dispatch）
+     * Reads the device info: 01 A4 AA AA 00, answered by 0xAAAA with TLV over several packets
+     * (see dispatch).
      */
     public final Response<DeviceInfo> getDeviceInfo() {
         deviceInfo = null;

@@ -611,7 +611,8 @@ public final class DeviceMessageHandler {
     }
 
     /**
-     * 获取消息推送约定：01 B1 AA AA 00，设备以 0xAAAA 多包 TLV 回复（00 首包，FD 结束，见 handleConventionPacket）
+     * Gets the message push conventions: 01 B1 AA AA 00, answered by 0xAAAA with TLV over several
+     * packets (00 first, FD last; see handleConventionPacket).
      */
     public final Response<List<Convention>> getMessageConvention() {
         conventions = null;
@@ -623,7 +624,8 @@ public final class DeviceMessageHandler {
     }
 
     /**
-     * 获取设备支持的消息类型：01 B2 AA AA 00，设备以 0xAAAA 单包 TLV 回复（见 handleSupportTypePacket）
+     * Gets the message types the device supports: 01 B2 AA AA 00, answered by 0xAAAA with TLV in
+     * one packet (see handleSupportTypePacket).
      */
     public final Response<List<Integer>> getSupportMessageType() {
         supportMessageTypes = null;

@@ -621,8 +621,8 @@ public final class DeviceMessageParser {
     }
 
     /**
-     * 发送录音设备命令：01 + 消息 id（2 字节小端）+ 负载，设备以同一消息 id 回复（见 parseDeviceMessage），
-     * 等待该回复释放的队列
+     * Sends a recorder command: 01 + message id (2 bytes, little-endian) + payload, and waits on
+     * the queue released by the reply with the same message id (see parseDeviceMessage).
      */
     private int request(int id, byte[] payload, ArrayList queue) {
         responseCode = 408;
@@ -636,7 +636,8 @@ public final class DeviceMessageParser {
     }
 
     /**
-     * 会话 ID（十进制文本）按回复中的位置写成 4 字节小端；不是数字时返回 null
+     * Converts the session ID (decimal text) to 4 little-endian bytes, as laid out in the replies.
+     * Returns null if it is not numeric.
      */
     private static byte[] sessionBytes(String sessionId) {
         if (!isNumeric(sessionId)) {
@@ -647,7 +648,8 @@ public final class DeviceMessageParser {
     }
 
     /**
-     * 握手：01 01 00，设备以消息 1 回复（接受时序列号、版本、绑定；拒绝时原因、蓝牙版本、麦克风参数）
+     * Performs the handshake: 01 01 00, answered by message 1 (accepted: serial number, version,
+     * binding; rejected: reason, Bluetooth version, mic parameters).
      */
     public final Response<ResultHandshakeInfo> handshake() {
         handshakeInfo = new ResultHandshakeInfo();
@@ -656,7 +658,7 @@ public final class DeviceMessageParser {
     }
 
     /**
-     * 开始录音：01 15 00，设备以消息 21 回复录音状态
+     * Starts recording: 01 15 00, answered by message 21 with the record state.
      */
     public final Response<AudioRecordInfo> startRecord() {
         isRecordStartQueuing = true;
@@ -666,7 +668,7 @@ public final class DeviceMessageParser {
     }
 
     /**
-     * 继续录音：01 16 00 + 会话 ID，设备以消息 22 回复录音状态
+     * Resumes recording: 01 16 00 + session ID, answered by message 22 with the record state.
      */
     public final Response<AudioRecordInfo> continueRecord(String sessionId) {
         byte[] session = sessionBytes(sessionId);
@@ -680,7 +682,7 @@ public final class DeviceMessageParser {
     }
 
     /**
-     * 停止录音：01 17 00，设备以消息 23 回复（会话 ID、停止来源、是否保存、文件大小）
+     * Stops recording: 01 17 00, answered by message 23 (session ID, stop source, saved, size).
      */
     public final Response<AudioRecordStopInfo> stopRecord() {
         recordStopInfo = new AudioRecordStopInfo();
@@ -689,7 +691,7 @@ public final class DeviceMessageParser {
     }
 
     /**
-     * 录音格式参数：01 40 00，设备以消息 64 回复
+     * Gets the recording format parameters: 01 40 00, answered by message 64.
      */
     public final Response<AudioRecordFormatInfo> getFormatInfo() {
         formatInfo = new AudioRecordFormatInfo();
@@ -698,7 +700,7 @@ public final class DeviceMessageParser {
     }
 
     /**
-     * 存储空间信息：01 06 00，设备以消息 6 回复
+     * Gets the storage space info: 01 06 00, answered by message 6.
      */
     public final Response<DeviceStorageInfo> getStorageInfo() {
         storageInfo = new DeviceStorageInfo();
@@ -707,7 +709,7 @@ public final class DeviceMessageParser {
     }
 
     /**
-     * 设备当前状态：01 03 00，设备以消息 3 回复
+     * Gets the current device state: 01 03 00, answered by message 3.
      */
     public final Response<DeviceCurrentState> getCurrentState() {
         deviceCurrentState = new DeviceCurrentState();
@@ -716,7 +718,8 @@ public final class DeviceMessageParser {
     }
 
     /**
-     * 查询音频文件：01 1A 00，设备以消息 26 回复（可分多包，收齐 count 条后返回）
+     * Queries the audio files: 01 1A 00, answered by message 26 (may span packets, returns once
+     * count entries have arrived).
      */
     public final Response<ResultAudioRecordFileInfo> queryAudioFiles() {
         audioRecordFileInfo = new ResultAudioRecordFileInfo();
@@ -725,7 +728,8 @@ public final class DeviceMessageParser {
     }
 
     /**
-     * 同步音频文件：01 1C 00 + 会话 ID，设备以消息 28 回复文件状态，随后以 0x02 数据帧发送文件内容
+     * Syncs an audio file: 01 1C 00 + session ID, answered by message 28 with the file status,
+     * then the file content comes in 0x02 data frames.
      */
     public final Response<SyncAudioRecordFileStatus> syncAudioFile(RequestSyncAudioRecordFileInfo info) {
         byte[] session = sessionBytes(info.getSessionId());
@@ -739,7 +743,8 @@ public final class DeviceMessageParser {
     }
 
     /**
-     * 中断音频同步：01 1E 00，设备以消息 30 回复并交出已收到的数据（通知 671）
+     * Stops the audio sync: 01 1E 00, answered by message 30; the data received so far is then
+     * handed over (notify 671).
      */
     public final Response stopSyncAudio() {
         int code = request(30, new byte[0], syncCompleteQueue);
@@ -747,7 +752,7 @@ public final class DeviceMessageParser {
     }
 
     /**
-     * 删除音频文件：01 1F 00 + 会话 ID，设备以消息 31 回复删除结果
+     * Deletes an audio file: 01 1F 00 + session ID, answered by message 31 with the delete result.
      */
     public final Response<ResultDeleteAudioRecordFileInfo> deleteAudioFile(RequestDeleteAudioRecordFileInfo info) {
         byte[] session = sessionBytes(info.getSessionId());
@@ -760,7 +765,8 @@ public final class DeviceMessageParser {
     }
 
     /**
-     * 查询标记文件：01 24 00，设备以消息 36 回复（可分多包，收齐 count 条后返回）
+     * Queries the marked files: 01 24 00, answered by message 36 (may span packets, returns once
+     * count entries have arrived).
      */
     public final Response<ResultMarkedFileInfo> queryMarkedFiles() {
         markedFileInfo = new ResultMarkedFileInfo();
@@ -769,7 +775,8 @@ public final class DeviceMessageParser {
     }
 
     /**
-     * 同步标记文件：01 26 00 + 会话 ID，设备以消息 38 回复文件状态，随后以 0x05 数据帧发送文件内容
+     * Syncs a marked file: 01 26 00 + session ID, answered by message 38 with the file status,
+     * then the file content comes in 0x05 data frames.
      */
     public final Response<SyncMarkedFileStatus> syncMarked(RequestSyncMarkedFileInfo info) {
         byte[] session = sessionBytes(info.getSessionId());
@@ -782,7 +789,7 @@ public final class DeviceMessageParser {
     }
 
     /**
-     * 删除标记文件：01 29 00 + 会话 ID，设备以消息 41 回复删除结果
+     * Deletes a marked file: 01 29 00 + session ID, answered by message 41 with the delete result.
      */
     public final Response<ResultDeleteMarkedFileInfo> deleteMarked(RequestDeleteMarkedFileInfo info) {
         byte[] session = sessionBytes(info.getSessionId());

@@ -118,8 +118,9 @@ public final class DeviceReplyDispatcher {
     }
 
     /**
-     * 设置时间：01 A1 01 后接 parseClock 读取的 TLV（秒数、日期格式、时间格式、时区），设备以
-     * 类型 0x01 回复。时区的最高位表示东区，分钟偏移取绝对值。
+     * Sets the time: 01 A1 01 followed by the TLVs parseClock reads (seconds, date format, time
+     * format, time zone), answered with type 0x01. The top bit of the zone means east; the minute
+     * offset is sent as an absolute value.
      */
     public final Response setTimeClock(TimeClock clock) {
         responseState = 408;
@@ -135,8 +136,8 @@ public final class DeviceReplyDispatcher {
     }
 
     /**
-     * 设置日期/时间格式：01 A1 04 后接 parseClock 读取的 TLV（类型 0x04 日期格式、0x08 时间格式），
-     * 设备以类型 0x04 或 0x08 回复。
+     * Sets the date/time format: 01 A1 04 followed by the TLVs parseClock reads (type 0x04 date
+     * format, 0x08 time format), answered with type 0x04 or 0x08.
      */
     public final Response setTimeDisplay(TimeDisplay display) {
         responseState = 408;
@@ -148,7 +149,7 @@ public final class DeviceReplyDispatcher {
     }
 
     /**
-     * 读取时间：查询 01 A1 AA，设备以类型 0xAA 回复 parseClock 读取的 TLV
+     * Reads the time: queries 01 A1 AA, answered with type 0xAA carrying the TLVs parseClock reads.
      */
     public final Response<TimeClock> getTimeClock() {
         timeDisplay = null;

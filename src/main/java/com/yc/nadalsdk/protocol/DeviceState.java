@@ -84,7 +84,8 @@ public final class DeviceState {
     }
 
     /**
-     * 查询：11 A2 AA cmd 00，设备在 34F4 上以同一命令回复（见 BleGattCallback 0x11A2）
+     * Sends the query 11 A2 AA cmd 00; the device answers with the same command on 34F4 (see
+     * BleGattCallback 0x11A2).
      */
     private void query(int cmd, ArrayList list) {
         status = 408;
@@ -93,7 +94,7 @@ public final class DeviceState {
     }
 
     /**
-     * 设备信息：11 A2 AA AA 00，0xAAAA 多包 TLV 回复
+     * Gets the device info: 11 A2 AA AA 00, answered by 0xAAAA with TLV over several packets.
      */
     public final Response<SmartDeviceInfo> getDeviceInfo() {
         deviceInfo = null;
@@ -103,7 +104,7 @@ public final class DeviceState {
     }
 
     /**
-     * 电池信息：11 A2 AA 16 00，0xAA16 回复
+     * Gets the battery info: 11 A2 AA 16 00, answered by 0xAA16.
      */
     public final Response<BatteryInfo> getBatteryInfo() {
         batteryInfo = null;

@@ -558,7 +558,8 @@ public final class DeviceStateCache {
     }
 
     /**
-     * 发送一帧并等待设备应答：先置 responseCode 为 408（超时），应答到达时 handleCommand 置 100000
+     * Sends a frame and waits for the device reply: responseCode is set to 408 (timeout) first and
+     * to 100000 by handleCommand when the reply arrives.
      */
     private void sendAndAwait(byte[] cmd, ArrayList list) {
         responseCode = 408;
@@ -566,15 +567,15 @@ public final class DeviceStateCache {
     }
 
     /**
-     * 查询：01 A5 AA cmd 00（无数据），设备以同一命令回复（见 handleCommand）
+     * Sends 01 A5 AA cmd 00 (no data); the reply uses the same command (see handleCommand).
      */
     private void query(int cmd, ArrayList list) {
         sendAndAwait(new byte[]{0x01, (byte) 0xA5, (byte) 0xAA, (byte) cmd, 0x00}, list);
     }
 
     /**
-     * 设置勿扰模式：01 A5 AB 10 08 后接 8 个字节（全天勿扰、定时勿扰、开始时、开始分、结束时、结束分、
-     * 关闭震动、关闭消息提醒，与读取勿扰模式参数的应答相同），设备以 0xAB10 应答
+     * Sets do not disturb: 01 A5 AB 10 08 + 8 bytes (all day, scheduled, start hour, start minute,
+     * end hour, end minute, vibration off, reminders off; as in the DND query), answered by 0xAB10.
      */
     public final Response setDoNotDisturb(DoNotDisturbInfo info) {
         byte[] cmd = {0x01, (byte) 0xA5, (byte) 0xAB, 0x10, 0x08,
@@ -587,7 +588,8 @@ public final class DeviceStateCache {
     }
 
     /**
-     * 语言设置：01 A5 AB 06 01 语言（一个字节，与设备支持的语言列表相同），设备以 0xAB06 应答
+     * Sets the language: 01 A5 AB 06 01 language (one byte, as in the supported language list),
+     * answered by 0xAB06.
      */
     public final Response setLanguage(int language) {
         sendAndAwait(new byte[]{0x01, (byte) 0xA5, (byte) 0xAB, 0x06, 0x01, (byte) language}, languageSettingList);
@@ -595,7 +597,8 @@ public final class DeviceStateCache {
     }
 
     /**
-     * 设备支持的语言列表：查询 01 A5 AA 03 00，设备以 0xAA03 多包回复（第一个字节为版本，之后每个字节一种语言）
+     * Queries the supported languages: 01 A5 AA 03 00, answered by 0xAA03 in packets (first byte is
+     * the version, then one byte per language).
      */
     public final Response<List<Integer>> queryDeviceSupportLanguage() {
         deviceSupportLanguageList = new ArrayList();
@@ -605,7 +608,7 @@ public final class DeviceStateCache {
     }
 
     /**
-     * 血糖单位：查询 01 A5 AA 13 00，设备以 0xAA13 回复单位
+     * Queries the blood sugar unit: 01 A5 AA 13 00, answered by 0xAA13 with the unit.
      */
     public final Response<BloodSugarUnit> queryBloodSugarUnit() {
         bloodSugarUnit = new BloodSugarUnit();
@@ -614,7 +617,7 @@ public final class DeviceStateCache {
     }
 
     /**
-     * 屏幕相关配置：查询 01 A5 AA 0F 00，设备以 0xAA0F 回复（见 parseScreenInfoConfig）
+     * Queries the screen config: 01 A5 AA 0F 00, answered by 0xAA0F (see parseScreenInfoConfig).
      */
     public final Response<ScreenInfoConfig> queryScreenInfoConfig() {
         screenInfoConfig = null;
@@ -623,7 +626,7 @@ public final class DeviceStateCache {
     }
 
     /**
-     * 开关门控制状态与密码：查询 01 A5 AA 0E 00，设备以 0xAA0E 回复
+     * Queries the device password and its switch: 01 A5 AA 0E 00, answered by 0xAA0E.
      */
     public final Response<DevicePasswordConfig> queryDevicePassword() {
         devicePasswordConfig = null;
@@ -632,7 +635,7 @@ public final class DeviceStateCache {
     }
 
     /**
-     * 屏幕自动亮屏开关：查询 01 A5 AA 06 00，设备以 0xAA06 回复
+     * Queries the auto screen-on switch: 01 A5 AA 06 00, answered by 0xAA06.
      */
     public final Response<ScreenAutoLightSwitch> getScreenAutoLightState() {
         screenAutoLightSwitch = null;
@@ -641,7 +644,8 @@ public final class DeviceStateCache {
     }
 
     /**
-     * 声音与震动配置：查询 01 A5 AA 10 00，设备以 0xAA10 回复（见 parseSoundVibrationConfig）
+     * Queries the sound and vibration config: 01 A5 AA 10 00, answered by 0xAA10
+     * (see parseSoundVibrationConfig).
      */
     public final Response<SoundVibrationConfig> querySoundVibrationConfig() {
         soundVibrationConfig = null;
@@ -650,7 +654,7 @@ public final class DeviceStateCache {
     }
 
     /**
-     * 设备默认配置：查询 01 A5 AA 01 00，设备以 0xAA01 多包 TLV 回复
+     * Queries the device default config: 01 A5 AA 01 00, answered by 0xAA01 in TLV packets.
      */
     public final Response<DefaultConfiguration> getDefaultConfiguration() {
         defaultConfiguration = null;
@@ -660,7 +664,7 @@ public final class DeviceStateCache {
     }
 
     /**
-     * 激活和质保时间配置：查询 01 A5 AA 11 00，设备以 0xAA11 回复
+     * Queries the activation and warranty time config: 01 A5 AA 11 00, answered by 0xAA11.
      */
     public final Response<ActivateWarrantyTimeConfig> queryDeviceActivateWarrantyTime() {
         activateWarrantyTimeConfig = null;
@@ -669,7 +673,7 @@ public final class DeviceStateCache {
     }
 
     /**
-     * 相机：01 A5 AB 12 01 状态，设备以 0xAB12 应答
+     * Sets the camera state: 01 A5 AB 12 01 state, answered by 0xAB12.
      */
     public final Response setCameraStatus(int status) {
         sendAndAwait(new byte[]{0x01, (byte) 0xA5, (byte) 0xAB, 0x12, 0x01, (byte) status}, cameraList);
@@ -677,7 +681,7 @@ public final class DeviceStateCache {
     }
 
     /**
-     * 防丢器状态：查询 01 A5 AA 07 00，设备以 0xAA07 回复
+     * Queries the anti-lost state: 01 A5 AA 07 00, answered by 0xAA07.
      */
     public final Response<FindWearState> getFindWearState() {
         findWearState = null;
@@ -686,7 +690,7 @@ public final class DeviceStateCache {
     }
 
     /**
-     * 睡眠：01 A5 AB 0B 01 开关（与 sendSetting 相同的一字节状态），设备以 0xAB0B 应答
+     * Sets sleep: 01 A5 AB 0B 01 switch (one byte, as in sendSetting), answered by 0xAB0B.
      */
     public final Response setSciSleep(boolean isOpen) {
         sendAndAwait(new byte[]{0x01, (byte) 0xA5, (byte) 0xAB, 0x0B, 0x01, (byte) (isOpen ? 1 : 0)}, sleepList);
@@ -694,7 +698,7 @@ public final class DeviceStateCache {
     }
 
     /**
-     * 自动心率：01 A5 AB 09 01 开关（sendSetting 的布局），设备以 0xAB09 应答
+     * Sets auto heart rate: 01 A5 AB 09 01 switch (sendSetting layout), answered by 0xAB09.
      */
     public final Response setAutoHeartRate(boolean isOpen) {
         sendAndAwait(new byte[]{0x01, (byte) 0xA5, (byte) 0xAB, 0x09, 0x01, (byte) (isOpen ? 1 : 0)}, autoHeartRateList);

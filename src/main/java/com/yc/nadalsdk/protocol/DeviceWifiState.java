@@ -65,7 +65,8 @@ public final class DeviceWifiState {
     }
 
     /**
-     * 发送一帧（服务 0x11A3，设备在 34F4 上回复）并等待同一命令的回复释放 list；发送前 status 置 408（超时）
+     * Sends a frame (service 0x11A3, answered on 34F4) and waits until the reply to the same command
+     * releases list; status is set to 408 (timeout) before sending.
      */
     private void sendAndAwait(byte[] cmd, ArrayList list) {
         status = 408;
@@ -73,7 +74,7 @@ public final class DeviceWifiState {
     }
 
     /**
-     * 查询 Wi-Fi 状态：11 A3 AA 01 00，设备以 0xAA01 回复长度加状态值
+     * Queries the Wi-Fi state: 11 A3 AA 01 00, answered by 0xAA01 with a length and the state value.
      */
     public final Response<WifiStateInfo> queryWifiState() {
         wifiState = null;
@@ -82,7 +83,8 @@ public final class DeviceWifiState {
     }
 
     /**
-     * 查询 Wi-Fi 信息：11 A3 AA AA 00，设备以 0xAAAA 分包回复 TLV（0xAA01 状态、0xAA03 SSID UTF-16、0xAA04 密码 ASCII）
+     * Queries the Wi-Fi info: 11 A3 AA AA 00, answered by 0xAAAA in packets of TLVs (0xAA01 state,
+     * 0xAA03 SSID UTF-16, 0xAA04 password ASCII).
      */
     public final Response<DeviceWiFiInfo> queryWifiInfo() {
         wifiInfo = null;
@@ -91,7 +93,8 @@ public final class DeviceWifiState {
     }
 
     /**
-     * Wi-Fi 开关：11 A3 AB 01 01 开关（与 0xAA01 状态相同），设备以 0xAB01 应答（值为 1 成功）
+     * Switches Wi-Fi: 11 A3 AB 01 01 switch (same as the 0xAA01 state), acked by 0xAB01 (1 means
+     * success).
      */
     public final Response<Boolean> setWifiSwitch(boolean open) {
         result = false;
@@ -100,8 +103,8 @@ public final class DeviceWifiState {
     }
 
     /**
-     * 设置 SSID（0xAB03，UTF-16 大端，同信息 TLV 0xAA03）或密码（0xAB04，ASCII，同 0xAA04）：
-     * 11 A3 AB cmd 长度 内容，设备以同一命令应答（值为 1 成功）
+     * Sets the SSID (0xAB03, UTF-16 big-endian, as info TLV 0xAA03) or password (0xAB04, ASCII, as
+     * 0xAA04): 11 A3 AB cmd length text, acked by the same command (1 means success).
      */
     public final Response<Boolean> setWifiText(int cmd, String value) {
         byte[] text = value.getBytes(cmd == 0x03 ? StandardCharsets.UTF_16BE : StandardCharsets.US_ASCII);

@@ -33,7 +33,8 @@ public final class DrinkWaterState {
     }
 
     /**
-     * 查询喝水提醒：01 F2 AA 01 00，设备以 0xAA01 回复（开关，开始时分，结束时分，间隔 2 字节，见 PacketDispatcher）
+     * Queries the drink water reminder: 01 F2 AA 01 00, answered by 0xAA01 (switch, start hour and
+     * minute, end hour and minute, 2-byte interval; see PacketDispatcher).
      */
     public final Response<DrinkWaterRemindInfo> queryDrinkWaterRemind() {
         remindInfo = null;
@@ -44,7 +45,7 @@ public final class DrinkWaterState {
     }
 
     /**
-     * 设置喝水提醒：01 F2 AB 01 07，负载与 0xAA01 回复相同，设备以 0xAB01 应答
+     * Sets the drink water reminder: 01 F2 AB 01 07 with the 0xAA01 reply payload, acked by 0xAB01.
      */
     public final Response setDrinkWaterRemind(DrinkWaterRemindInfo info) {
         state = 408;
@@ -57,7 +58,8 @@ public final class DrinkWaterState {
     }
 
     /**
-     * 查询午休免打扰：01 F2 AA 02 00，设备以 0xAA02 回复（开关，开始时分，结束时分，见 PacketDispatcher）
+     * Queries the lunch break do-not-disturb: 01 F2 AA 02 00, answered by 0xAA02 (switch, start
+     * hour and minute, end hour and minute; see PacketDispatcher).
      */
     public final Response<DrinkWaterRemindInfo> queryLunchBreakNoRemind() {
         simpleRemindInfo = null;
@@ -68,7 +70,8 @@ public final class DrinkWaterState {
     }
 
     /**
-     * 设置午休免打扰：01 F2 AB 02 05，负载与 0xAA02 回复相同，设备以 0xAB02 应答
+     * Sets the lunch break do-not-disturb: 01 F2 AB 02 05 with the 0xAA02 reply payload, acked by
+     * 0xAB02.
      */
     public final Response setLunchBreakNoRemind(DrinkWaterRemindInfo info) {
         state = 408;

@@ -33,8 +33,9 @@ public final class ElectronicCardSettings {
     }
 
     /**
-     * 查询电子卡片：01 F8 AA 01 00，设备以 0xAA01 分包回复（首包后 2 字节长度，每条：名称长度 + 名称 +
-     * 内容长度 + 内容，UTF-8），FD 结束
+     * Queries the electronic cards: 01 F8 AA 01 00, answered by 0xAA01 in packets ending with FD
+     * (2-byte length after the first packet, then per card: name length + name + content length +
+     * content, UTF-8).
      */
     public final Response<List<ElectronicCardInfo>> queryElectronicCard() {
         rawCardData = new byte[0];
@@ -46,8 +47,8 @@ public final class ElectronicCardSettings {
     }
 
     /**
-     * 同步电子卡片：按查询回复的格式组包（2 字节长度，每条名称长度 + 名称 + 内容长度 + 内容），在 0xAB01 上
-     * 分包发送，设备以 0xAB01 FD 应答
+     * Syncs the electronic cards: built in the query reply format (2-byte length, per card name
+     * length + name + content length + content), sent in packets on 0xAB01 and acked by 0xAB01 FD.
      */
     public final Response syncElectronicCard(List<ElectronicCardInfo> cards) {
         byte[] records = new byte[0];

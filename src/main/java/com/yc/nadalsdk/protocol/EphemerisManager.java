@@ -6,8 +6,9 @@ import android.os.HandlerThread;
 import com.yc.nadalsdk.listener.FileService;
 
 /**
- * 星历数据发送：BleSendHandler（消息 2）在链路空闲时发下一包，CommandTimeoutTimer 超时后同样投递消息 2。
- * SDK 中没有星历的开始命令与包格式，pendingData 与 totalPackets 没有代码设置。
+ * Ephemeris data sending: BleSendHandler (message 2) sends the next packet when the link is idle,
+ * and CommandTimeoutTimer posts message 2 on timeout too. The SDK has no ephemeris start command or
+ * packet format, so no code sets pendingData or totalPackets.
  */
 public final class EphemerisManager {
     public static EphemerisManager instance;
@@ -34,14 +35,14 @@ public final class EphemerisManager {
     }
 
     /**
-     * 设备忙时稍后再投递同一步
+     * Posts the same step again a little later while the device is busy.
      */
     public final void scheduleMessage(int what) {
         sendHandler.sendEmptyMessageDelayed(what, 20);
     }
 
     /**
-     * 发送第 index 包：SDK 中没有星历包格式，不发送
+     * Sends packet index: the SDK has no ephemeris packet format, so nothing is sent.
      */
     public final void sendPacket(int index) {
     }

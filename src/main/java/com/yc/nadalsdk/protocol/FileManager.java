@@ -160,7 +160,7 @@ public final class FileManager {
         this.callback = callback;
 
         currentFileIndex = 0;
-        lastProgress = -1;//新的传输从头回调进度
+        lastProgress = -1; // a new transfer reports progress from the start
         lastProgressRatio = -1;
 
         this.resultCode = 408;
@@ -223,8 +223,8 @@ public final class FileManager {
     }
 
     /**
-     * 取消文件传输
-     * 0xAB07 回包只在 transferType 为 1 时释放 cancelSignal 并停止发送
+     * Cancels the file transfer.
+     * The 0xAB07 reply releases cancelSignal and stops sending only while transferType is 1.
      */
     public final Response cancelTransfer() {
         resultCode = 408;

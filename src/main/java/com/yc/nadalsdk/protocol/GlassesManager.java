@@ -79,8 +79,9 @@ public final class GlassesManager {
 
 
     /**
-     * 发送一帧（服务 0x11A4，设备在 34F4 上回复，BleGattCallback 交给 onDataReceived），等待同一命令的
-     * 回复释放 list；发送前 waitTime 置 408（超时）
+     * Sends a frame (service 0x11A4, answered on 34F4 and passed to onDataReceived by
+     * BleGattCallback) and waits until the reply to the same command releases list; waitTime is set
+     * to 408 (timeout) before sending.
      */
     private void sendAndAwait(byte[] cmd, ArrayList list) {
         waitTime = 408;
@@ -88,7 +89,8 @@ public final class GlassesManager {
     }
 
     /**
-     * 查询眼镜信息：11 A4 AA AA 00，设备以 0xAAAA 分包回复（0 开始、n 追加、0xFD 结束）2 字节类型的 TLV
+     * Queries the glasses info: 11 A4 AA AA 00, answered by 0xAAAA in packets (0 start, n append,
+     * 0xFD end) of TLVs with 2-byte types.
      */
     public final Response<GlassesInfo> queryGlassesInfo() {
         glassesInfo = null;
@@ -97,7 +99,8 @@ public final class GlassesManager {
     }
 
     /**
-     * 查询眼镜状态：11 A4 AA 01 00，设备以 0xAA01 回复长度加大端状态值
+     * Queries the glasses state: 11 A4 AA 01 00, answered by 0xAA01 with a length and the
+     * big-endian state value.
      */
     public final Response<GlassesStateInfo> queryGlassesState() {
         glassesState = null;
@@ -106,7 +109,8 @@ public final class GlassesManager {
     }
 
     /**
-     * 查询录像参数：11 A4 AA 05 00，设备以 0xAA05 回复 1 字节类型的 TLV（1 宽、2 高、3 帧率）
+     * Queries the video recording parameters: 11 A4 AA 05 00, answered by 0xAA05 with TLVs of
+     * 1-byte types (1 width, 2 height, 3 frame rate).
      */
     public final Response<VideoParametersInfo> queryVideoParameters() {
         videoParameters = null;

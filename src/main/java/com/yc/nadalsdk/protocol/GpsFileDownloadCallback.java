@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * GPS 文件下载回调 (MultiCallback)。
  *
- * <p>下载完成或失败后都会调用 {@link SportState#collectGpsData}。</p>
+ * <p>下载完成或失败后都会调用 {@link SportState#addGpsDataList}。</p>
  */
 public final class GpsFileDownloadCallback implements FileService.MultiCallback {
     public final SportState manager;

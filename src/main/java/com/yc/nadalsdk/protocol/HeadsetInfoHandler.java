@@ -38,7 +38,8 @@ public final class HeadsetInfoHandler {
     }
 
     /**
-     * 发送一帧（服务 0x11A5，设备在 34F4 上回复）并等待同一命令的回复释放 list；发送前 status 置 408（超时）
+     * Sends a frame (service 0x11A5, answered on 34F4) and waits until the reply to the same command
+     * releases list; status is set to 408 (timeout) before sending.
      */
     private void sendAndAwait(byte[] cmd, ArrayList list) {
         status = 408;
@@ -46,7 +47,8 @@ public final class HeadsetInfoHandler {
     }
 
     /**
-     * 查询耳机设置：11 A5 AA AA 00，设备以 0xAAAA 分包回复 TLV（0xAA01 音效模式、0xAA02 亮度等级）
+     * Queries the headset settings: 11 A5 AA AA 00, answered by 0xAAAA in packets of TLVs (0xAA01
+     * sound effect mode, 0xAA02 brightness level).
      */
     public final Response<HeadsetInfo> queryHeadsetInfo() {
         headsetInfo = null;
@@ -55,8 +57,8 @@ public final class HeadsetInfoHandler {
     }
 
     /**
-     * 设置一项：11 A5 AB cmd 01 值，设备以同一命令应答（值为 1 成功）：0x01 音效模式（TLV 0xAA01），
-     * 0x02 亮度等级（TLV 0xAA02）
+     * Sets one value: 11 A5 AB cmd 01 value, acked by the same command (1 means success): 0x01
+     * sound effect mode (TLV 0xAA01), 0x02 brightness level (TLV 0xAA02).
      */
     public final Response<Boolean> setValue(int cmd, int value) {
         result = false;
@@ -66,7 +68,8 @@ public final class HeadsetInfoHandler {
     }
 
     /**
-     * 发送耳机账户：11 A5 AB 04 长度 HUID（ASCII），设备以 0xAB04 回复账户判断状态，写入先建好的 accountStatus
+     * Sends the headset account: 11 A5 AB 04 length HUID (ASCII), answered by 0xAB04 with the
+     * account check state, written into the accountStatus created beforehand.
      */
     public final Response<HeadsetAccountConfig> sendAccountConfig(HeadsetAccountConfig config) {
         accountStatus = new HeadsetAccountConfig();

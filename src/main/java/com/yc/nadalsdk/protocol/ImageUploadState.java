@@ -376,7 +376,8 @@ public final class ImageUploadState {
     }
 
     /**
-     * 获取离线语音信息：11 A6 AA 01 00，设备以 0xAA01 回复 TLV（1 开关、2 设备ID、4 语言、8 模型版本、16 大模型）
+     * Queries the offline voice info: 11 A6 AA 01 00, answered by 0xAA01 with TLV (1 switch, 2
+     * device id, 4 language, 8 model version, 16 large model).
      */
     public final Response<SmartOfflineVoiceInfo> queryOfflineVoiceInfo() {
         offlineVoiceInfo = null;
@@ -386,8 +387,8 @@ public final class ImageUploadState {
     }
 
     /**
-     * 上传第三方通知：数据按 11 A6 AB 03 分包发送（序号 0 起，0xFD 结束包带异或校验），
-     * 设备以 0xAB03 的 0xFD 包应答
+     * Uploads third-party notification data split into 11 A6 AB 03 packets (index from 0, the 0xFD
+     * end packet carries an XOR check). The device acks with a 0xAB03 0xFD packet.
      */
     public final Response thirdPartyDataTransmit(byte[] data) {
         timeout = 408;

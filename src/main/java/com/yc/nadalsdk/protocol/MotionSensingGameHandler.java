@@ -84,7 +84,8 @@ public final class MotionSensingGameHandler {
     }
 
     /**
-     * 体感游戏开关：发送 01 E6 AB 01 01 开关(1开启 0关闭)，设备以 0xAB01 应答（见 handlePacket）
+     * Turns the motion sensing game on or off: 01 E6 AB 01 01 switch (1 on, 0 off), acked by 0xAB01
+     * (see handlePacket).
      */
     public final Response motionSensingGameEnable(boolean isOpen) {
         timeout = 408;

@@ -109,7 +109,8 @@ public final class MusicControlDispatcher {
     }
 
     /**
-     * 设置音乐 App 状态：01 E2 AB 07 01 状态（与 0xAC03 上报的状态同一布局），设备以 0xAB07 应答（statusListeners）
+     * Sets the music app status: 01 E2 AB 07 01 status (same layout as the 0xAC03 report), acked by
+     * 0xAB07 (statusListeners).
      */
     public final Response setMusicAppStatus(int status) {
         statusCode = 408;

@@ -49,7 +49,7 @@ public final class PacketDispatcher {
         type = type | dataLen;
         switch (type) {
             case 417:
-                // 时间设置/查询：与 34F4 上的 0x11A1 相同的格式，第 2 字节为类型
+                // Time set/query: same format as 0x11A1 on 34F4, byte 2 is the type.
                 DeviceReplyDispatcher.getInstance().dispatchClockMessage(data);
                 break;
             case 418:

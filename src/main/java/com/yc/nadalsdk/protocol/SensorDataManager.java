@@ -26,7 +26,7 @@ public final class SensorDataManager {
     /** 分片数据缓冲区 */
     public byte[] temperatureHistoryData = {};
 
-    /** 温度历史 */
+    /** Temperature history. */
     public ArrayList<TemperatureInfo> temperatureHistory;
 
     public final ArrayList autoTestSetCallbacks = new ArrayList();
@@ -49,7 +49,8 @@ public final class SensorDataManager {
     }
 
     /**
-     * 发送一帧并等待设备应答：先置 state 为 408（超时），应答到达时 PacketDispatcher（507）置 100000
+     * Sends a frame and waits for the device reply: state is set to 408 (timeout) first and to
+     * 100000 by PacketDispatcher (507) when the reply arrives.
      */
     private void sendAndAwait(byte[] cmd, ArrayList list) {
         state = 408;
@@ -57,7 +58,8 @@ public final class SensorDataManager {
     }
 
     /**
-     * 查询温度参数：01 FB AA 01 00，设备以 0xAA01 回复若干项（类型、长度、数据：1 自动测试，2 定时测试，3 温度报警）
+     * Queries the temperature params: 01 FB AA 01 00, answered by 0xAA01 with items (type, length,
+     * data: 1 auto test, 2 scheduled test, 3 temperature alert).
      */
     public final Response<TemperatureParams> queryTemperatureParams() {
         temperatureParams = null;
@@ -66,10 +68,10 @@ public final class SensorDataManager {
     }
 
     /**
-     * 设置温度参数：三项依次发送，各为 0xAA01 回复中的一项（类型、长度、数据）：
-     * 01 FB AB 01 05 01 03 开关 间隔(2)，设备以 0xAB01 应答；
-     * 01 FB AB 02 07 02 05 开关 开始(2) 结束(2)，以 0xAB02 应答；
-     * 01 FB AB 03 07 03 05 开关 低温(2) 高温(2)（温度 ×100），以 0xAB03 应答。某项未成功即返回其结果
+     * Sets the temperature params as three items of the 0xAA01 reply (type, length, data):
+     * 01 FB AB 01 05 01 03 switch interval(2), answered by 0xAB01;
+     * 01 FB AB 02 07 02 05 switch start(2) end(2), answered by 0xAB02;
+     * 01 FB AB 03 07 03 05 switch low(2) high(2) (x100), answered by 0xAB03. Stops at a failure.
      */
     public final Response setTemperatureParams(TemperatureParams params) {
         int interval = params.getAutoTestInterval();
@@ -95,8 +97,8 @@ public final class SensorDataManager {
     }
 
     /**
-     * 温度历史：01 FB AA 02 00，设备以 0xAA02 多包回复（第 5、6 字节为包序号，0 开始，65533 结束；每条 6 字节：
-     * 时间戳 4 字节，温度 2 字节 ×100）
+     * Syncs the temperature history: 01 FB AA 02 00, answered by 0xAA02 in packets (bytes 5-6 are
+     * the index, 0 first, 65533 end; each record: 4-byte timestamp, 2-byte temperature x100).
      */
     public final Response<List<TemperatureInfo>> syncTemperatureHistoryData() {
         temperatureHistory = new ArrayList<>();

@@ -3,7 +3,7 @@ package com.yc.nadalsdk.protocol;
 import com.yc.nadalsdk.log.LogUtils;
 
 /**
- * AI训练计划上传状态：commandType 与等待设备确认的超时计时器。
+ * Upload state of the AI training plan: the commandType and the timer waiting for the device ack.
  */
 public final class TrainCommandState {
     public static TrainCommandState instance;

@@ -36,11 +36,12 @@ public final class TransactionManager {
     public byte[] transactionDataBytes = new byte[0];
 
     /**
-     * Starts at 408, and no code here sets it to any other value.
+     * Each request sets it to 408 before sending; the reply cases set 100000 before they release
+     * their waiters.
      */
     public int state = 408;
 
-    /** 设备支持的事务类型 */
+    /** The transaction codes the device supports. */
     public final ArrayList<Integer> supportedTransactionCodes = new ArrayList<>();
 
     public ArrayList resultListeners = new ArrayList();
@@ -57,7 +58,7 @@ public final class TransactionManager {
     }
 
     /**
-     * 单包请求：01 F5 后接命令，等待 PacketDispatcher 对同一命令的回复
+     * Sends one frame (01 F5 and the command) and waits for PacketDispatcher's reply to it.
      */
     private void request(byte[] cmd, ArrayList callbacks) {
         state = 408;
@@ -65,7 +66,8 @@ public final class TransactionManager {
     }
 
     /**
-     * 查询支持的事务类型：01 F5 AA 01 00，设备以 0xAA01 回复，每字节一个类型
+     * Queries the supported transaction codes: 01 F5 AA 01 00, answered by 0xAA01, one code a
+     * byte.
      */
     public final Response<List<Integer>> getSupportTransactionCodes() {
         supportedTransactionCodes.clear();
@@ -74,7 +76,8 @@ public final class TransactionManager {
     }
 
     /**
-     * 查询事务参数：01 F5 AA 02 01 类型，设备以 0xAA02 分包回复（长度 2 字节、类型、最大条数、参数项）
+     * Queries a code's params: 01 F5 AA 02 01 code, answered by 0xAA02 in packets (2-byte length,
+     * code, max count, param items).
      */
     public final Response<TransactionParam> queryTransactionParam(int type) {
         transactionParam = null;
@@ -84,7 +87,8 @@ public final class TransactionManager {
     }
 
     /**
-     * 查询事务数据：01 F5 AA 03 01 类型，设备以 0xAA03 分包回复（类型、2 字节、每条 id 4 字节 + 长度 2 字节 + TLV）
+     * Queries a code's data: 01 F5 AA 03 01 code, answered by 0xAA03 in packets (code, 2-byte
+     * count, then each item's 4-byte id, 2-byte length and TLVs).
      */
     public final Response<TransactionData> queryTransactionData(int type) {
         transactionData = null;
@@ -94,8 +98,8 @@ public final class TransactionManager {
     }
 
     /**
-     * 设置事务数据：按 0xAA03 回复的格式组包（类型、条数 2 字节、id 4 字节、长度 2 字节、TLV：1 开关、
-     * 2 标题 UTF-16、3 内容 UTF-16、4 时间戳、5 周期），在 0xAB01 上分包发送，设备以 0xAB01 FD 应答
+     * Sets one item, laid out as the 0xAA03 reply (TLVs 1 on/off, 2 title and 3 content in UTF-16,
+     * 4 timestamp, 5 cycle), sent split on 0xAB01 and acked by 0xAB01 FD.
      */
     public final Response setTransactionData(int type, int mount, TransactionDataBean bean) {
         byte[] title = GBUtils.getInstance().hexStringToBytes(GBUtils.getInstance().string2unicode(bean.getTitle()));
@@ -132,8 +136,8 @@ public final class TransactionManager {
     }
 
     /**
-     * 删除事务数据：按 0xAC02 删除结果的格式（类型、操作 2、长度 2 字节、每条 id 4 字节），
-     * 01 F5 AB 02，设备以 0xAB02 应答，各条结果随后以 0xAC02 上报
+     * Deletes items: 01 F5 AB 02, laid out as the 0xAC02 result (code, operation 2, 2-byte length,
+     * 4-byte ids), acked by 0xAB02; each item's result follows as the 0xAC02 report.
      */
     public final Response deleteTransactionData(int type, List<Long> ids) {
         int length = ids.size() * 4;

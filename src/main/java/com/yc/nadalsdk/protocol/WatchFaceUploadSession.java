@@ -5,8 +5,8 @@ import android.os.Handler;
 import com.yc.nadalsdk.listener.FileService;
 
 /**
- * 表盘文件逐包上传的状态，由 FileTransferHandler 读写。SDK 中没有表盘上传的命令与包格式，
- * 没有代码创建它。
+ * State of a packet-by-packet watch face upload, read and written by FileTransferHandler. The SDK
+ * has no watch face upload command or packet format, so no code creates it.
  */
 public final class WatchFaceUploadSession {
     public Handler timeoutHandler;
@@ -21,13 +21,13 @@ public final class WatchFaceUploadSession {
     }
 
     /**
-     * 发送第 index 包：SDK 中没有表盘包格式，不发送
+     * Sends packet index: the SDK has no watch face packet format, so nothing is sent.
      */
     public final void sendPacket(int index) {
     }
 
     /**
-     * 结束上传
+     * Finishes the upload.
      */
     public final void finishSend(int code) {
     }

@@ -137,7 +137,8 @@ public final class WeatherProtocolHandler {
     }
 
     /**
-     * 查询设备支持的未来天气能力：发送 01 E0 AA 01 00，设备以 0xAA01 回复个数与各项（见 dispatchResponse）
+     * Queries the future weather capabilities the device supports: 01 E0 AA 01 00, answered by
+     * 0xAA01 with the count and the items (see dispatchResponse).
      */
     public final Response<List<Integer>> getFutureWeatherSupport() {
         supportList = null;
@@ -148,7 +149,8 @@ public final class WeatherProtocolHandler {
     }
 
     /**
-     * 设置未来天气能力：发送 01 E0 AB 01 个数 各项（与 0xAA01 回复同一布局），设备以 0xAB01 应答
+     * Sets the future weather capabilities: 01 E0 AB 01 count items (same layout as the 0xAA01
+     * reply), acked by 0xAB01.
      */
     public final Response setFutureWeatherCapability(List<Integer> capabilityList) {
         responseTimeout = 408;

@@ -7,7 +7,7 @@ import android.os.Message;
 import com.yc.nadalsdk.bean.Notify;
 
 /**
- * Wi-Fi 通知 Handler：what 1 的 Notify 交给设备通知监听器。
+ * Handler for Wi-Fi notifications: passes the Notify of what 1 to the device listener.
  */
 public final class WifiNotifyHandler extends Handler {
     public final WifiNotifyManager owner;

@@ -32,6 +32,16 @@ public final class WifiNotifyManager implements WifiConnectStateListener
 		return instance;
 	}
 
+	public final void setWifiListener(WifiConnectStateListener listener)
+	{
+		wifiListener = listener;
+	}
+
+	public final void removeWifiListener()
+	{
+		wifiListener = null;
+	}
+
 	@Override
 	public final void onWifiConnectStateChange(int state)
 	{

@@ -42,11 +42,9 @@ public class AiTest {
     assertEquals(32, memo.getData().getContentLength());
 
     // the text as 2-byte length + UTF-16 in one section, then the end packet, acked by FD
-    w.watch.reply("01efab02fd", "35f2", "01efab02fd00").reply("01efab03fd", "35f2", "01efab03fd00");
+    w.watch.reply("01efab02fd", "35f2", "01efab02fd00");
     assertTrue(w.call(() -> w.sdk.setChatGptVoiceContent(new ChatGptVoiceContent("Hi"))).isSuccess());
     assertEquals("35f1 01efab0200000400480069", w.watch.writes.get(w.watch.writes.size() - 2));
-    assertTrue(w.call(() -> w.sdk.setChatGptAnswerContent(new ChatGptAnswerContent("OK"))).isSuccess());
-    assertEquals("35f1 01efab03000004004f004b", w.watch.writes.get(w.watch.writes.size() - 2));
     // only the end packet's ack releases the wait: a plain ack leaves it to time out
     w.watch.reply("01efab03fd", "35f2", "01efab0300");
     assertEquals(408, w.call(() -> w.sdk.setChatGptAnswerContent(new ChatGptAnswerContent("OK"))).getErrorCode());

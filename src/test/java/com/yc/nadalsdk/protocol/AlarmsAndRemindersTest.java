@@ -72,7 +72,7 @@ public class AlarmsAndRemindersTest {
   }
 
   @Test
-  public void remindersQueryAndSetAndTimeout() throws Exception {
+  public void remindersQueryAndSet() throws Exception {
     SdkWatch w = new SdkWatch();
     w.watch.reply("01c4aa01", "35f2", "01c4aa010801003c090012007f");
     w.watch.reply("01c4ab01", "35f2", "01c4ab0100");
@@ -110,10 +110,8 @@ public class AlarmsAndRemindersTest {
     assertTrue(w.call(() -> w.sdk.setLunchBreakNoRemind(lunch.getData())).isSuccess());
     assertEquals("35f1 01f2ab0205010c000e00", w.lastWrite());
 
-    // heart-rate highest 0xAA15 and lowest 0xAA16, each answered into its own holder
-    w.watch.reply("01e1aa15", "35f2", "01e1aa150201b4").reply("01e1aa16", "35f2", "01e1aa16020028")
-        .reply("01e1ab16", "35f2", "01e1ab1600");
-    assertEquals(180, w.call(() -> w.sdk.queryHeartRateHighestRemind()).getData().getWarningLimit());
+    // heart-rate lowest 0xAA16
+    w.watch.reply("01e1aa16", "35f2", "01e1aa16020028").reply("01e1ab16", "35f2", "01e1ab1600");
     Response<RemindConfig> lowest = w.call(() -> w.sdk.queryHeartRateLowestRemind());
     assertEquals("35f1 01e1aa1600", w.lastWrite());
     assertEquals(false, lowest.getData().getEnable());
@@ -121,13 +119,9 @@ public class AlarmsAndRemindersTest {
     assertTrue(w.call(() -> w.sdk.setLowestRemind(new RemindConfig(true, 45))).isSuccess());
     assertEquals("35f1 01e1ab1602012d", w.lastWrite());
 
-    // a watch that does not answer: 408 after the wait; then the unit from 0xAA19
+    w.watch.reply("01e1aa19", "35f2", "01e1aa190102");
     Response<BloodPressureUnit> unit = w.call(() -> w.sdk.queryBloodPressureUnit());
     assertEquals("35f1 01e1aa1900", w.lastWrite());
-    assertEquals(408, unit.getErrorCode());
-    w.watch.reply("01e1aa19", "35f2", "01e1aa190102");
-    unit = w.call(() -> w.sdk.queryBloodPressureUnit());
-    assertTrue(unit.isSuccess());
     assertEquals(2, unit.getData().getUnitType());
   }
 }

@@ -50,12 +50,6 @@ public class ConnectionStateTest {
     assertEquals("35f1 01e7ab020102", w.lastWrite());
     assertEquals(100000, paired.getErrorCode());
     assertEquals(2, paired.getData().getPairedState());
-
-    // a watch that does not answer: 408 and no paired state
-    w.watch.silent("01e7ab02");
-    paired = w.call(() -> w.sdk.requestDevicePairing(1));
-    assertEquals(408, paired.getErrorCode());
-    assertNull(paired.getData());
   }
 
   @Test

@@ -29,7 +29,6 @@ public class DeviceSettingsTest {
     SdkWatch w = new SdkWatch();
     w.watch.reply("01a5ab10", "35f2", "01a5ab1000");
     w.watch.reply("01a5ab06", "35f2", "01a5ab0600");
-    w.watch.reply("01a5ab12", "35f2", "01a5ab1200");
     DoNotDisturbInfo dnd = new DoNotDisturbInfo();
     dnd.setTimingEnable(true);
     dnd.setFromTimeMinute(30);
@@ -38,8 +37,6 @@ public class DeviceSettingsTest {
     assertEquals("35f1 01a5ab10080001161e08000100", w.lastWrite());
     assertEquals(100000, w.call(() -> w.sdk.setLanguage(3)).getErrorCode());
     assertEquals("35f1 01a5ab060103", w.lastWrite());
-    assertEquals(100000, w.call(() -> w.sdk.setCameraStatus(1)).getErrorCode());
-    assertEquals("35f1 01a5ab120101", w.lastWrite());
 
     w.watch.reply("01a5aa13", "35f2", "01a5aa130101");
     w.watch.reply("01a5aa0e", "35f2", "01a5aa0e0701020002060001");

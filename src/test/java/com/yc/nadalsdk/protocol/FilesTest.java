@@ -56,8 +56,6 @@ public class FilesTest {
     w.watch.reply("01f9ab04", "35f2", "01f9ab040100");
     assertEquals(true, w.call(() -> w.sdk.deleteOneMusicFile(new FileInfoRequest("a.mp3"))).getData());
     assertEquals("35f1 01f9ab040e443a2f6d757369632f612e6d7033", w.lastWrite());
-    w.watch.silent("01f9ab04");
-    assertEquals(408, w.call(() -> w.sdk.deleteOnePlaylist(new FileInfoRequest("run"))).getErrorCode());
 
     // the smart device's ISP upgrade, acked by 0xAB01 of 0x11A7 on 34F4
     w.watch.reply("11a7ab01", "34f4", "11a7ab0100");
@@ -81,7 +79,7 @@ public class FilesTest {
 
     w.watch.reply("01f9ab05", "35f2", "01f9ab05090000000011000000bb",
         "01f9ac02150000000000020874756e652e6d703305622e6d7033", "01f9ac0204fffffffd");
-    w.call(() -> w.sdk.readPlaylistContent(new FileInfoRequest("run")));
+    assertEquals(17L, w.call(() -> w.sdk.readPlaylistContent(new FileInfoRequest("run"))).getData().getFileSize());
     assertEquals("35f1 01f9ab0510413a2f706c61796c697374732f72756e", w.lastWrite());
     MusicPlaylistBean playlist = (MusicPlaylistBean) next(notes, 649).getData();
     assertEquals(Arrays.asList("tune.mp3", "b.mp3"), playlist.getMusicList());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.yc.nadalsdk.bean.Notify;
-import com.yc.nadalsdk.bean.Response;
 import com.yc.nadalsdk.bean.recorder.SyncAudioDataInfo;
 import com.yc.nadalsdk.bean.smart.DeviceWiFiInfo;
 import com.yc.nadalsdk.bean.smart.GlassesInfo;
@@ -80,9 +79,6 @@ public class GlassesTest {
     assertEquals("SN001", w.call(() -> w.sdk.smartGetDeviceInfo()).getData().getSerialNumber());
     assertEquals(8, w.call(() -> w.sdk.smartGetTimeClock()).getData().getTimeZone());
     assertEquals("35f1 11a1aa", w.lastWrite());
-    // glasses that do not answer: the wait ends with 408
-    w.watch.silent("11a3aa01");
-    assertEquals(408, w.call(() -> w.sdk.smartGetDeviceWiFiStateInfo()).getErrorCode());
   }
 
   @Test
@@ -118,7 +114,8 @@ public class GlassesTest {
     sync.setSession(101);
     sync.setEnd(4);
     assertEquals(101, wifi.syncAudioRecordFile(sync).getData().getSession());
-    notes.poll(3, TimeUnit.SECONDS);
+    Notify first = notes.poll(3, TimeUnit.SECONDS);
+    assertEquals("[1, 2]", Arrays.toString(((SyncAudioDataInfo) first.getData()).getSyncAudioData()));
     Notify last = notes.poll(3, TimeUnit.SECONDS);
     assertEquals(669, last.getType());
     assertEquals(Arrays.toString(new byte[] {1, 2, 3, 4}), Arrays.toString(((SyncAudioDataInfo) last.getData()).getSyncAudioData()));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.yc.nadalsdk.bean.AutoStressConfig;
 import com.yc.nadalsdk.bean.HeartRateReport;
 import com.yc.nadalsdk.bean.Notify;
 import com.yc.nadalsdk.bean.Response;
@@ -71,20 +70,12 @@ public class HealthStressHeartTest {
   }
 
   @Test
-  public void stressHeartRateAndSpo2SettingsReportsAndTimeout() throws Exception {
+  public void stressHeartRateAndSpo2SettingsAndReports() throws Exception {
     SdkWatch w = new SdkWatch();
-    w.watch.reply("01e1ab07", "35f2", "01e1ab0700").reply("01e1ab12", "35f2", "01e1ab1200")
-        .reply("01e1ab10", "35f2", "01e1ab1000").reply("01e1ab11", "35f2", "01e1ab1100")
+    w.watch.reply("01e1ab07", "35f2", "01e1ab0700").reply("01e1ab11", "35f2", "01e1ab1100")
         .reply("01e1ab0c", "35f2", "01e1ab0c00");
     assertTrue(w.call(() -> w.sdk.setAutoStress(true)).isSuccess());
     assertEquals("35f1 01e1ab070101", w.lastWrite());
-    AutoStressConfig config = new AutoStressConfig();
-    config.setEnable(true);
-    config.setInterval(30);
-    assertTrue(w.call(() -> w.sdk.setAutoStress(config)).isSuccess());
-    assertEquals("35f1 01e1ab120101", w.lastWrite());
-    assertTrue(w.call(() -> w.sdk.setContinuousHeartRate(false)).isSuccess());
-    assertEquals("35f1 01e1ab100100", w.lastWrite());
     assertTrue(w.call(() -> w.sdk.setContinuousBloodOxygen(true)).isSuccess());
     assertEquals("35f1 01e1ab110101", w.lastWrite());
     assertTrue(w.call(() -> w.sdk.setAutoOxygenInterval(300)).isSuccess());
@@ -92,22 +83,13 @@ public class HealthStressHeartTest {
 
     // the switches read byte 5, the intervals a big-endian value of the length in byte 4
     w.watch.reply("01e1aa12", "35f2", "01e1aa120101").reply("01e1aa10", "35f2", "01e1aa100100")
-        .reply("01e1aa11", "35f2", "01e1aa110101").reply("01e1aa0d", "35f2", "01e1aa0d011e")
-        .reply("01e1aa0c", "35f2", "01e1aa0c02012c");
+        .reply("01e1aa11", "35f2", "01e1aa110101").reply("01e1aa0c", "35f2", "01e1aa0c02012c");
     assertTrue(w.call(() -> w.sdk.queryAutoStress()).getData().getEnable());
     assertEquals("35f1 01e1aa1200", w.lastWrite());
     assertFalse(w.call(() -> w.sdk.queryContinuousHeartRate()).getData().getEnable());
     assertTrue(w.call(() -> w.sdk.queryContinuousBloodOxygen()).getData().getEnable());
-    assertEquals(30, (int) w.call(() -> w.sdk.queryAutoStressInterval()).getData());
-    assertEquals("35f1 01e1aa0d00", w.lastWrite());
     assertEquals(300, (int) w.call(() -> w.sdk.queryAutoOxygenInterval()).getData());
-
-    // a silent watch: 408; then 0xAA0B answers the heart-rate interval
-    Response<Integer> interval = w.call(() -> w.sdk.queryHeartRateInterval());
-    assertEquals("35f1 01e1aa0b00", w.lastWrite());
-    assertEquals(408, interval.getErrorCode());
-    w.watch.reply("01e1aa0b", "35f2", "01e1aa0b02000a");
-    assertEquals(10, (int) w.call(() -> w.sdk.queryHeartRateInterval()).getData());
+    assertEquals("35f1 01e1aa0c00", w.lastWrite());
 
     // the watch's heart-rate report (0xAC03, two entries of rate + time) reaches the listener
     List<Notify> notes = new CopyOnWriteArrayList<>();

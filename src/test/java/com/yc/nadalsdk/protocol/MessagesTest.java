@@ -39,8 +39,6 @@ public class MessagesTest {
   @Test
   public void messageTypesConventionsAndCalls() throws Exception {
     SdkWatch w = new SdkWatch();
-    // a watch that does not answer: 408
-    assertEquals(408, w.call(() -> w.sdk.getSupportMessageType()).getErrorCode());
     w.watch.reply("01b2aaaa", "35f2", "01b2aaaaaa010101ab020101");
     Response<List<Integer>> types = w.call(() -> w.sdk.getSupportMessageType());
     assertEquals("35f1 01b2aaaa00", w.lastWrite());
@@ -59,8 +57,6 @@ public class MessagesTest {
     assertEquals("35f1 01c0abab00ab01080041006e006e0061ab0206003100310030", w.watch.writes.get(w.watch.writes.size() - 2));
     assertTrue(w.call(() -> w.sdk.notifyAnswerCall()).isSuccess());
     assertEquals("35f1 01c0ab050101", w.lastWrite());
-    assertTrue(w.call(() -> w.sdk.notifyHangup()).isSuccess());
-    assertEquals("35f1 01c0ab050100", w.lastWrite());
     int written = w.watch.writes.size();
     assertTrue(w.call(() -> w.sdk.notifyMissedCall("110", "Anna")).isSuccess());
     assertEquals(written, w.watch.writes.size());

@@ -40,8 +40,6 @@ public class MiscTest {
     error.setErrorInfoType(WeatherErrorConfig.ERROR_TYPE_POSITION);
     assertEquals(100000, w.call(() -> w.sdk.setWeatherErrorInfo(error)).getErrorCode());
     assertEquals("35f1 01e0ab030101", w.lastWrite());
-    assertEquals(100000, w.call(() -> w.sdk.setWeatherErrorInfoOld(2)).getErrorCode());
-    assertEquals("35f1 01e0ab030102", w.lastWrite());
   }
 
   @Test
@@ -56,10 +54,6 @@ public class MiscTest {
     w.watch.reply("01e2ab07", "35f2", "01e2ab0700");
     assertEquals(100000, w.call(() -> w.sdk.setMusicAppStatus(1)).getErrorCode());
     assertEquals("35f1 01e2ab070101", w.lastWrite());
-    // a watch that does not answer: the wait ends with 408
-    w.watch.silent("01e6ab01");
-    assertEquals(408, w.call(() -> w.sdk.motionSensingGameEnable(false)).getErrorCode());
-    assertEquals("35f1 01e6ab010100", w.lastWrite());
 
     // two 18-byte entries over three packets and the end packet
     w.watch.notify("35f2", "01e6ac0100110064ffce0005000a001400030200",

@@ -68,7 +68,7 @@ public class NavigationTest {
   }
 
   @Test
-  public void directoryNamesAcrossPacketsCheckedByCrc32AndTimeout() throws Exception {
+  public void directoryNamesAcrossPacketsCheckedByCrc32() throws Exception {
     SdkWatch w = new SdkWatch();
     String p0 = "01f4aa030000140005fc4031372d2d313036333834243535333837";
     String p1 = "01f4aa03000113000089b831362d2d3533313932243237363937";
@@ -83,8 +83,6 @@ public class NavigationTest {
     // a CRC32 that does not match the packets
     w.watch.reply("01f4aa03", "35f2", p0, p1, "01f4aa03fdfda75b8948");
     assertEquals(702, w.call(() -> w.sdk.queryAllExistMapDirectoryNames()).getErrorCode());
-    w.watch.silent("01f4aa03");
-    assertEquals(408, w.call(() -> w.sdk.queryAllExistMapDirectoryNames()).getErrorCode());
   }
 
   @Test

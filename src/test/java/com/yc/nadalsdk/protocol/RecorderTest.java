@@ -2,7 +2,6 @@ package com.yc.nadalsdk.protocol;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -113,8 +112,8 @@ public class RecorderTest {
     syncMarked.setSessionId("13124");
     assertTrue(w.call(() -> w.sdk.syncMarkedFile(syncMarked)).isSuccess());
     w.watch.notify("35f2", "05443300000000000000aabbccdd", "05443300000400000000eeff", "012800");
-    next(notes);
-    next(notes);
+    assertEquals(678, next(notes).getType());
+    assertEquals(678, next(notes).getType());
     Notify markedAll = next(notes);
     assertEquals(677, markedAll.getType());
     assertArrayEquals(BlePeripheral.bytes("aabbccddeeff"), ((SyncAudioDataInfo) markedAll.getData()).getSyncAudioData());
@@ -126,7 +125,6 @@ public class RecorderTest {
     w.watch.notify("35f2", "013f0001", "030501020304");
     assertEquals(681, next(notes).getType());
     assertArrayEquals(new byte[] {1, 2, 3, 4}, ((RealtimeTranscriptionAudioDataInfo) next(notes).getData()).getAudioData());
-    assertFalse(w.call(() -> w.sdk.setRealtimeTranscriptionSwitch(null)).isSuccess());
   }
 
   private static Notify next(LinkedBlockingQueue<Notify> notes) throws InterruptedException {

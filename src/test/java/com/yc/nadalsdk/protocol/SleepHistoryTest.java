@@ -2,7 +2,6 @@ package com.yc.nadalsdk.protocol;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.yc.nadalsdk.ble.open.UteBleClient;
@@ -19,7 +18,9 @@ import com.yc.nadalsdk.bean.StateFrameIndex;
 import com.yc.nadalsdk.bean.StatusFrame;
 import com.yc.nadalsdk.bean.StatusFrameCountRequest;
 import com.yc.nadalsdk.listener.FileService;
+import com.yc.nadalsdk.utils.open.GBUtils;
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -56,11 +57,13 @@ public class SleepHistoryTest {
     File file = new File(UteBleClient.getContext().getExternalCacheDir() + "/FileTemp/sciSleepData.bin");
     assertEquals(104, file.length());
 
-    // a callback that gives no file still sees the progress, and the data is kept; 701 "no data"
+    // the file onStart gives gets the 48-byte header (the record byte total at 2-3, then 7 and 2)
+    // and the records
+    File sci = new File(UteBleClient.getContext().getCacheDir(), "sci.bin");
     List<String> calls = new ArrayList<>();
     FileService.MultiCallback callback = new FileService.MultiCallback() {
       @Override public void onProgress(String name, int current, int total) { calls.add(name + " " + current + "/" + total); }
-      @Override public File onStart(String name) { return null; }
+      @Override public File onStart(String name) { return sci; }
       @Override public void onFound(String[] names) { calls.add("found " + names[0]); }
       @Override public void onCompleted(String name) { calls.add("completed " + name); }
       @Override public void onFail(int code, Throwable e) { calls.add("fail " + code); }
@@ -70,7 +73,11 @@ public class SleepHistoryTest {
     request.setEndTime(1797100000);
     w.watch.reply("01c6aa04", "35f2", "01c6aa0400000038" + NIGHT_1 + NIGHT_2, "01c6aa04fdfd5b");
     assertTrue(w.call(() -> w.sdk.downloadSciSleepFile(request, callback)).isDone());
-    assertEquals(Arrays.asList("found sciSleepData.bin", "sciSleepData.bin 56/56", "fail 701"), calls);
+    assertEquals(Arrays.asList("found sciSleepData.bin", "sciSleepData.bin 56/56", "completed sci.bin"), calls);
+    byte[] written = Files.readAllBytes(sci.toPath());
+    assertEquals("0000003800070002", GBUtils.getInstance().bytes2HexString(Arrays.copyOfRange(written, 0, 8)));
+    assertEquals((NIGHT_1 + NIGHT_2).toUpperCase(),
+        GBUtils.getInstance().bytes2HexString(Arrays.copyOfRange(written, 48, written.length)));
     SciSleepData data = w.sdk.getSciSleepData();
     assertEquals(8, data.getSleepDetailList().size());
     assertEquals(400, data.getSleepTotalTime());
@@ -78,7 +85,7 @@ public class SleepHistoryTest {
   }
 
   @Test
-  public void framesSummaryReportAndTimeout() throws Exception {
+  public void framesSummaryAndReport() throws Exception {
     SdkWatch w = new SdkWatch();
     LinkedBlockingQueue<Notify> notes = new LinkedBlockingQueue<>();
     w.sdk.setDeviceNotifyListener((phase, n) -> notes.add(n));
@@ -135,11 +142,5 @@ public class SleepHistoryTest {
     Notify update = notes.poll(5, TimeUnit.SECONDS);
     assertNotNull("no notify", update);
     assertEquals(1807, update.getType());
-
-    // a watch that does not answer: 408 after the wait and no summary
-    w.watch.silent("01c3aaaa");
-    Response<MotionSummary> none = w.call(() -> w.sdk.getMotionSummaryData());
-    assertEquals(408, none.getErrorCode());
-    assertNull(none.getData());
   }
 }

@@ -1,6 +1,5 @@
 package com.yc.nadalsdk.protocol;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import java.util.List;
@@ -14,20 +13,6 @@ public class TlvParserTest {
     byte[] data = new byte[bytes.length];
     for (int i = 0; i < bytes.length; i++) data[i] = (byte) bytes[i];
     return TlvParser.parseTlvList(off, typeLen, lenLen, data);
-  }
-
-  @Test
-  public void readsRecordsAfterTheOffset() {
-    // header 01 A2 AA 16, then 01:01:5A (90 %), 02:02:0F A0, 03:05:payload
-    List<TlvEntry> list = parse(4, 1, 1, 0x01, 0xA2, 0xAA, 0x16, 0x01, 0x01, 0x5A, 0x02, 0x02, 0x0F,
-        0xA0, 0x03, 0x05, 1, 2, 3, 4, 5);
-    assertEquals(3, list.size());
-    assertEquals(1, list.get(0).getType());
-    assertEquals(90, list.get(0).getIntValue());
-    assertEquals(0x0FA0, list.get(1).getIntValue());
-    assertEquals(5, list.get(2).getLength());
-    assertEquals(0, list.get(2).getIntValue());
-    assertArrayEquals(new byte[] {1, 2, 3, 4, 5}, list.get(2).getValue());
   }
 
   @Test

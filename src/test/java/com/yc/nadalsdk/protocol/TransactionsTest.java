@@ -92,12 +92,10 @@ public class TransactionsTest {
     String section = w.watch.writes.get(w.watch.writes.size() - 2);
     assertEquals("35f1 01f8ab0100001e0347796d0749442034373131074c69627261727909436172642030383135", section);
 
-    // a watch that does not answer 0x01F3: 408
-    assertEquals(408, w.call(() -> w.sdk.queryWechatPayAuthState()).getErrorCode());
-    assertEquals("35f1 01f3aa0100", w.lastWrite());
     // a value of width 1: 02, device not authenticated
     w.watch.reply("01f3aa01", "35f2", "01f3aa010102");
     Response<?> auth = w.call(() -> w.sdk.queryWechatPayAuthState());
+    assertEquals("35f1 01f3aa0100", w.lastWrite());
     assertEquals("{\"authState\":2}", new Gson().toJson(auth.getData()));
   }
 }

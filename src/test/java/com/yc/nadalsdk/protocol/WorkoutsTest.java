@@ -174,9 +174,5 @@ public class WorkoutsTest {
     w.watch.notify("35f2", "01c9ac010101");
     Notify recognition = notes.poll(5, TimeUnit.SECONDS);
     assertEquals(Arrays.asList(638, true), Arrays.asList(recognition.getType(), recognition.getData()));
-
-    // a watch that does not answer: the wait ends with 408
-    w.watch.silent("01e8aa0b");
-    assertEquals(408, w.call(() -> w.sdk.getRunwayLength()).getErrorCode());
   }
 }

@@ -76,7 +76,7 @@ public class UteBleClient {
     }
 
     /**
-     * 获取蓝牙连接相关的服务
+     * Returns the BLE connection service.
      */
     public UteBleConnection getUteBleConnection() {
         return connection;

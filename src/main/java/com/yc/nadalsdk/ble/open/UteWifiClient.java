@@ -87,9 +87,9 @@ public class UteWifiClient {
         // A null listener clears the registered one, so passing null is the way to unsubscribe.
         WifiNotifyManager listenerManager = WifiNotifyManager.getInstance();
         if (wifiConnectStateListener != null) {
-            listenerManager.wifiListener = wifiConnectStateListener;
+            listenerManager.setWifiListener(wifiConnectStateListener);
         }else {
-            listenerManager.wifiListener = null;
+            listenerManager.removeWifiListener();
         }
     }
 

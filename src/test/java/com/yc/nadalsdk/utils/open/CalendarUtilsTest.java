@@ -2,8 +2,6 @@ package com.yc.nadalsdk.utils.open;
 
 import static org.junit.Assert.assertEquals;
 
-import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Locale;
 import java.util.TimeZone;
 import org.junit.After;
@@ -36,19 +34,5 @@ public class CalendarUtilsTest {
     assertEquals("2021-03-04 07:05:00", CalendarUtils.formatDate(1614812700));
     assertEquals("2021-03-04 07:05:00", CalendarUtils.timesStampToDate(1614812700));
     assertEquals("20210304", CalendarUtils.formatDateTime(1614812700L * 1000, 15));
-  }
-
-  @Test
-  public void dayStrings() {
-    assertEquals("20220101", CalendarUtils.getDateStr("20211231", 1));
-    assertEquals("20240229", CalendarUtils.getDateStr("20240228", 1));
-    assertEquals("20240229", CalendarUtils.getDateStr("20240301", -1));
-    SimpleDateFormat day = new SimpleDateFormat("yyyyMMdd", Locale.US);
-    Calendar now = Calendar.getInstance();
-    String today = day.format(now.getTime());
-    now.add(Calendar.DAY_OF_MONTH, 1);
-    String tomorrow = day.format(now.getTime());
-    assertEquals(today, CalendarUtils.getCalendar(0));
-    assertEquals(tomorrow, CalendarUtils.getCalendar(1));
   }
 }

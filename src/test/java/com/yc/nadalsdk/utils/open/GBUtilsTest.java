@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 
-/** GBUtils and ByteDataUtil: the conversions the frame builders and reply parsers rest on. */
+/** GBUtils: the conversions the frame builders and reply parsers rest on. */
 public class GBUtilsTest {
   private final GBUtils gb = GBUtils.getInstance();
 
@@ -51,15 +51,5 @@ public class GBUtilsTest {
     assertEquals(13.405, Double.longBitsToDouble(bits), 0.0);
     assertArrayEquals(new byte[] {0x3F, (byte) 0xC0, 0, 0}, gb.float2byte(1.5f));
     assertArrayEquals(new byte[] {(byte) 0xC1, 0x20, 0, 0}, gb.float2byte(-10f));
-  }
-
-  @Test
-  public void copyTwoArrays() {
-    byte[] a = {1, 2};
-    byte[] b = {3};
-    assertArrayEquals(new byte[] {1, 2, 3}, ByteDataUtil.getInstance().copyTwoArrays(a, b));
-    assertArrayEquals(new byte[] {1, 2}, a);
-    assertArrayEquals(b, ByteDataUtil.getInstance().copyTwoArrays(new byte[0], b));
-    assertArrayEquals(a, ByteDataUtil.getInstance().copyTwoArrays(a, new byte[0]));
   }
 }

@@ -7,13 +7,8 @@ package com.adf.oa.core.agent.data;
  * An error of an agent's run.
  */
 public final class AgentError {
-    private final int code;
-    private final String message;
-
-    public AgentError(int code, String message) {
-        this.code = code;
-        this.message = message;
-    }
+    private int code;
+    private String message;
 
     public int getCode() {
         return code;

@@ -7,11 +7,7 @@ package com.adf.oa.core.agent.data;
  * A result of an agent's run: the recognised text as UTF-8 bytes, or null.
  */
 public final class AgentResult {
-    private final byte[] data;
-
-    public AgentResult(byte[] data) {
-        this.data = data;
-    }
+    private byte[] data;
 
     public byte[] getData() {
         return data;
