@@ -14,10 +14,9 @@ public class AgpsFileResult {
 
     public String msg;
     /**
-     * datas is a raw List. Gson does not know the element type for it, so entries may come back as
-     * maps rather than DatasBean. The typed getter compiles only as an unchecked conversion.
+     * datas is declared with its element type, so Gson parses each entry as a DatasBean.
      */
-    public List datas;
+    public List<DatasBean> datas;
     public String defaultConstellation;
     public String defaultType;
 
