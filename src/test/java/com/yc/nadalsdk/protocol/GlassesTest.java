@@ -146,6 +146,7 @@ public class GlassesTest {
     host.answer("/media/list", "{\"code\":0,\"data\":{\"files\":[{\"name\":\"a.jpg\"},{\"name\":\"b.mp4\"}]}}");
     GlassesFileListBean list = media.getMediaList();
     assertEquals(2, list.getData().getFiles().size());
+    assertEquals("b.mp4", list.getData().getFiles().get(1).getName());
     host.answer("/media/delete", "{\"code\":0,\"message\":\"ok\"}");
     assertEquals("ok", media.deleteMediaFile("b.mp4").getMessage());
     assertEquals(Arrays.asList("GET /media/list?dir=/tmp/sd", "GET /media/delete?file=/tmp/sd/b.mp4"), requests);

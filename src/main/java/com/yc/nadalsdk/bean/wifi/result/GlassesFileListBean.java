@@ -27,10 +27,9 @@ public class GlassesFileListBean {
   public static class DataBean {
 
     /**
-     * A raw List, so the getter's FilesBean element type is unchecked; Gson may fill it with maps
-     * instead of FilesBean objects.
+     * A List of FilesBean, so Gson fills it with FilesBean objects.
      */
-    public List files;
+    public List<FilesBean> files;
 
     public List<FilesBean> getFiles() {
       return files;
