@@ -489,9 +489,8 @@ public final class AiBleDataManager {
                     break;
                 }
                 int thirdPartySumCmd = data[4] & 0xFF;
-                // 0xFD ends the transfer. Byte 5 is a single byte, but it is compared with a full
-                // CRC32 of the raw packets. The comparison is true only when the CRC32 is 255 or
-                // less.
+                // 0xFD ends the transfer. Byte 5 is a single byte, and it is compared with the low
+                // byte of a CRC32 of the raw packets.
                 if (thirdPartySumCmd == 0xFD) {
                     if (data.length < 6) {
                         break;
@@ -500,7 +499,7 @@ public final class AiBleDataManager {
                     long bleCrc = data[5] & 0xFF;
                     LogUtils.i("appCrc32=" + crc32RawCmd + ",bleCrc32=" + bleCrc);
                     ThirdPartyDataTransmitNotify transmitNotify = new ThirdPartyDataTransmitNotify(
-                            crc32RawCmd == bleCrc, thirdPartyData);
+                            (crc32RawCmd & 0xFF) == bleCrc, thirdPartyData);
                     BleConnectionRouter.getInstance().sendNotify(new Notify(905, transmitNotify));
                 } else {
                     // The payload starts at byte 5. Whole raw packets, headers included, are kept
