@@ -87,10 +87,10 @@ public final class BetaLogFileWriter {
                 stringBuilder.append(hex.substring(i, Math.min(end, length))).append("\n");
             }
             // outFile is set only when a start frame got a file from callback.onStart. An end
-            // frame without one throws when file.exists() is called.
+            // frame without one skips the write.
             File file = this.outFile;
             String str2 = stringBuilder.toString();
-            if (!TextUtils.isEmpty(str2)) {
+            if (file != null && !TextUtils.isEmpty(str2)) {
                 LogUtils.i("writeFile eists=" + file.exists() + ",outFile=" + file);
                 if (!file.exists()) {
                     try {
@@ -152,10 +152,10 @@ public final class BetaLogFileWriter {
                     this.outFile = file2;
                 }
             }
-            if (callback != null) {
+            if (callback != null && this.outFile != null) {
                 writtenLength = byArr.length - 10;
-                // Progress uses outFile, which throws when onStart returned null and no earlier
-                // file exists.
+                // Progress uses outFile, so it is skipped when onStart returned null and no
+                // earlier file exists.
                 callback.onProgress(this.outFile.getName(), this.writtenLength, this.totalLength);
             }
         } else {
@@ -166,7 +166,7 @@ public final class BetaLogFileWriter {
             betaData = ByteDataUtil.getInstance().copyTwoArrays(this.betaData, byData);
             String str6 = "betaData 2=" + GBUtils.getInstance().bytes2HexString(this.betaData);
             LogUtils.debug(str6);
-            if (callback != null) {
+            if (callback != null && outFile != null) {
                 // writtenLength counts payload bytes only, so it can be compared against
                 // totalLength.
                 writtenLength += byArr.length - 6;
