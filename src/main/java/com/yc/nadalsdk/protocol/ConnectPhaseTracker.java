@@ -130,6 +130,9 @@ public final class ConnectPhaseTracker {
 
     public final void onConnectionState(BluetoothGatt gatt, int status, int newState) {
         synchronized (ConnectPhaseTracker.class) {
+            if (gatt != currentGatt) {
+                return;
+            }
             if (status == BluetoothGatt.GATT_SUCCESS && newState == BluetoothProfile.STATE_CONNECTED) {
                 connectPhase = 2;
                 if (phase < 2) {
