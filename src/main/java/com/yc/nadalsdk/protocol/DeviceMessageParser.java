@@ -127,9 +127,6 @@ public final class DeviceMessageParser {
                 BleConnectionRouter.getInstance().sendNotify(new Notify(918,
                         new AudioRecordInfo(String.valueOf(((data[6] & 0xFFL) << 24 | (data[5] & 0xFFL) << 16 | (data[4] & 0xFFL) << 8 | (data[3] & 0xFFL))),
                                 data[7] & 0xFF, ((data[11] & 0xFFL) << 24 | (data[10]& 0xFFL) << 16 | (data[9]& 0xFFL) << 8 | (data[8] & 0xFFL)), -1)));
-                // This notify also releases the file-list wait without setting responseCode. The
-                // waiter sees whatever code was there before.
-                CommandQueue.getInstance().signalLatch(audioRecordFileQueue);
                 break;
 
             case 21:// 录音状态
