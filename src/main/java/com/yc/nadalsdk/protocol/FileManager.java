@@ -182,7 +182,7 @@ public final class FileManager {
             multiFile = true;
 
             //读取全部文件的字节长度，计算需要发送多少段
-            totalFragments = (int) (fileTotal / (fragmentSizeFixed ? 648 : SPUtil.getInstance().getPhoneMtu() - 9));
+            totalFragments = Math.max(1, (int) (fileTotal / (fragmentSizeFixed ? 648 : SPUtil.getInstance().getPhoneMtu() - 9)));
 
             ProtocolLog.appendAndLog(new StringBuilder("mTransferFileTotalSize = "), totalFragments);
         }else{
@@ -387,6 +387,9 @@ public final class FileManager {
             content[1] = 0;
         }
         File file = saveFile(content, UteBleClient.getContext().getExternalFilesDir(null) + "/utesdk/playlist", playlistName);
+        if (file == null) {
+            return new Response<>(701);
+        }
         LogUtils.d("setMusicPlaylist file = " + file.getAbsoluteFile());
         request.setFile(file);
         requests.add(request);

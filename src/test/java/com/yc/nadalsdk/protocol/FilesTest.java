@@ -121,6 +121,20 @@ public class FilesTest {
   }
 
   @Test
+  public void uploadTwoFilesSmallerThanOneFragment() throws Exception {
+    SdkWatch w = new SdkWatch();
+    LinkedBlockingQueue<String> events = new LinkedBlockingQueue<>();
+    w.watch.reply("01f9ab01", "35f2", "=");
+    w.watch.reply("01f9ab02", "35f2", "01f9ab020100");
+    w.watch.reply("01f9ab0304fffffffd", "34f2", "01f9ac010101");
+    w.watch.reply("01f9ab06", "35f2", "=");
+    // 100 bytes each: together less than one fragment
+    w.call(() -> w.sdk.syncMusicFileContents(Arrays.asList(request(100), request(100)), callback(events)));
+    assertEquals(Arrays.asList("progress 100", "completed"), Arrays.asList(poll(events), poll(events)));
+    assertEquals("35f1 01f9ab060100", w.lastWrite());
+  }
+
+  @Test
   public void uploadOverSpp() throws Exception {
     SdkWatch w = new SdkWatch();
     w.sdk.connectBluetoothSocket(BlePeripheral.adapter().getRemoteDevice(SdkWatch.ADDRESS));
@@ -153,8 +167,12 @@ public class FilesTest {
   }
 
   private static SyncFileRequest request() throws Exception {
+    return request(300);
+  }
+
+  private static SyncFileRequest request(int length) throws Exception {
     File file = File.createTempFile("tune", ".mp3");
-    byte[] data = new byte[300];
+    byte[] data = new byte[length];
     Arrays.fill(data, (byte) 7);
     Files.write(file.toPath(), data);
     SyncFileRequest request = new SyncFileRequest();
