@@ -22,6 +22,7 @@ public abstract class FileUtils {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            file = null;
         } finally {
             if (outputStream != null) {
                 try {
