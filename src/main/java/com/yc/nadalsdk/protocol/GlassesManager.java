@@ -482,9 +482,9 @@ public final class GlassesManager {
                         if (data.length >= 9) {
                             int totalCount = data[6] & 0xff;
                             int len = data[8] & 0xff;
-                            // This requires one byte past the end of the name, so a packet of
-                            // exactly 9 + len bytes is dropped.
-                            if (len > 0 && data.length >= 9 + len + 1) {
+                            // This requires the whole name to be present, so a packet of exactly
+                            // 9 + len bytes is accepted.
+                            if (len > 0 && data.length >= 9 + len) {
                                 byte[] bytes = new byte[len];
                                 System.arraycopy(data, 9, bytes, 0, bytes.length);
                                 String hotSpotName = GBUtils.getInstance().unicode2String(bytes);
