@@ -192,7 +192,7 @@ public abstract class LanguageUtils {
                     language = 69;
                 } else if (locale_Str.contains("ne")) {
                     language = 70;
-                } else if (locale_Str.contains("no")) {
+                } else if (locale_Str.contains("no") || locale_Str.contains("nb")) {
                     language = 71;
                 } else if (locale_Str.contains("ps")) {
                     language = 72;
