@@ -88,6 +88,7 @@ public final class SciDataParser {
                             }
                             offset += dataLength;
                         }
+                        offset = end;
                         SciDataCollectionInfo sciDataCollectionInfo = new SciDataCollectionInfo();
                         sciDataCollectionInfo.setTimestamp(timestamp);
                         sciDataCollectionInfo.setMillisecond(millisecond);
