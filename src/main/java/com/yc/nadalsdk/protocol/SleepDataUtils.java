@@ -43,10 +43,10 @@ public abstract class SleepDataUtils {
 
         if (((SciSleepData.SleepDetailData) details.get(details.size() - 1)).getSleepType() != 8) {
             SciSleepData.SleepDetailData evalDetail2 = new SciSleepData.SleepDetailData();
-            // The end marker also takes the start time of the original first entry, not the time
-            // of the last entry.
-            evalDetail2.setStartTime(detail.getStartTime());
-            evalDetail2.setEndTime(detail.getStartTime());
+            SciSleepData.SleepDetailData lastDetail = (SciSleepData.SleepDetailData) details.get(details.size() - 1);
+            // The end marker sits at the end time of the last entry.
+            evalDetail2.setStartTime(lastDetail.getEndTime());
+            evalDetail2.setEndTime(lastDetail.getEndTime());
             evalDetail2.setSleepType(8);
             details.add(evalDetail2);
         }
