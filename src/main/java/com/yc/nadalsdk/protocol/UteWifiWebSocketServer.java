@@ -41,8 +41,9 @@ public final class UteWifiWebSocketServer extends WebSocketServer {
         LogUtils.i("UteWifiWebServer", "Client disconnected: code=" + code + ", reason: " + reason + ", remote=" + remote);
         // Clears the reference only if it still holds this socket, so closing a replaced client
         // never drops the newer one.
-        manager.socketRef.compareAndSet(conn, null);
-        WifiNotifyManager.getInstance().onWifiConnectStateChange(0);
+        if (manager.socketRef.compareAndSet(conn, null)) {
+            WifiNotifyManager.getInstance().onWifiConnectStateChange(0);
+        }
     }
 
     @Override
