@@ -38,9 +38,12 @@ public final class WifiSendHandler extends Handler {
             WebSocket webSocket2 = webSocketManager2.socketRef.get();
             if (webSocket2 != null && webSocket2.isOpen()) {
                 boolean sent = false;
+                CountDownLatch replyLatch = null;
                 try {
                     byte[] data = packet.toByteArray();
                     if (data != null && data.length != 0) {
+                        replyLatch = new CountDownLatch(1);
+                        SyncLatchHolder.getInstance().latch = replyLatch;
                         webSocket2.send(data);
                         sent = true;
                     } else {
@@ -55,7 +58,7 @@ public final class WifiSendHandler extends Handler {
                     synchronized (latchHolder) {
                         try {
                             // Block until the latch is released or 3 seconds pass.
-                            (latchHolder.latch = new CountDownLatch(1)).await(3L, TimeUnit.SECONDS);
+                            replyLatch.await(3L, TimeUnit.SECONDS);
                         } catch (InterruptedException e) {
                             LogUtils.e("myCmdWait异常 e = " + e.getMessage());
                         }
