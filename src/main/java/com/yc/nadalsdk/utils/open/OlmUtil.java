@@ -94,7 +94,7 @@ public class OlmUtil {
         String[] defaultZoom = {"15", "14"};
         if (total>=max){
             if (size16_15_14_13 <= max) {
-                return new String[]{"16", "15", "14", "13", "12"};
+                return new String[]{"16", "15", "14", "13"};
             }else if (size16_14_13_12 <= max) {
                 return new String[]{"16", "14", "13", "12"};
             }
