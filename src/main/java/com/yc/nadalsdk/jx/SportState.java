@@ -724,7 +724,7 @@ public final class SportState {
                 this.recordGpsInfo = recordGpsInfo;
                 byte[] allData = buildGpsFileBytes(recordGpsInfo);
                 File file = this.gpsOutFile;
-                boolean saveTask = allData != null && allData.length != 0;
+                boolean saveTask = file != null && allData != null && allData.length != 0;
                 if (saveTask) {
                     LogUtils.i("writeFile eists=" + file.exists() + ",outFile=" + file);
 
@@ -785,15 +785,17 @@ public final class SportState {
 
                 String sGPSFile = files[0];
                 File ouFile = this.fileCallback.onStart(sGPSFile);
-                LogUtils.i("onstart file=" + ouFile + ",exists=" + ouFile.exists());
+                LogUtils.i("onstart file=" + ouFile);
                 this.gpsOutFile = ouFile;
-                this.fileCallback.onProgress(ouFile.getName(), subCmd + 1, totalProgress);
+            }
+            if (this.fileCallback != null && this.gpsOutFile != null) {
+                this.fileCallback.onProgress(this.gpsOutFile.getName(), subCmd + 1, totalProgress);
             }
         } else {
             byte[] temp = new byte[data.length - 6];
             System.arraycopy(data, 6, temp, 0, temp.length);
             this.gpsFileBuffer = ByteDataUtil.getInstance().copyTwoArrays(this.gpsFileBuffer, temp);
-            if (this.fileCallback != null) {
+            if (this.fileCallback != null && this.gpsOutFile != null) {
                 this.fileCallback.onProgress(this.gpsOutFile.getName(), subCmd + 1, totalProgress);
             }
         }
