@@ -61,6 +61,7 @@ public final class SleepFileCallback implements FileService.MultiCallback {
             // A new start marker closes the open group; the marker then begins the next group.
             if (sleepDetailData.getSleepType() == 7) {
                 if(sleepDetailTemp.size() > 1){
+                    sleepDetailTemp.remove(sleepDetailTemp.size() - 1);
                     SleepDataUtils.addSleepBoundaries(sleepDetailTemp);
                     // Groups are kept only if they hold more than two entries after boundaries are
                     // added.

@@ -85,6 +85,22 @@ public class SleepHistoryTest {
   }
 
   @Test
+  public void aNightWithoutItsEndRecordEndsAtItsLastEntry() throws Exception {
+    SdkWatch w = new SdkWatch();
+    // night 1 without its end record: the next night's start closes it
+    w.watch.reply("01c6aa04", "35f2", "01c6aa0400000031" + NIGHT_1.substring(0, 42) + NIGHT_2, "01c6aa04fdfd5a");
+    List<String> rows = new ArrayList<>();
+    for (SleepData s : w.call(() -> w.sdk.syncSleepHistoryData(1796900000, 1797100000)).getData()) {
+      rows.add(s.getCalendar() + " " + s.getSleepType() + " " + s.getSleepTime() + " " + s.getEndTime());
+    }
+    // the same two nights as with the end record, night 1 ending with its light sleep
+    assertEquals(Arrays.asList("20261211 7 0 1796943600", "20261211 1 120 1796950800",
+        "20261211 2 90 1796956200", "20261211 8 0 1796956200", "20261212 7 0 1797028200",
+        "20261212 2 100 1797034200", "20261212 3 10 1797034800", "20261212 1 90 1797040200",
+        "20261212 8 0 1797040200"), rows);
+  }
+
+  @Test
   public void framesSummaryAndReport() throws Exception {
     SdkWatch w = new SdkWatch();
     LinkedBlockingQueue<Notify> notes = new LinkedBlockingQueue<>();
