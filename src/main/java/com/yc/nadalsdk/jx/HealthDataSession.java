@@ -31,7 +31,7 @@ import com.yc.nadalsdk.listener.FileService;
 import com.yc.nadalsdk.log.LogUtils;
 import com.yc.nadalsdk.protocol.BleConnectionRouter;
 import com.yc.nadalsdk.protocol.BleSender;
-import com.yc.nadalsdk.protocol.BusyRetryHandler3;
+import com.yc.nadalsdk.protocol.HealthBusyRetryHandler;
 import com.yc.nadalsdk.protocol.ByteUtils;
 import com.yc.nadalsdk.protocol.CommandQueue;
 import com.yc.nadalsdk.protocol.HexLogUtil;
@@ -61,7 +61,7 @@ public final class HealthDataSession {
      * shared by all requests on the session.
      */
     public int resultCode = 408;
-    public final BusyRetryHandler3 handler;
+    public final HealthBusyRetryHandler handler;
 
     /**
      * Warning chunks build up here between the 0x0000 start and the 0xFDFD end of a 0xAA01
@@ -85,7 +85,7 @@ public final class HealthDataSession {
     public HealthDataSession() {
         HandlerThread handlerThread = new HandlerThread("HandlerThread");
         handlerThread.start();
-        handler = new BusyRetryHandler3(this, handlerThread.getLooper());
+        handler = new HealthBusyRetryHandler(this, handlerThread.getLooper());
     }
 
     /**

@@ -23,7 +23,7 @@ import com.yc.nadalsdk.listener.OlmNaviSyncListener;
 import com.yc.nadalsdk.log.LogUtils;
 import com.yc.nadalsdk.protocol.BleClient;
 import com.yc.nadalsdk.protocol.BleConnectionRouter;
-import com.yc.nadalsdk.protocol.BleSendHandler2;
+import com.yc.nadalsdk.protocol.NaviSyncSendHandler;
 import com.yc.nadalsdk.protocol.BleSender;
 import com.yc.nadalsdk.protocol.CommandQueue;
 import com.yc.nadalsdk.protocol.ConnectionStateHolder;
@@ -47,7 +47,7 @@ public final class NaviSyncSession {
     public OlmNaviSyncListener naviSyncListener;
     public static volatile NaviSyncSession instance;
     public int responseCode = 408;
-    public final BleSendHandler2 eventHandler;
+    public final NaviSyncSendHandler eventHandler;
     public int sequence;
     public final ArrayList authTasks = new ArrayList<>();
     public final ArrayList deviceIdTasks = new ArrayList<>();
@@ -95,7 +95,7 @@ public final class NaviSyncSession {
         this.commandController = ConnectionStateHolder.instance;
         HandlerThread handlerThread = new HandlerThread("HandlerThread");
         handlerThread.start();
-        eventHandler = new BleSendHandler2(this, handlerThread.getLooper());
+        eventHandler = new NaviSyncSendHandler(this, handlerThread.getLooper());
     }
 
     public static void sendPacket(NaviSyncSession naviSyncSession, int i) {

@@ -31,7 +31,7 @@ import com.yc.nadalsdk.log.LogUtils;
 import com.yc.nadalsdk.protocol.BleConnectionRouter;
 import com.yc.nadalsdk.protocol.BleSender;
 import com.yc.nadalsdk.protocol.CommandQueue;
-import com.yc.nadalsdk.protocol.DeviceBusyHandler2;
+import com.yc.nadalsdk.protocol.SportBusyRetryHandler;
 import com.yc.nadalsdk.protocol.GpsFileDownloadCallback;
 import com.yc.nadalsdk.protocol.HexLogUtil;
 import com.yc.nadalsdk.protocol.ParserFacade;
@@ -54,7 +54,7 @@ import java.util.List;
 
 public final class SportState {
     public static SportState instance;
-    public final DeviceBusyHandler2 handler;
+    public final SportBusyRetryHandler handler;
     // 分包发送相关参数
     public int sendOffset = 0;
     public int sendChannel = 485;
@@ -120,7 +120,7 @@ public final class SportState {
     public SportState() {
         HandlerThread thread = new HandlerThread("HandlerThread");
         thread.start();
-        handler = new DeviceBusyHandler2(this, thread.getLooper());
+        handler = new SportBusyRetryHandler(this, thread.getLooper());
     }
 
     /**

@@ -35,13 +35,13 @@ public final class BleClient {
 
     public final BleBusyState busyState = BleBusyState.getInstance();
     /**
-     * Runs pendingTask once the link is idle (message 1, see NotifyHandler2).
+     * Runs pendingTask once the link is idle (message 1, see PendingTaskHandler).
      */
-    public final NotifyHandler2 handler = new NotifyHandler2(this, Looper.getMainLooper());
+    public final PendingTaskHandler handler = new PendingTaskHandler(this, Looper.getMainLooper());
     /**
      * A setup step that gets no callback within 3 s ends the link (onCommandError).
      */
-    public final CommandTimeoutTask2 commandTimer = new CommandTimeoutTask2(this);
+    public final SetupStepTimeoutTask commandTimer = new SetupStepTimeoutTask(this);
     public volatile BluetoothGatt gatt;
     private final Object sendLock = new Object();
 

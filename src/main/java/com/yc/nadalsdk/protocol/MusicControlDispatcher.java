@@ -13,7 +13,7 @@ public final class MusicControlDispatcher {
     public static MusicControlDispatcher instance;
     public int statusCode = 408;
     public final ArrayList callListeners = new ArrayList();
-    public final BusyRetryHandler2 retryHandler;
+    public final MusicBusyRetryHandler retryHandler;
     public byte[] buffer = null;
     public final ArrayList listeners = new ArrayList();
     public final ArrayList statusListeners = new ArrayList();
@@ -21,7 +21,7 @@ public final class MusicControlDispatcher {
     public MusicControlDispatcher() {
         HandlerThread handlerThread2 = new HandlerThread("HandlerThread");
         handlerThread2.start();
-        this.retryHandler = new BusyRetryHandler2(this,handlerThread2.getLooper());
+        this.retryHandler = new MusicBusyRetryHandler(this,handlerThread2.getLooper());
     }
 
     public static synchronized MusicControlDispatcher getInstance() {

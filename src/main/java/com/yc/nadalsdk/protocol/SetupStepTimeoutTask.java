@@ -3,7 +3,7 @@ package com.yc.nadalsdk.protocol;
 /**
  * 指令超时计时器
  */
-public final class CommandTimeoutTask2 extends TickCountDownTimer {
+public final class SetupStepTimeoutTask extends TickCountDownTimer {
     // 指令对象
     public final BleClient command;
 
@@ -12,7 +12,7 @@ public final class CommandTimeoutTask2 extends TickCountDownTimer {
      *
      * @param command 指令对象
      */
-    public CommandTimeoutTask2(BleClient command) {
+    public SetupStepTimeoutTask(BleClient command) {
         // Fires onCommandError with "timeout" after 3000 ms unless it is cancelled first.
         super(3000L);
         this.command = command;

@@ -6,10 +6,10 @@ import android.os.Message;
 
 import com.yc.nadalsdk.log.LogUtils;
 
-public final class BusyRetryHandler2 extends Handler {
+public final class MusicBusyRetryHandler extends Handler {
     public final MusicControlDispatcher owner;
 
-    public BusyRetryHandler2(MusicControlDispatcher musicControlDispatcher, Looper looper) {
+    public MusicBusyRetryHandler(MusicControlDispatcher musicControlDispatcher, Looper looper) {
         super(looper);
         this.owner = musicControlDispatcher;
     }

@@ -8,11 +8,11 @@ import android.os.Message;
 
 import com.yc.nadalsdk.log.LogUtils;
 
-public final class DeviceBusyHandler2 extends Handler {
+public final class SportBusyRetryHandler extends Handler {
     // 设备忙时，延迟 20ms 后把消息重新发给同步管理器的 Handler
     public final SportState manager;
 
-    public DeviceBusyHandler2(SportState manager, Looper looper) {
+    public SportBusyRetryHandler(SportState manager, Looper looper) {
         super(looper);
         this.manager = manager;
     }

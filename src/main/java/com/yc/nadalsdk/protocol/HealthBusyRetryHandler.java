@@ -11,10 +11,10 @@ import com.yc.nadalsdk.log.LogUtils;
  * While the BLE link is busy, type-1 messages are reposted to the session handler every 20 ms,
  * keeping arg1.
  */
-public final class BusyRetryHandler3 extends Handler {
+public final class HealthBusyRetryHandler extends Handler {
     public final HealthDataSession service;
 
-    public BusyRetryHandler3(HealthDataSession session, Looper looper) {
+    public HealthBusyRetryHandler(HealthDataSession session, Looper looper) {
         super(looper);
         service = session;
     }

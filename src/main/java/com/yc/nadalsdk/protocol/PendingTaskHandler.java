@@ -9,10 +9,10 @@ import com.yc.nadalsdk.log.LogUtils;
 /**
  * Message 1 retries every 50 ms while the owner is busy, otherwise dispatches pending work once.
  */
-public final class NotifyHandler2 extends Handler {
+public final class PendingTaskHandler extends Handler {
     public final BleClient owner;
 
-    public NotifyHandler2(BleClient parent, Looper looper) {
+    public PendingTaskHandler(BleClient parent, Looper looper) {
         super(looper);
         owner = parent;
     }

@@ -13,10 +13,10 @@ import com.yc.nadalsdk.log.LogUtils;
  * Drives chunked map upload over BLE. Each chunk has a 9-byte header and usable = mtu - 9 bytes of
  * payload.
  */
-public final class BleSendHandler2 extends Handler {
+public final class NaviSyncSendHandler extends Handler {
     public final NaviSyncSession service;
 
-    public BleSendHandler2(NaviSyncSession session, Looper looper) {
+    public NaviSyncSendHandler(NaviSyncSession session, Looper looper) {
         super(looper);
         service = session;
     }
