@@ -98,17 +98,17 @@ public final class NaviSyncSession {
         eventHandler = new NaviSyncSendHandler(this, handlerThread.getLooper());
     }
 
-    public static void sendPacket(NaviSyncSession naviSyncSession, int i) {
-        if (i < naviSyncSession.pendingPackets.size()) {
-            byte[] bArr = (byte[]) naviSyncSession.pendingPackets.get(i);
-            BleSender audioManager = BleSender.getInstance();
-            synchronized (audioManager) {
-                audioManager.enqueueSplit(bArr, 500, 0xab08);
+    public static void sendPacket(NaviSyncSession session, int index) {
+        if (index < session.pendingPackets.size()) {
+            byte[] packet = (byte[]) session.pendingPackets.get(index);
+            BleSender sender = BleSender.getInstance();
+            synchronized (sender) {
+                sender.enqueueSplit(packet, 500, 0xab08);
             }
-            CommandQueue.getInstance().awaitLatch(naviSyncSession.sendTasks);
-            CommandQueue.getInstance().removeLatch(naviSyncSession.sendTasks);
+            CommandQueue.getInstance().awaitLatch(session.sendTasks);
+            CommandQueue.getInstance().removeLatch(session.sendTasks);
         } else {
-            OlmNaviSyncListener listener = naviSyncSession.naviSyncListener;
+            OlmNaviSyncListener listener = session.naviSyncListener;
             if (listener != null) {
                 listener.onNaviSyncState(2);
             }
@@ -116,9 +116,9 @@ public final class NaviSyncSession {
     }
 
     public byte[] mapData = null;
-    public boolean hasError = false;
-    public boolean cancelled = false;
-    public int retryCount = 0;
+    public boolean lastChunkSent = false;
+    public boolean endFrameSent = false;
+    public int sentBlockCount = 0;
 
     public final synchronized void restartTransfer() {
         paused = false;
@@ -155,14 +155,14 @@ public final class NaviSyncSession {
     }
 
 
-    public final Response sendCommand(byte[] byteArray) {
+    public final Response sendCommand(byte[] authCode) {
         responseCode = 408;
         authStatus = new OfflineMapAuthStatus();
-        byte[] byteArray2 = {0x01, (byte) 0xF4, (byte) 0xAB, 0x01, (byte) byteArray.length};
-        byte[] byteArray3 = ByteDataUtil.getInstance().copyTwoArrays(byteArray2,  byteArray);
-        BleSender audioManager = BleSender.getInstance();
-        synchronized (audioManager) {
-            audioManager.enqueueSingle(0, byteArray3);
+        byte[] head = {0x01, (byte) 0xF4, (byte) 0xAB, 0x01, (byte) authCode.length};
+        byte[] cmd = ByteDataUtil.getInstance().copyTwoArrays(head,  authCode);
+        BleSender sender = BleSender.getInstance();
+        synchronized (sender) {
+            sender.enqueueSingle(0, cmd);
         }
         CommandQueue.getInstance().awaitLatch(authResponseTasks);
         CommandQueue.getInstance().removeLatch(authResponseTasks);
@@ -206,46 +206,46 @@ public final class NaviSyncSession {
                 if (data.length < 6) {
                     break;
                 }
-                int byteToInt2 = ((data[index] << 8) & 0xff00) | (data[index + 1] & 0xff);
+                int partIndex = ((data[index] << 8) & 0xff00) | (data[index + 1] & 0xff);
                 index += 2;
                 OfflineMapDirectoryName offlineMapDirectoryName;
-                if (byteToInt2 == 0xfdfd) {
+                if (partIndex == 0xfdfd) {
                     if (!fits(data, index, 4)) {
                         break;
                     }
-                    byte[] bArr2 = new byte[4];
-                    System.arraycopy(data, index, bArr2, 0, 4);
-                    byte[] bArr3 = directoryBytes;
+                    byte[] crcBytes = new byte[4];
+                    System.arraycopy(data, index, crcBytes, 0, 4);
+                    byte[] entryData = directoryBytes;
                     offlineMapDirectoryName = new OfflineMapDirectoryName();
-                    ArrayList<OfflineMapDirectoryName.DirectoryNameSize> arrayList = new ArrayList<>();
-                    int i = 0;
-                    while (bArr3 != null && i < bArr3.length) {
-                        int i2 = bArr3[i] & 0xff;
-                        i++;
-                        if (i2 < 4 || !fits(bArr3, i, i2)) {
+                    ArrayList<OfflineMapDirectoryName.DirectoryNameSize> nameSizes = new ArrayList<>();
+                    int offset = 0;
+                    while (entryData != null && offset < entryData.length) {
+                        int entryLength = entryData[offset] & 0xff;
+                        offset++;
+                        if (entryLength < 4 || !fits(entryData, offset, entryLength)) {
                             break;
                         }
-                        byte [] bArr4 = new byte[4];
-                        byte[] bArr5 = new byte[i2 - 4];
-                        System.arraycopy(bArr3, i, bArr4, 0, 4);
-                        ByteBuffer wrap = ByteBuffer.wrap(bArr4);
-                        wrap.order(ByteOrder.BIG_ENDIAN);
-                        long j = wrap.getInt() & 4294967295L;
-                        System.arraycopy(bArr3, i + 4, bArr5, 0, i2 - 4);
-                        String utf8ByteToString = GBUtils.getInstance().utf8ByteToString(bArr5);
+                        byte [] sizeBytes = new byte[4];
+                        byte[] nameBytes = new byte[entryLength - 4];
+                        System.arraycopy(entryData, offset, sizeBytes, 0, 4);
+                        ByteBuffer sizeBuffer = ByteBuffer.wrap(sizeBytes);
+                        sizeBuffer.order(ByteOrder.BIG_ENDIAN);
+                        long size = sizeBuffer.getInt() & 4294967295L;
+                        System.arraycopy(entryData, offset + 4, nameBytes, 0, entryLength - 4);
+                        String folderName = GBUtils.getInstance().utf8ByteToString(nameBytes);
                         OfflineMapDirectoryName.DirectoryNameSize directoryNameSize = new OfflineMapDirectoryName.DirectoryNameSize();
-                        directoryNameSize.setSize(j);
-                        directoryNameSize.setDirectoryName(utf8ByteToString);
-                        arrayList.add(directoryNameSize);
-                        i += i2;
+                        directoryNameSize.setSize(size);
+                        directoryNameSize.setDirectoryName(folderName);
+                        nameSizes.add(directoryNameSize);
+                        offset += entryLength;
                     }
 
 
-                    offlineMapDirectoryName.setDirectoryNameSizes(arrayList);
+                    offlineMapDirectoryName.setDirectoryNameSizes(nameSizes);
                     directoryName = offlineMapDirectoryName;
 
-                    long calculateCrc32 = WatchFaceUtil.getInstance().calculateCrc32(rawDirectoryData);
-                    if ((ByteBuffer.wrap(bArr2).getInt() & 4294967295L) == calculateCrc32) {
+                    long computedCrc = WatchFaceUtil.getInstance().calculateCrc32(rawDirectoryData);
+                    if ((ByteBuffer.wrap(crcBytes).getInt() & 4294967295L) == computedCrc) {
                         responseCode = 100000;
                     } else {
                         responseCode = 702;
@@ -253,17 +253,17 @@ public final class NaviSyncSession {
                     CommandQueue.getInstance().signalLatch(directoryTasks);
                     return;
                 }
-                int length2 = data.length - 6;
-                if (byteToInt2 == 0) {
-                    byte bArr10[] = new byte[length2];
-                    System.arraycopy(data, 6, bArr10, 0, length2);
-                    directoryBytes = bArr10;
+                int payloadLength = data.length - 6;
+                if (partIndex == 0) {
+                    byte payload[] = new byte[payloadLength];
+                    System.arraycopy(data, 6, payload, 0, payloadLength);
+                    directoryBytes = payload;
                     rawDirectoryData = data;
                     return;
                 }
-                byte bArr10[] = new byte[length2];
-                System.arraycopy(data, 6, bArr10, 0, length2);
-                directoryBytes = ByteDataUtil.getInstance().copyTwoArrays(directoryBytes, bArr10);
+                byte payload[] = new byte[payloadLength];
+                System.arraycopy(data, 6, payload, 0, payloadLength);
+                directoryBytes = ByteDataUtil.getInstance().copyTwoArrays(directoryBytes, payload);
                 rawDirectoryData = ByteDataUtil.getInstance().copyTwoArrays(rawDirectoryData, data);
                 break;
             case 0xaa04:
@@ -274,25 +274,25 @@ public final class NaviSyncSession {
                 if (data.length <= index) {
                     break;
                 }
-                int length3 = data[index++] & 0xff;
-                if (!fits(data, index, length3)) {
+                int spaceLength = data[index++] & 0xff;
+                if (!fits(data, index, spaceLength)) {
                     break;
                 }
-                byte[] bArr11 = new byte[length3];
-                System.arraycopy(data, index, bArr11, 0, length3);
-                long j2 = 0;
-                if (length3 == 8) {
-                    ByteBuffer wrap2 = ByteBuffer.wrap(bArr11);
-                    wrap2.order(ByteOrder.BIG_ENDIAN);
-                    j2 = wrap2.getLong();
+                byte[] spaceBytes = new byte[spaceLength];
+                System.arraycopy(data, index, spaceBytes, 0, spaceLength);
+                long freeSpace = 0;
+                if (spaceLength == 8) {
+                    ByteBuffer spaceBuffer = ByteBuffer.wrap(spaceBytes);
+                    spaceBuffer.order(ByteOrder.BIG_ENDIAN);
+                    freeSpace = spaceBuffer.getLong();
                 }
-                totalSize = j2;
+                totalSize = freeSpace;
                 responseCode = 100000;
                 CommandQueue.getInstance().signalLatch(timeTasks);
                 break;
             case 0xaa06:
-                int byteToInt5 = data[5] & 0xff;
-                serviceProvider.setServiceProvider(byteToInt5);
+                int provider = data[5] & 0xff;
+                serviceProvider.setServiceProvider(provider);
                 responseCode = 100000;
                 CommandQueue.getInstance().signalLatch(serviceProviderTasks);
                 break;
@@ -300,21 +300,21 @@ public final class NaviSyncSession {
                 if (data.length <= index) {
                     break;
                 }
-                int length5 = data[index++] & 0xff;
-                if (!fits(data, index, length5)) {
+                int pathLength = data[index++] & 0xff;
+                if (!fits(data, index, pathLength)) {
                     break;
                 }
-                byte[] bArr13 = new byte[length5];
-                System.arraycopy(data, index, bArr13, 0, length5);
-                String utf8ByteToString2 = GBUtils.getInstance().utf8ByteToString(bArr13);
-                LogUtils.e("directoryName=" + utf8ByteToString2);
-                storagePath.setStoragePath(utf8ByteToString2);
+                byte[] pathBytes = new byte[pathLength];
+                System.arraycopy(data, index, pathBytes, 0, pathLength);
+                String path = GBUtils.getInstance().utf8ByteToString(pathBytes);
+                LogUtils.e("directoryName=" + path);
+                storagePath.setStoragePath(path);
                 responseCode = 100000;
                 CommandQueue.getInstance().signalLatch(storagePathTasks);
                 break;
             case 0xab04:
-                int byteToInt6 = data[5] & 0xff;
-                deleteStatus.setStatus(byteToInt6);
+                int deleteResult = data[5] & 0xff;
+                deleteStatus.setStatus(deleteResult);
                 responseCode = 100000;
                 CommandQueue.getInstance().signalLatch(statusTasks);
                 break;
@@ -330,10 +330,10 @@ public final class NaviSyncSession {
                 responseCode = 100000;
                 CommandQueue.getInstance().signalLatch(sendTasks);
 
-                int byteToInt7 = data[5] & 0xff;
+                int reply = data[5] & 0xff;
                 Message message = new Message();
                 message.what = 3;
-                message.arg1 = byteToInt7;
+                message.arg1 = reply;
                 eventHandler.sendMessage(message);
                 break;
             case 0xab08:
@@ -359,37 +359,37 @@ public final class NaviSyncSession {
                 if (data.length <= index) {
                     break;
                 }
-                int length6 = data[index] & 0xff;
-                if (length6 < 8 || !fits(data, 13, length6 - 8)) {
+                int configLength = data[index] & 0xff;
+                if (configLength < 8 || !fits(data, 13, configLength - 8)) {
                     break;
                 }
                 index++;
                 OfflineMapDirectoryConfig offlineMapDirectoryConfig = new OfflineMapDirectoryConfig();
-                byte[] bArr = new byte[4];
-                byte[] bArr4 = new byte[length6 - 8];
-                System.arraycopy(data, index, bArr, 0, 4);
-                int i3 = (data[9] & 255) << 24;
-                int byteToInt8 = ((data[10] & 255) << 16) | i3 | ((data[11] & 255) << 8) | (data[12] & 255);
-                System.arraycopy(data, 13, bArr4, 0, length6 - 8);
-                String utf8ByteToString3 = GBUtils.getInstance().utf8ByteToString(bArr4);
-                offlineMapDirectoryConfig.setDirectoryCrc32(bArr);
-                offlineMapDirectoryConfig.setFileSize(byteToInt8);
-                offlineMapDirectoryConfig.setDirectoryName(utf8ByteToString3);
+                byte[] directoryCrc = new byte[4];
+                byte[] directoryNameBytes = new byte[configLength - 8];
+                System.arraycopy(data, index, directoryCrc, 0, 4);
+                int fileSizeHigh = (data[9] & 255) << 24;
+                int fileSize = ((data[10] & 255) << 16) | fileSizeHigh | ((data[11] & 255) << 8) | (data[12] & 255);
+                System.arraycopy(data, 13, directoryNameBytes, 0, configLength - 8);
+                String deviceDirectoryName = GBUtils.getInstance().utf8ByteToString(directoryNameBytes);
+                offlineMapDirectoryConfig.setDirectoryCrc32(directoryCrc);
+                offlineMapDirectoryConfig.setFileSize(fileSize);
+                offlineMapDirectoryConfig.setDirectoryName(deviceDirectoryName);
                 BleConnectionRouter.getInstance().sendNotify(new Notify(645, offlineMapDirectoryConfig));
                 break;
 
             case 0xac02:
 
-                int byteToInt9 = data[5] & 0xff;
-                if (byteToInt9 == 0x1) {
+                int result = data[5] & 0xff;
+                if (result == 0x1) {
                     dispatchCallback(0, 0, 0, 0, null);
                     sending = false;
-                } else if (byteToInt9 == 0x02) {
-                    dispatchCallback(1, 0, 0, byteToInt9, new Throwable("0x02 表示取消发送"));
-                } else if (byteToInt9 == 0x03) {
-                    dispatchCallback(1, 0, 0, byteToInt9, new Throwable(""));
+                } else if (result == 0x02) {
+                    dispatchCallback(1, 0, 0, result, new Throwable("0x02 表示取消发送"));
+                } else if (result == 0x03) {
+                    dispatchCallback(1, 0, 0, result, new Throwable(""));
                     sending = false;
-                } else if (byteToInt9 == 0x04) {
+                } else if (result == 0x04) {
                     if (data.length >= 10){
                         breakpointSequence = (data[6] & 0xff) << 24 | (data[7] & 0xff) << 16 | (data[8] & 0xff) << 8 | (data[9] & 0xff);
                         breakpointSequence = breakpointSequence - 1;
@@ -406,7 +406,7 @@ public final class NaviSyncSession {
                         }
                         return;
                     }
-                } else if (byteToInt9 == 0x05) {
+                } else if (result == 0x05) {
                     ConnectionStateHolder holder = commandController;
                     ProtocolLog.appendAndLog(new StringBuilder("设备离线地图 关闭 commandType="), holder.state);
                     TickCountDownTimer listener = holder.listener;
@@ -418,34 +418,34 @@ public final class NaviSyncSession {
                 }
                 break;
             case 0xac03:
-                int byteToInt10 = data[5] & 0xff;
+                int notifyType = data[5] & 0xff;
                 NaviNotifyType naviNotifyType = new NaviNotifyType();
-                String utf8ByteToString4 = "";
-                if (byteToInt10 != 1) {
-                    if (byteToInt10 == 2) {
-                        byte[] bArr14 = Arrays.copyOfRange(data, 7, data.length);
-                        utf8ByteToString4 = GBUtils.getInstance().utf8ByteToString(bArr14);
-                    } else if (byteToInt10 == 3) {
-                        byte[] bArr16 = Arrays.copyOfRange(data, 7, data.length);
-                        utf8ByteToString4 = GBUtils.getInstance().utf8ByteToString(bArr16);
+                String content = "";
+                if (notifyType != 1) {
+                    if (notifyType == 2) {
+                        byte[] contentBytes = Arrays.copyOfRange(data, 7, data.length);
+                        content = GBUtils.getInstance().utf8ByteToString(contentBytes);
+                    } else if (notifyType == 3) {
+                        byte[] contentBytes = Arrays.copyOfRange(data, 7, data.length);
+                        content = GBUtils.getInstance().utf8ByteToString(contentBytes);
                     }
                 }
-                naviNotifyType.setType(byteToInt10);
-                naviNotifyType.setContent(utf8ByteToString4);
+                naviNotifyType.setType(notifyType);
+                naviNotifyType.setContent(content);
                 LogUtils.i("NAVI_TYPE_NOTIFY naviNotifyType =" + new Gson().toJson((Object) naviNotifyType));
                 BleConnectionRouter.getInstance().sendNotify(new Notify(914, naviNotifyType));
                 break;
             case 0xac04:
-                int byteToInt12 = data[5] & 0xff;
+                int travelModeId = data[5] & 0xff;
                 NaviNotifyTravelMode naviNotifyTravelMode = new NaviNotifyTravelMode();
-                naviNotifyTravelMode.setId(byteToInt12);
+                naviNotifyTravelMode.setId(travelModeId);
                 naviNotifyTravelMode.setMode(data[6] & 0xff);
                 BleConnectionRouter.getInstance().sendNotify(new Notify(915, naviNotifyTravelMode));
                 break;
             case 0xac05:
-                int byteToInt14 = data[5] & 0xff;
+                int naviState = data[5] & 0xff;
                 NaviNotifyState naviNotifyState = new NaviNotifyState();
-                naviNotifyState.setState(byteToInt14);
+                naviNotifyState.setState(naviState);
                 BleConnectionRouter.getInstance().sendNotify(new Notify(916, naviNotifyState));
                 break;
 
@@ -466,9 +466,9 @@ public final class NaviSyncSession {
                     BleClient.getInstance().naviSyncActive = true;
 
                     breakpointSequence = 0;
-                    hasError = false;
-                    cancelled = false;
-                    retryCount = 0;
+                    lastChunkSent = false;
+                    endFrameSent = false;
+                    sentBlockCount = 0;
                     mtu = SPUtil.getInstance().getPhoneMtu();
                     byte[] dataBytes = mapData;
                     fragments = new ArrayList<>();
@@ -529,7 +529,7 @@ public final class NaviSyncSession {
     public int bytesAcked = 0;
     public int queuedCount = 0;
 
-    public final void dispatchCallback(int type, int i, int i2, int i3, Throwable th) {
+    public final void dispatchCallback(int type, int progress, int total, int errorCode, Throwable th) {
         FileService.Callback current = this.callback;
         if (current != null) {
             if (type == 0) {
@@ -537,17 +537,17 @@ public final class NaviSyncSession {
                 this.callback.onCompleted();
             } else if (type == 1) {
                 BleClient.getInstance().naviSyncActive = false;
-                this.callback.onFail(i3, th);
+                this.callback.onFail(errorCode, th);
             } else if (type == 2) {
-                current.onProgress(i, i2);
+                current.onProgress(progress, total);
             }
         }
     }
 
 
-    public final void checkEndResult(int i, byte[] bArr) {
-        if (i == 0) {
-            if ((bArr[4] << 8 & 0xff00 | bArr[5] & 0xff) != 1279) {
+    public final void checkEndResult(int status, byte[] frame) {
+        if (status == 0) {
+            if ((frame[4] << 8 & 0xff00 | frame[5] & 0xff) != 1279) {
                 synchronized (this) {
                     if (sending) {
                         if (fragmentIndex <= fragments.size()) {
@@ -573,24 +573,24 @@ public final class NaviSyncSession {
 
     public final Response sendDirectoryNames(List list) {
         responseCode = 408;
-        StringBuilder sb = new StringBuilder();
-        StringBuilder sb2 = new StringBuilder();
-        int iMin = Math.min(5, list.size());
-        for (int i = 0; i < iMin; i++) {
-            String str = (String) list.get(i);
-            byte[] bArrStrToUtf8Byte = GBUtils.getInstance().strToUtf8Byte(str);
-            if (bArrStrToUtf8Byte.length > 100) {
-                bArrStrToUtf8Byte = Arrays.copyOfRange(bArrStrToUtf8Byte, 0, 100);
+        StringBuilder frameBuilder = new StringBuilder();
+        StringBuilder namesHex = new StringBuilder();
+        int count = Math.min(5, list.size());
+        for (int i = 0; i < count; i++) {
+            String name = (String) list.get(i);
+            byte[] nameBytes = GBUtils.getInstance().strToUtf8Byte(name);
+            if (nameBytes.length > 100) {
+                nameBytes = Arrays.copyOfRange(nameBytes, 0, 100);
             }
-            String hex = GBUtils.getInstance().bytes2HexString(bArrStrToUtf8Byte);
-            sb2.append(String.format("", StringEncoder.encode(2, hex))).append(hex);
+            String hex = GBUtils.getInstance().bytes2HexString(nameBytes);
+            namesHex.append(String.format("", StringEncoder.encode(2, hex))).append(hex);
         }
-        sb.append(String.format("", Integer.valueOf((sb2.length() / 2) + 1))).append(String.format("", Integer.valueOf(iMin))).append(sb2);
-        String sb3 = sb.toString();
-        byte[] bArrHexStringToBytes = GBUtils.getInstance().hexStringToBytes(sb3);
-        BleSender audioManager = BleSender.getInstance();
-        synchronized (audioManager) {
-            audioManager.enqueueSplit(bArrHexStringToBytes, 500, 0xab06);
+        frameBuilder.append(String.format("", Integer.valueOf((namesHex.length() / 2) + 1))).append(String.format("", Integer.valueOf(count))).append(namesHex);
+        String frameHex = frameBuilder.toString();
+        byte[] frame = GBUtils.getInstance().hexStringToBytes(frameHex);
+        BleSender sender = BleSender.getInstance();
+        synchronized (sender) {
+            sender.enqueueSplit(frame, 500, 0xab06);
         }
 
         CommandQueue.getInstance().awaitLatch(cancelTasks);
@@ -731,11 +731,11 @@ public final class NaviSyncSession {
     public static void collectFiles(File file, ArrayList list) {
         File[] listFiles = file.listFiles();
         if (listFiles != null) {
-            for (File file2 : listFiles) {
-                if (file2.isDirectory()) {
-                    collectFiles(file2, list);
+            for (File child : listFiles) {
+                if (child.isDirectory()) {
+                    collectFiles(child, list);
                 } else {
-                    list.add(file2);
+                    list.add(child);
                 }
             }
         }

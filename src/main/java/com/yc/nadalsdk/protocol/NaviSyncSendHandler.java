@@ -23,23 +23,20 @@ public final class NaviSyncSendHandler extends Handler {
 
     @Override
     public final void handleMessage(Message message) {
-        int i = message.what;
+        int what = message.what;
         // For type 3, arg1 1 resets the packet count, 2 advances it and 3 resends at the current
         // count.
-        if (i != 2) {
-            if (i == 3) {
-                int i2 = message.arg1;
-                NaviSyncSession session;
-                if (i2 == 1) {
-                    session = service;
-                    session.queuedCount = 0;
-                    NaviSyncSession.sendPacket(session, session.queuedCount);
-                } else if (i2 == 2) {
-                    session = service;
-                    session.queuedCount = session.queuedCount + 1;
+        if (what != 2) {
+            if (what == 3) {
+                int reply = message.arg1;
+                if (reply == 1) {
+                    service.queuedCount = 0;
+                    NaviSyncSession.sendPacket(service, service.queuedCount);
+                } else if (reply == 2) {
+                    service.queuedCount = service.queuedCount + 1;
 
-                    NaviSyncSession.sendPacket(session, session.queuedCount);
-                } else if (i2 == 3) {
+                    NaviSyncSession.sendPacket(service, service.queuedCount);
+                } else if (reply == 3) {
                     NaviSyncSession.sendPacket(service, service.queuedCount);
                 }
             }
@@ -47,118 +44,115 @@ public final class NaviSyncSendHandler extends Handler {
             // While the link is busy, the step is retried every 2 ms without advancing the
             // sequence.
             if (BleBusyState.getInstance().busy) {
-                service.getClass();
-                Message message2 = new Message();
-                message2.what = 2;
-                service.eventHandler.sendMessageDelayed(message2, 2L);
+                Message retryMessage = new Message();
+                retryMessage.what = 2;
+                service.eventHandler.sendMessageDelayed(retryMessage, 2L);
                 return;
             }
-            NaviSyncSession session2 = service;
             // The sequence number is advanced before it is used, so it must start at -1 for the
             // first chunk to be 0.
-            int section = session2.breakpointSequence + 1;
-            session2.breakpointSequence = section;
-            byte[] mapData = session2.mapData;
+            int section = service.breakpointSequence + 1;
+            service.breakpointSequence = section;
+            byte[] mapData = service.mapData;
             if (mapData != null) {
-                int chunk = session2.mtu;
-                if (chunk != 0) {
-                    int usable = chunk - 9;
-                    int section2 = mapData.length;
+                int mtu = service.mtu;
+                if (mtu != 0) {
+                    int usable = mtu - 9;
+                    int dataLength = mapData.length;
                     // For example 1000 bytes with an mtu of 100 gives usable 91, 10 full chunks
                     // and a 90-byte tail, so the sequence is 11.
-                    int quotient = section2 / usable;
-                    int remainder = section2 % usable;
-                    LogUtils.i("length=" + section2 + ",section =" + section + ",sendCount =" + quotient + "，lastCount = " + remainder);
+                    int quotient = dataLength / usable;
+                    int remainder = dataLength % usable;
+                    LogUtils.i("length=" + dataLength + ",section =" + section + ",sendCount =" + quotient + "，lastCount = " + remainder);
                     if (section == 0) {
-                        session2.hasError = false;
-                        session2.cancelled = false;
-                        session2.retryCount = 0;
+                        service.lastChunkSent = false;
+                        service.endFrameSent = false;
+                        service.sentBlockCount = 0;
                         if (remainder == 0) {
-                            session2.sequence = quotient;
+                            service.sequence = quotient;
                         } else {
-                            session2.sequence = quotient + 1;
+                            service.sequence = quotient + 1;
                         }
                     }
                     // Reaching the chunk count means only the tail or the end frame is left;
-                    // hasError here marks that the last chunk has gone out.
+                    // lastChunkSent here marks that the last chunk has gone out.
                     if (section >= quotient) {
-                        if (session2.cancelled) {
+                        if (service.endFrameSent) {
                             LogUtils.i("已经发送0x01F4+0xAB03+0x04+0xfffffffd了，不用再发送了");
-                        } else if (session2.hasError) {
-                            session2.cancelled = true;
+                        } else if (service.lastChunkSent) {
+                            service.endFrameSent = true;
                             BleClient.getInstance().write(new byte[]{1, -12, -85, 3, 4, -1, -1, -1, -3});
-                            session2.hasError = false;
-                            session2.eventHandler.removeMessages(2);
+                            service.lastChunkSent = false;
+                            service.eventHandler.removeMessages(2);
 
                         } else if (remainder != 0) {
                             // 最后一条发送走这
-                            byte[] bArr4 = new byte[(remainder + 9)];
-                            bArr4[0] = 1;
-                            bArr4[1] = -12;
-                            bArr4[2] = -85;
-                            bArr4[3] = 3;
+                            byte[] tailPacket = new byte[(remainder + 9)];
+                            tailPacket[0] = 1;
+                            tailPacket[1] = -12;
+                            tailPacket[2] = -85;
+                            tailPacket[3] = 3;
                             // The length byte counts the 4-byte sequence plus the payload.
-                            bArr4[4] = (byte) (remainder + 4); //长度
-                            bArr4[5] = (byte) ((section >> 24) & 255);
-                            bArr4[6] = (byte) ((section >> 16) & 255);
-                            bArr4[7] = (byte) ((section >> 8) & 255);
-                            bArr4[8] = (byte) (section & 255);
-                            System.arraycopy(mapData, usable * section, bArr4, 9, remainder);
-                            BleClient.getInstance().write(bArr4);
+                            tailPacket[4] = (byte) (remainder + 4); //长度
+                            tailPacket[5] = (byte) ((section >> 24) & 255);
+                            tailPacket[6] = (byte) ((section >> 16) & 255);
+                            tailPacket[7] = (byte) ((section >> 8) & 255);
+                            tailPacket[8] = (byte) (section & 255);
+                            System.arraycopy(mapData, usable * section, tailPacket, 9, remainder);
+                            BleClient.getInstance().write(tailPacket);
                             LogUtils.i("1最后一条延迟500ms, section =" + section);
-                            Message message3 = new Message();
-                            message3.what = 2;
-                            session2.eventHandler.sendMessageDelayed(message3, 500);
+                            Message endFrameMessage = new Message();
+                            endFrameMessage.what = 2;
+                            service.eventHandler.sendMessageDelayed(endFrameMessage, 500);
                         }
-                        session2.hasError = true;
+                        service.lastChunkSent = true;
                     } else {
                         // 拆包发送走这
-                        byte[] bArr5 = new byte[chunk];
-                        bArr5[0] = 1;
-                        bArr5[1] = -12;
-                        bArr5[2] = -85;
-                        bArr5[3] = 3;
+                        byte[] packet = new byte[mtu];
+                        packet[0] = 1;
+                        packet[1] = -12;
+                        packet[2] = -85;
+                        packet[3] = 3;
                         // For a full chunk this is mtu - 9 + 4 = mtu - 5.
-                        bArr5[4] = (byte) (chunk - 5);
-                        bArr5[5] = (byte) ((section >> 24) & 255);
-                        bArr5[6] = (byte) ((section >> 16) & 255);
-                        bArr5[7] = (byte) ((section >> 8) & 255);
-                        bArr5[8] = (byte) (section & 255);
-                        System.arraycopy(mapData, usable * section, bArr5, 9, usable);
-                        BleClient.getInstance().write(bArr5);
-                        int retry = section - 1;
+                        packet[4] = (byte) (mtu - 5);
+                        packet[5] = (byte) ((section >> 24) & 255);
+                        packet[6] = (byte) ((section >> 16) & 255);
+                        packet[7] = (byte) ((section >> 8) & 255);
+                        packet[8] = (byte) (section & 255);
+                        System.arraycopy(mapData, usable * section, packet, 9, usable);
+                        BleClient.getInstance().write(packet);
+                        int previousSection = section - 1;
                         if (section == quotient - 1 && remainder == 0) {
-                            session2.hasError = true;
+                            service.lastChunkSent = true;
                             LogUtils.i("0最后一条延迟500ms, section =" + section);
-                            Message message4 = new Message();
-                            message4.what = 2;
-                            session2.eventHandler.sendMessageDelayed(message4, 500L);
+                            Message endFrameMessage = new Message();
+                            endFrameMessage.what = 2;
+                            service.eventHandler.sendMessageDelayed(endFrameMessage, 500L);
                         } else {
                             // Progress is counted in 4 KB blocks; each time a block boundary is
                             // crossed, the upload pauses for a device ack instead of sending the
                             // next chunk straight away.
-                            int progress = ((retry + 2) * usable) / 4096;
-                            if (session2.retryCount != progress) {
-                                session2.retryCount = progress;
+                            int blocksSent = ((previousSection + 2) * usable) / 4096;
+                            if (service.sentBlockCount != blocksSent) {
+                                service.sentBlockCount = blocksSent;
                                 ProtocolLog.log(section, "等待BLE返回01F4AB030105,section =");
-                                ConnectionStateHolder holder = session2.commandController;
-                                holder.getClass();
+                                ConnectionStateHolder holder = service.commandController;
                                 LogUtils.i("设备离线地图 开启 commandType=4");
                                 holder.state = 4;
-                                TickCountDownTimer task = holder.listener;
-                                if (task != null) {
-                                    task.start();
+                                TickCountDownTimer timer = holder.listener;
+                                if (timer != null) {
+                                    timer.start();
                                 }
                             } else {
-                                Message message5 = new Message();
-                                message5.what = 2;
-                                session2.eventHandler.sendMessageDelayed(message5, 0L);
+                                Message nextChunkMessage = new Message();
+                                nextChunkMessage.what = 2;
+                                service.eventHandler.sendMessageDelayed(nextChunkMessage, 0L);
                             }
                         }
                     }
                 }
             }
-            session2.dispatchCallback(2, session2.breakpointSequence, session2.sequence, 0, null);
+            service.dispatchCallback(2, service.breakpointSequence, service.sequence, 0, null);
         } else {
             service.dispatchCallback(1, 0, 0, 620, new Throwable("蓝牙已断开连接"));
             service.sending = false;
