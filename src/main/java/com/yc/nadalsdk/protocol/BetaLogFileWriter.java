@@ -35,62 +35,59 @@ public final class BetaLogFileWriter {
      * Handles two commands. 44033 is a single-frame feedback event forwarded as notify 2571. 43524
      * is a chunked beta log stream, identified by the big-endian word in bytes 4-5.
      */
-    public final void parseResponse(byte[] byArr) {
-        if (byArr == null || byArr.length < 4) {
+    public final void parseResponse(byte[] packet) {
+        if (packet == null || packet.length < 4) {
             return;
         }
-        int sta;
-        int command = ((byArr[2] << 8) & 0xFF00) | (byArr[3] & 0xFF);
-        byte b;
+        int status;
+        int command = ((packet[2] << 8) & 0xFF00) | (packet[3] & 0xFF);
 
         if (command == 44033) {
             LogFeedback feedback;
-            if (byArr.length < 5) {
+            if (packet.length < 5) {
                 return;
             }
-            sta = byArr[4] & 255;
+            status = packet[4] & 255;
             // Event type 1 needs byte 5, and type 2 also needs byte 6. Other types send an empty
             // feedback.
-            if ((sta == 1 && byArr.length < 6) || (sta == 2 && byArr.length < 7)) {
+            if ((status == 1 && packet.length < 6) || (status == 2 && packet.length < 7)) {
                 return;
             }
             feedback = new LogFeedback();
-            if (sta == 1) {
-                b = byArr[5];
-                feedback.setEventType(b & 0xFF);
-            } else if (sta == 2) {
-                feedback.setEventType(byArr[5] & 0xFF);
-                feedback.setEventInfo(byArr[6] & 0xFF);
+            if (status == 1) {
+                feedback.setEventType(packet[5] & 0xFF);
+            } else if (status == 2) {
+                feedback.setEventType(packet[5] & 0xFF);
+                feedback.setEventInfo(packet[6] & 0xFF);
             }
             BleConnectionRouter.getInstance().sendNotify(new Notify(2571, feedback));
             return;
         } else if (command != 43524) {
             return;
         }
-        if (byArr.length < 6) {
+        if (packet.length < 6) {
             return;
         }
 
-        sta = ((byArr[4] << 8) & 0xFF00) | (byArr[5] & 0xFF);
+        status = ((packet[4] << 8) & 0xFF00) | (packet[5] & 0xFF);
         // 0xFDFD ends the stream. The buffer is written out as hex, 320 characters per line, which
         // is 160 bytes each.
-        if (sta == 65021) { //FDFD  end
-            b = byArr.length > 6 ? byArr[6] : 0;
-            String str = "betaData =" + GBUtils.getInstance().bytes2HexString(betaData);
-            LogUtils.debug(str);
+        if (status == 65021) { //FDFD  end
+            String debugMessage = "betaData =" + GBUtils.getInstance().bytes2HexString(betaData);
+            LogUtils.debug(debugMessage);
 
             String hex = GBUtils.getInstance().bytes2HexString(betaData);
             int length = hex.length();
-            StringBuilder stringBuilder = new StringBuilder();
+            StringBuilder hexLines = new StringBuilder();
             for (int i = 0; i < hex.length(); i += 160 * 2) {
                 int end = i + 320;
-                stringBuilder.append(hex.substring(i, Math.min(end, length))).append("\n");
+                hexLines.append(hex.substring(i, Math.min(end, length))).append("\n");
             }
             // outFile is set only when a start frame got a file from callback.onStart. An end
             // frame without one skips the write.
             File file = this.outFile;
-            String str2 = stringBuilder.toString();
-            if (file != null && !TextUtils.isEmpty(str2)) {
+            String fileContent = hexLines.toString();
+            if (file != null && !TextUtils.isEmpty(fileContent)) {
                 LogUtils.i("writeFile eists=" + file.exists() + ",outFile=" + file);
                 if (!file.exists()) {
                     try {
@@ -104,7 +101,7 @@ public final class BetaLogFileWriter {
                     // than appending.
                     Writer fileWriter = new FileWriter(file);
                     fileWriter.flush();
-                    fileWriter.write(str2);
+                    fileWriter.write(fileContent);
                     fileWriter.close();
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -120,40 +117,40 @@ public final class BetaLogFileWriter {
             }
             CommandQueue.getInstance().signalLatch(this.notifyList);
             return;
-        } else if (sta == 0x00) {
-            if (byArr.length < 10) {
+        } else if (status == 0x00) {
+            if (packet.length < 10) {
                 return;
             }
-            totalLength = ((byArr[6] & 0xFF) << 24) | ((byArr[7] & 0xFF) << 16) | ((byArr[8] & 0xFF) << 8) | ((byArr[9] & 0xFF));
+            totalLength = ((packet[6] & 0xFF) << 24) | ((packet[7] & 0xFF) << 16) | ((packet[8] & 0xFF) << 8) | ((packet[9] & 0xFF));
             ProtocolLog.appendAndLog(new StringBuilder("betaData total="), totalLength);
-            byte[] byData = new byte[byArr.length - 10];
-            System.arraycopy(byArr, 10, byData, 0, byData.length);
-            this.betaData = byData;
+            byte[] payload = new byte[packet.length - 10];
+            System.arraycopy(packet, 10, payload, 0, payload.length);
+            this.betaData = payload;
             LogUtils.i("betaData 1=" + GBUtils.getInstance().bytes2HexString(this.betaData));
             String deviceAddress = UteBleClient.getUteBleClient().getDeviceAddress();
 
-            String str4;
+            String fileName;
             if (TextUtils.isEmpty(deviceAddress)) {
-                str4 = "runtimeBetaLogFile.log";
+                fileName = "runtimeBetaLogFile.log";
             } else {
                 Date date = new Date(System.currentTimeMillis());
                 // When a device address is known, the file name gets a local-time timestamp prefix
                 // and the address. With no address, the fixed name is used.
-                str4 = new SimpleDateFormat("yyyyMMddHHmmss").format(date) + "_" + deviceAddress + "_" + "runtimeBetaLogFile.log";
+                fileName = new SimpleDateFormat("yyyyMMddHHmmss").format(date) + "_" + deviceAddress + "_" + "runtimeBetaLogFile.log";
             }
 
-            String[] strArr = new String[]{str4};
+            String[] fileNames = new String[]{fileName};
             if (callback != null) {
-                callback.onFound(strArr);
-                String name = strArr[0];
-                File file2 = callback.onStart(name);
-                LogUtils.i("onstart file=" + file2);
-                if (file2 != null) {
-                    this.outFile = file2;
+                callback.onFound(fileNames);
+                String name = fileNames[0];
+                File startFile = callback.onStart(name);
+                LogUtils.i("onstart file=" + startFile);
+                if (startFile != null) {
+                    this.outFile = startFile;
                 }
             }
             if (callback != null && this.outFile != null) {
-                writtenLength = byArr.length - 10;
+                writtenLength = packet.length - 10;
                 // Progress uses outFile, so it is skipped when onStart returned null and no
                 // earlier file exists.
                 callback.onProgress(this.outFile.getName(), this.writtenLength, this.totalLength);
@@ -161,15 +158,15 @@ public final class BetaLogFileWriter {
         } else {
             // Any other status word is a continuation chunk, with data from byte 6 appended to the
             // buffer.
-            byte[] byData = new byte[byArr.length - 6];
-            System.arraycopy(byArr, 6, byData, 0, byData.length);
-            betaData = ByteDataUtil.getInstance().copyTwoArrays(this.betaData, byData);
-            String str6 = "betaData 2=" + GBUtils.getInstance().bytes2HexString(this.betaData);
-            LogUtils.debug(str6);
+            byte[] payload = new byte[packet.length - 6];
+            System.arraycopy(packet, 6, payload, 0, payload.length);
+            betaData = ByteDataUtil.getInstance().copyTwoArrays(this.betaData, payload);
+            String debugMessage = "betaData 2=" + GBUtils.getInstance().bytes2HexString(this.betaData);
+            LogUtils.debug(debugMessage);
             if (callback != null && outFile != null) {
                 // writtenLength counts payload bytes only, so it can be compared against
                 // totalLength.
-                writtenLength += byArr.length - 6;
+                writtenLength += packet.length - 6;
                 callback.onProgress(outFile.getName(), writtenLength, totalLength);
             }
         }

@@ -3,12 +3,12 @@ package com.yc.nadalsdk.protocol;
 public abstract class LogFormatUtil {
 
     /**
-     * Appends the formatted text to sb, then str2.
+     * Appends the formatted text to target, then suffix.
      */
-    public static void appendFormat(String str, Object[] objArr, StringBuilder sb, String str2) {
-        StringBuilder sb2 = new StringBuilder(String.format(str, objArr));
-        sb2.append(str2);
-        sb.append(sb2);
+    public static void appendFormat(String format, Object[] args, StringBuilder target, String suffix) {
+        StringBuilder formatted = new StringBuilder(String.format(format, args));
+        formatted.append(suffix);
+        target.append(formatted);
     }
 
 }

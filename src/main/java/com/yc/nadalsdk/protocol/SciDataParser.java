@@ -12,7 +12,7 @@ import java.util.Locale;
 
 public final class SciDataParser {
     public static SciDataParser instance = null;
-    public int timeout = 408;
+    public int responseState = 408;
     public final ArrayList ackList = new ArrayList();
     public final ArrayList dataList = new ArrayList();
     // 接收的数据
@@ -38,32 +38,32 @@ public final class SciDataParser {
                 // Command 65021 closes the transfer: every earlier non-zero command only appends
                 // its payload to rawBuffer, and this one parses the whole buffer at once.
                 if (commandType == 65021) {
-                    this.timeout = 100000;
-                    byte[] bArr = this.rawBuffer;
-                    ArrayList arrayList2 = new ArrayList();
+                    this.responseState = 100000;
+                    byte[] buffer = this.rawBuffer;
+                    ArrayList records = new ArrayList();
                     int offset = 0;
                     // Each record has a 7-byte head: a 4-byte big-endian seconds timestamp, one
                     // millisecond byte and a 2-byte big-endian body length; a trailing head
                     // shorter than 7 bytes is dropped.
-                    while (offset + 7 <= bArr.length) {
+                    while (offset + 7 <= buffer.length) {
                         // 时间戳
-                        int timestamp = ((bArr[offset] & 255) << 24) | ((bArr[offset + 1] & 255) << 16) | ((bArr[offset + 2] & 255) << 8) | ((bArr[offset + 3] & 255));
-                        int millisecond = ((bArr[offset + 4] & 255));
+                        int timestamp = ((buffer[offset] & 255) << 24) | ((buffer[offset + 1] & 255) << 16) | ((buffer[offset + 2] & 255) << 8) | ((buffer[offset + 3] & 255));
+                        int millisecond = ((buffer[offset + 4] & 255));
                         // 记录长度为大端序，数据紧跟在 7 字节记录头之后
-                        int length = (((bArr[offset + 5] & 255) << 8) | (bArr[offset + 6] & 255));
+                        int recordLength = (((buffer[offset + 5] & 255) << 8) | (buffer[offset + 6] & 255));
                         offset += 7;
                         // The end is clamped to the buffer, so a record whose declared length runs
                         // past the data is read only up to the last byte.
-                        int end = Math.min(offset + length, bArr.length);
-                        ArrayList arrayListPpgData = new ArrayList();
-                        ArrayList arrayListRawData = new ArrayList();
+                        int end = Math.min(offset + recordLength, buffer.length);
+                        ArrayList ppgList = new ArrayList();
+                        ArrayList axisList = new ArrayList();
                         // The body is a run of type-length-value items; an item whose length would
                         // cross the record end stops the record, and the bytes after it are
                         // skipped.
                         while (offset + 2 <= end) {
-                            int dataType = bArr[offset] & 255;
+                            int dataType = buffer[offset] & 255;
                             offset++;
-                            int dataLength = bArr[offset] & 0xFF;
+                            int dataLength = buffer[offset] & 0xFF;
                             offset++;
                             if (offset + dataLength > end) {
                                 break;
@@ -73,7 +73,7 @@ public final class SciDataParser {
                                 // Type 1 holds big-endian unsigned 16-bit values; an odd trailing
                                 // byte is ignored, so a 5-byte item gives two values.
                                 while (j + 1 < dataLength) {
-                                    arrayListPpgData.add(((bArr[offset + j] & 255) << 8) | (bArr[offset + j + 1] & 255));
+                                    ppgList.add(((buffer[offset + j] & 255) << 8) | (buffer[offset + j + 1] & 255));
 
                                     j += 2;
                                 }
@@ -82,7 +82,7 @@ public final class SciDataParser {
                                 // Type 2 holds 6-byte groups of three signed 16-bit axis values; a
                                 // leftover shorter than 6 bytes is ignored.
                                 while (j + 5 < dataLength) {
-                                    arrayListRawData.add(new SciDataCollectionInfo.AxisData((short) (((bArr[offset + j] & 255) << 8) | (bArr[offset + j + 1] & 255)), (short) (((bArr[offset + j + 2] & 255) << 8) | (bArr[offset + j + 3] & 255)), (short) (((bArr[offset + j + 4] & 255) << 8) | (bArr[offset + j + 5] & 255))));
+                                    axisList.add(new SciDataCollectionInfo.AxisData((short) (((buffer[offset + j] & 255) << 8) | (buffer[offset + j + 1] & 255)), (short) (((buffer[offset + j + 2] & 255) << 8) | (buffer[offset + j + 3] & 255)), (short) (((buffer[offset + j + 4] & 255) << 8) | (buffer[offset + j + 5] & 255))));
                                     j += 6;
                                 }
                             }
@@ -92,17 +92,17 @@ public final class SciDataParser {
                         SciDataCollectionInfo sciDataCollectionInfo = new SciDataCollectionInfo();
                         sciDataCollectionInfo.setTimestamp(timestamp);
                         sciDataCollectionInfo.setMillisecond(millisecond);
-                        SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.US);
-                        Date date = new java.util.Date(((long) timestamp) * 1000);
+                        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.US);
+                        Date date = new Date(((long) timestamp) * 1000);
                         // The millisecond byte counts tens of milliseconds: 45 is shown as ".450".
-                        sciDataCollectionInfo.setCalendarTime(sdf1.format(date) + "." + String.format(Locale.US, "%03d", millisecond * 10));
-                        sciDataCollectionInfo.setPpgList(arrayListPpgData);
-                        sciDataCollectionInfo.setAxisList(arrayListRawData);
-                        arrayList2.add(sciDataCollectionInfo);
+                        sciDataCollectionInfo.setCalendarTime(dateFormat.format(date) + "." + String.format(Locale.US, "%03d", millisecond * 10));
+                        sciDataCollectionInfo.setPpgList(ppgList);
+                        sciDataCollectionInfo.setAxisList(axisList);
+                        records.add(sciDataCollectionInfo);
                     }
                     // rawBuffer is not cleared here, so the next transfer appends to the bytes
                     // already parsed.
-                    this.sciDataList = arrayList2;
+                    this.sciDataList = records;
                     LogUtils.i("科研数据采集 mSciDataCollectionList =" + new Gson().toJson(this.sciDataList));
                     CommandQueue.getInstance().signalLatch(this.dataList);
                     return;
@@ -116,11 +116,11 @@ public final class SciDataParser {
             // A zero command carries the total length as a big-endian int in bytes 6-9, and it is
             // only logged.
             if (packet.length >= 10) {
-                int scaledVal = ((packet[9] & 255) | ((packet[6] & 255) << 24) | ((packet[7] & 255) << 16) | ((packet[8] & 255) << 8));
-                ProtocolLog.log(scaledVal, "科研数据采集 数据包总长度 =");
+                int totalLength = ((packet[9] & 255) | ((packet[6] & 255) << 24) | ((packet[7] & 255) << 16) | ((packet[8] & 255) << 8));
+                ProtocolLog.log(totalLength, "科研数据采集 数据包总长度 =");
             }
         } else if (msgHeaderType == 43777) {
-            this.timeout = 100000;
+            this.responseState = 100000;
             CommandQueue.getInstance().signalLatch(this.ackList);
         }
     }
