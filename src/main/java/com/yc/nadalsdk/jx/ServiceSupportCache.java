@@ -9,75 +9,75 @@ public final class ServiceSupportCache {
     public static ServiceSupportCache instance;
 
     public static ArrayList getSupportedFunctionIds() {
-        ArrayList arrayList = new ArrayList<>();
-        arrayList.add(Integer.valueOf(26));
-        arrayList.add(Integer.valueOf(8));
-        arrayList.add(Integer.valueOf(42));
-        arrayList.add(Integer.valueOf(4));
-        arrayList.add(Integer.valueOf(44));
-        arrayList.add(Integer.valueOf(3));
-        arrayList.add(Integer.valueOf(1));
-        arrayList.add(Integer.valueOf(35));
-        arrayList.add(Integer.valueOf(31));
-        arrayList.add(Integer.valueOf(29));
-        arrayList.add(Integer.valueOf(28));
-        arrayList.add(Integer.valueOf(40));
-        arrayList.add(Integer.valueOf(7));
-        arrayList.add(Integer.valueOf(12));
-        arrayList.add(Integer.valueOf(25));
-        arrayList.add(Integer.valueOf(60));
-        arrayList.add(Integer.valueOf(56));
-        arrayList.add(Integer.valueOf(24));
-        arrayList.add(Integer.valueOf(11));
-        arrayList.add(Integer.valueOf(10));
-        arrayList.add(Integer.valueOf(50));
-        arrayList.add(Integer.valueOf(33));
-        arrayList.add(Integer.valueOf(37));
-        arrayList.add(Integer.valueOf(2));
-        arrayList.add(Integer.valueOf(9));
-        arrayList.add(Integer.valueOf(52));
-        arrayList.add(Integer.valueOf(48));
-        arrayList.add(Integer.valueOf(45));
-        arrayList.add(Integer.valueOf(55));
-        arrayList.add(Integer.valueOf(32));
-        arrayList.add(Integer.valueOf(209));
-        arrayList.add(Integer.valueOf(210));
-        arrayList.add(Integer.valueOf(49));
-        arrayList.add(Integer.valueOf(39));
-        arrayList.add(Integer.valueOf(53));
-        arrayList.add(Integer.valueOf(15));
-        arrayList.add(Integer.valueOf(57));
-        arrayList.add(Integer.valueOf(23));
-        return arrayList;
+        ArrayList functionIds = new ArrayList<>();
+        functionIds.add(Integer.valueOf(26));
+        functionIds.add(Integer.valueOf(8));
+        functionIds.add(Integer.valueOf(42));
+        functionIds.add(Integer.valueOf(4));
+        functionIds.add(Integer.valueOf(44));
+        functionIds.add(Integer.valueOf(3));
+        functionIds.add(Integer.valueOf(1));
+        functionIds.add(Integer.valueOf(35));
+        functionIds.add(Integer.valueOf(31));
+        functionIds.add(Integer.valueOf(29));
+        functionIds.add(Integer.valueOf(28));
+        functionIds.add(Integer.valueOf(40));
+        functionIds.add(Integer.valueOf(7));
+        functionIds.add(Integer.valueOf(12));
+        functionIds.add(Integer.valueOf(25));
+        functionIds.add(Integer.valueOf(60));
+        functionIds.add(Integer.valueOf(56));
+        functionIds.add(Integer.valueOf(24));
+        functionIds.add(Integer.valueOf(11));
+        functionIds.add(Integer.valueOf(10));
+        functionIds.add(Integer.valueOf(50));
+        functionIds.add(Integer.valueOf(33));
+        functionIds.add(Integer.valueOf(37));
+        functionIds.add(Integer.valueOf(2));
+        functionIds.add(Integer.valueOf(9));
+        functionIds.add(Integer.valueOf(52));
+        functionIds.add(Integer.valueOf(48));
+        functionIds.add(Integer.valueOf(45));
+        functionIds.add(Integer.valueOf(55));
+        functionIds.add(Integer.valueOf(32));
+        functionIds.add(Integer.valueOf(209));
+        functionIds.add(Integer.valueOf(210));
+        functionIds.add(Integer.valueOf(49));
+        functionIds.add(Integer.valueOf(39));
+        functionIds.add(Integer.valueOf(53));
+        functionIds.add(Integer.valueOf(15));
+        functionIds.add(Integer.valueOf(57));
+        functionIds.add(Integer.valueOf(23));
+        return functionIds;
     }
 
-    public static int isFunctionSupported(int i, boolean z) {
-        int iPow;
-        if (z) {
-            ArrayList listSupportedFunctionIds = getSupportedFunctionIds();
-            int i2 = 0;
+    public static int isFunctionSupported(int function, boolean fromServiceId) {
+        int functionBits;
+        if (fromServiceId) {
+            ArrayList supportedIds = getSupportedFunctionIds();
+            int index = 0;
             while (true) {
-                if (i2 >= listSupportedFunctionIds.size()) {
-                    i = 0;
+                if (index >= supportedIds.size()) {
+                    function = 0;
                     break;
                 }
-                if (i == ((Integer) listSupportedFunctionIds.get(i2)).intValue()) {
-                    i = i2 + 1;
+                if (function == ((Integer) supportedIds.get(index)).intValue()) {
+                    function = index + 1;
                     break;
                 }
-                i2++;
+                index++;
             }
         }
-        if (i >= 1 && i <= 24) {
-            iPow = SPUtil.getInstance().getCharacterisicFunctionList1();
+        if (function >= 1 && function <= 24) {
+            functionBits = SPUtil.getInstance().getCharacterisicFunctionList1();
         } else {
-            if (i < 25 || i > 48) {
+            if (function < 25 || function > 48) {
                 LogUtils.d("");
                 return 0;
             }
-            iPow = SPUtil.getInstance().getCharacterisicFunctionList2();
+            functionBits = SPUtil.getInstance().getCharacterisicFunctionList2();
         }
-        int iPow2 = (int) Math.pow(2.0d, (i - 1) % 24);
-        return (iPow & iPow2) == iPow2 ? 1 : 0;
+        int bitMask = (int) Math.pow(2.0d, (function - 1) % 24);
+        return (functionBits & bitMask) == bitMask ? 1 : 0;
     }
 }

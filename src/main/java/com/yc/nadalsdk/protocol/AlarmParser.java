@@ -60,21 +60,21 @@ public final class AlarmParser {
                 case 253:
                     byte crc = bytes.length > 5 ? bytes[5] : 0;
                     StringBuilder sb = new StringBuilder("mGetAlarmData =");
-                    byte[] bArr = this.alarmBuffer;
-                    HexLogUtil.appendHexLog(GBUtils.getInstance(), bArr, sb);
+                    byte[] buffer = this.alarmBuffer;
+                    HexLogUtil.appendHexLog(GBUtils.getInstance(), buffer, sb);
                     ArrayList newAlarmList = new ArrayList();
-                    if (bArr != null && bArr.length != 0) {
-                        int j = 0;
+                    if (buffer != null && buffer.length != 0) {
+                        int offset = 0;
                         int segLen = 0;
-                        while (j < bArr.length) {
-                            LogUtils.d("i =" + j + ",segLen =" + segLen);
-                            int value = bArr[j] & 255;
+                        while (offset < buffer.length) {
+                            LogUtils.d("i =" + offset + ",segLen =" + segLen);
+                            int attributeBitmap = buffer[offset] & 255;
                             int headerLen = 1;
-                            if (value >= 128) {
-                                if (j + 1 >= bArr.length) {
+                            if (attributeBitmap >= 128) {
+                                if (offset + 1 >= buffer.length) {
                                     break;
                                 }
-                                value |= (bArr[j + 1] & 255) << 8;
+                                attributeBitmap |= (buffer[offset + 1] & 255) << 8;
                                 headerLen = 2;
                             }
                             segLen = headerLen;
@@ -82,24 +82,24 @@ public final class AlarmParser {
                             // Each flagged field adds 3 bytes plus its value length to the segment.
                             for (int tagIndex = 1; tagIndex <= 6; tagIndex++) {
                                 if (tagIndex != 8) {
-                                    int expectedTag = (int) Math.pow(2.0d, (tagIndex - 1) % 24);
-                                    if ((value & expectedTag) == expectedTag) {
+                                    int tagBit = (int) Math.pow(2.0d, (tagIndex - 1) % 24);
+                                    if ((attributeBitmap & tagBit) == tagBit) {
                                         segLen += 3;
-                                        if (j + segLen > bArr.length) {
+                                        if (offset + segLen > buffer.length) {
                                             truncated = true;
                                             break;
                                         }
-                                        int skipLen = bArr[(j + segLen) - 1] & 255;
+                                        int skipLen = buffer[(offset + segLen) - 1] & 255;
                                         segLen += skipLen;
-                                        ProtocolLog.appendAndLog(new StringBuilder("segLen =").append(segLen).append(",len =").append(skipLen).append(",function ="), value);
+                                        ProtocolLog.appendAndLog(new StringBuilder("segLen =").append(segLen).append(",len =").append(skipLen).append(",function ="), attributeBitmap);
                                     }
                                 }
                             }
-                            if (truncated || j + segLen > bArr.length) {
+                            if (truncated || offset + segLen > buffer.length) {
                                 break;
                             }
                             byte[] alarmData = new byte[segLen];
-                            System.arraycopy(bArr, j, alarmData, 0, segLen);
+                            System.arraycopy(buffer, offset, alarmData, 0, segLen);
                             LogUtils.i("segLen =" + segLen + ",segLenData =" + GBUtils.getInstance().bytes2HexString(alarmData));
                             ArrayList fieldList = TlvParser.getInstance().parseTlvList(headerLen, 2, 1, alarmData);
                             Alarm alarm = new Alarm();
@@ -132,7 +132,7 @@ public final class AlarmParser {
                                 }
                             }
                             newAlarmList.add(alarm);
-                            j += segLen;
+                            offset += segLen;
                         }
                     }
                     this.alarms = newAlarmList;
@@ -140,14 +140,14 @@ public final class AlarmParser {
                     CommandQueue.getInstance().signalLatch(this.queryListeners);
                     return;
                 case 0:
-                    byte[] subArray = new byte[bytes.length - 5];
-                    System.arraycopy(bytes, 5, subArray, 0, subArray.length);
-                    this.alarmBuffer = subArray;
+                    byte[] firstChunk = new byte[bytes.length - 5];
+                    System.arraycopy(bytes, 5, firstChunk, 0, firstChunk.length);
+                    this.alarmBuffer = firstChunk;
                     return;
                 default:
-                    byte[] subArray2 = new byte[bytes.length - 5];
-                    System.arraycopy(bytes, 5, subArray2, 0, subArray2.length);
-                    this.alarmBuffer = ByteDataUtil.getInstance().copyTwoArrays(this.alarmBuffer, subArray2);
+                    byte[] nextChunk = new byte[bytes.length - 5];
+                    System.arraycopy(bytes, 5, nextChunk, 0, nextChunk.length);
+                    this.alarmBuffer = ByteDataUtil.getInstance().copyTwoArrays(this.alarmBuffer, nextChunk);
                     return;
             }
         }

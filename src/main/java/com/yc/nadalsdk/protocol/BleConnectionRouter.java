@@ -55,42 +55,42 @@ public final class BleConnectionRouter implements BleConnectStateListener,
     }
 
     @Override
-    public final void onCharacteristicChanged(BluetoothGatt bluetoothGatt, BluetoothGattCharacteristic bluetoothGattCharacteristic) {
+    public final void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
         if (this.gattListener == null) { return; }
-        this.gattListener.onCharacteristicChanged(bluetoothGatt, bluetoothGattCharacteristic);
+        this.gattListener.onCharacteristicChanged(gatt, characteristic);
     }
 
     @Override
-    public final void onCharacteristicWrite(BluetoothGatt bluetoothGatt, BluetoothGattCharacteristic bluetoothGattCharacteristic, int i2) {
+    public final void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
         if (this.gattListener == null) { return; }
-        this.gattListener.onCharacteristicWrite(bluetoothGatt, bluetoothGattCharacteristic, i2);
+        this.gattListener.onCharacteristicWrite(gatt, characteristic, status);
     }
 
     @Override
-    public final void onClipDeviceNotify(BluetoothGattCharacteristic bluetoothGattCharacteristic) {
+    public final void onClipDeviceNotify(BluetoothGattCharacteristic characteristic) {
         ClipDeviceWriteListener clipDeviceWriteListener = this.clipWriteListener;
         if (clipDeviceWriteListener != null) {
-            clipDeviceWriteListener.onClipDeviceNotify(bluetoothGattCharacteristic);
+            clipDeviceWriteListener.onClipDeviceNotify(characteristic);
         }
     }
 
     @Override
-    public final void onClipDeviceWrite(BluetoothGattCharacteristic bluetoothGattCharacteristic, int i2) {
+    public final void onClipDeviceWrite(BluetoothGattCharacteristic characteristic, int status) {
         ClipDeviceWriteListener clipDeviceWriteListener = this.clipWriteListener;
         if (clipDeviceWriteListener != null) {
-            clipDeviceWriteListener.onClipDeviceWrite(bluetoothGattCharacteristic, i2);
+            clipDeviceWriteListener.onClipDeviceWrite(characteristic, status);
         }
     }
 
     @Override
-    public final void onConnecteStateChange(int i2) {
+    public final void onConnecteStateChange(int state) {
         // States 2 and 4 move the connect tracker to phase 4 and log the time spent in the
         // previous phase. State 0 only records the state.
-        if (i2 == 2 || i2 == 4 || i2 == 0) {
+        if (state == 2 || state == 4 || state == 0) {
             ConnectPhaseTracker tracker = ConnectPhaseTracker.getInstance();
             if (tracker != null) {
-                if (i2 == 2 || i2 == 4) {
-                    String reason = "state=" + i2;
+                if (state == 2 || state == 4) {
+                    String reason = "state=" + state;
                     synchronized (ConnectPhaseTracker.class) {
                         tracker.phase = 4;
                         ConnectPhaseTracker.log(new StringBuilder("connect_phase state=")
@@ -101,7 +101,7 @@ public final class BleConnectionRouter implements BleConnectStateListener,
                                 .append(",gatt=").append(tracker.gatt).toString());
                     }
                 }
-                tracker.recordState("state=" + i2);
+                tracker.recordState("state=" + state);
             }
         }
 
@@ -111,49 +111,49 @@ public final class BleConnectionRouter implements BleConnectStateListener,
             LogUtils.initializeLog("UteBleConnection.setConnectStateListener");
             return;
         }
-        this.connectState = i2;
-        ProtocolLog.log(i2, "onConnectStateChange status =");
-        this.bleStateListener.onConnecteStateChange(i2);
+        this.connectState = state;
+        ProtocolLog.log(state, "onConnectStateChange status =");
+        this.bleStateListener.onConnecteStateChange(state);
         // The gatt listener is notified after the state listener, so it sees a connectState
         // already stored.
         if (this.gattListener == null) {
             return;
         }
-        this.gattListener.onConnectionStateChange(i2);
+        this.gattListener.onConnectionStateChange(state);
     }
 
     @Override
-    public final void onConnectionStateChange(int i2) {
+    public final void onConnectionStateChange(int state) {
         if (this.gattListener == null) {
             return;
         }
-        this.gattListener.onConnectionStateChange(i2);
+        this.gattListener.onConnectionStateChange(state);
     }
 
     @Override // OlvDeviceAuthListener
-    public final void onDeviceReplyData(byte[] bArr) {
+    public final void onDeviceReplyData(byte[] data) {
         OlvDeviceAuthListener olvDeviceAuthListener = this.authListener;
         if (olvDeviceAuthListener != null) {
-            olvDeviceAuthListener.onDeviceReplyData(bArr);
+            olvDeviceAuthListener.onDeviceReplyData(data);
         }
     }
 
 
     @Override
-    public final void onSppConnectStateChange(int i2) {
+    public final void onSppConnectStateChange(int state) {
         if (sppStateListener == null) {
             LogUtils.initializeLog("UteBleConnection.setSppConnectStateListener");
             return;
         }
-        ProtocolLog.log(i2, "onSppConnectStateChange state =");
-        this.sppStateListener.onSppConnectStateChange(i2);
+        ProtocolLog.log(state, "onSppConnectStateChange state =");
+        this.sppStateListener.onSppConnectStateChange(state);
     }
 
     @Override
-    public final void onWriteResult(BluetoothGattCharacteristic bluetoothGattCharacteristic, int i2) {
+    public final void onWriteResult(BluetoothGattCharacteristic characteristic, int status) {
         CharacteristicCallback characteristicCallback = this.characteristicWriteListener;
         if (characteristicCallback != null) {
-            characteristicCallback.onWriteResult(bluetoothGattCharacteristic, i2);
+            characteristicCallback.onWriteResult(characteristic, status);
         }
     }
 

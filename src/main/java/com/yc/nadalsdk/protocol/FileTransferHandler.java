@@ -62,12 +62,12 @@ public final class FileTransferHandler extends Handler {
         // 设备忙时延迟20ms后重发同一包
         if (BleBusyState.getInstance().busy) {
             LogUtils.i("设备忙，等20ms");
-            Message msg1 = new Message();
-            msg1.what = 1;
-            msg1.arg1 = msg.arg1;
+            Message retryMsg = new Message();
+            retryMsg.what = 1;
+            retryMsg.arg1 = msg.arg1;
             // The same packet index is posted again through timeoutHandler, so a busy device just
             // delays this packet by 20 ms and nothing is skipped.
-            owner.timeoutHandler.sendMessageDelayed(msg1, 20);
+            owner.timeoutHandler.sendMessageDelayed(retryMsg, 20);
         } else {
             owner.sendPacket(msg.arg1);
         }

@@ -18,105 +18,105 @@ public final class TwoWaySettingParser {
      * Collects chunked TWO-WAY setting data for command 43521. The status byte at index 4 steers
      * each frame: 253 ends the transfer, 0 starts a new buffer, and any other value appends to it.
      */
-    public final void parseResponse(byte[] byArr) {
-        if (byArr == null || byArr.length < 5) {
+    public final void parseResponse(byte[] frame) {
+        if (frame == null || frame.length < 5) {
             return;
         }
-        if (((byArr[2] << 8) & 0xFF00 | byArr[3] & 0xFF) != 43521) {
+        if (((frame[2] << 8) & 0xFF00 | frame[3] & 0xFF) != 43521) {
             return;
         }
-        byte b = byArr[4];
-        int sta = b & 0xFF;
-        if (sta == 253) {
-            byte b3 = byArr.length > 5 ? byArr[5] : 0;
+        byte statusByte = frame[4];
+        int frameStatus = statusByte & 0xFF;
+        if (frameStatus == 253) {
+            byte crc = frame.length > 5 ? frame[5] : 0;
             HexLogUtil.appendHexLog(GBUtils.getInstance(), data,
                     new StringBuilder("mTwoWaySettingConfigData ="));
             // The buffered bytes are decoded into id/value entries. Each id from 1 to 26 maps to
             // one config flag.
-            ArrayList parseFunStatus = ParserFacade.parseFunStatus(0, 1, 1, data);
+            ArrayList entries = ParserFacade.parseFunStatus(0, 1, 1, data);
             TwoWaySettingConfig twoWaySettingConfig = new TwoWaySettingConfig();
-            for (int i = 0; i < parseFunStatus.size(); i++) {
-                int a = ((TlvEntry) parseFunStatus.get(i)).getId();
-                int d = ((TlvEntry) parseFunStatus.get(i)).getIntValue();
+            for (int i = 0; i < entries.size(); i++) {
+                int id = ((TlvEntry) entries.get(i)).getId();
+                int value = ((TlvEntry) entries.get(i)).getIntValue();
                 // Ids with no case are ignored, so new ids from the device do not fail parsing.
-                switch (a) {
+                switch (id) {
                     case 1:
-                        twoWaySettingConfig.setTwoWayHeartIntervalFlag(d);
+                        twoWaySettingConfig.setTwoWayHeartIntervalFlag(value);
                         break;
                     case 2:
-                        twoWaySettingConfig.setTwoWayBloodOxygenIntervalFlag(d);
+                        twoWaySettingConfig.setTwoWayBloodOxygenIntervalFlag(value);
                         break;
                     case 3:
-                        twoWaySettingConfig.setTwoWayPressureIntervalFlag(d);
+                        twoWaySettingConfig.setTwoWayPressureIntervalFlag(value);
                         break;
                     case 4:
-                        twoWaySettingConfig.setTwoWayEmotionIntervalFlag(d);
+                        twoWaySettingConfig.setTwoWayEmotionIntervalFlag(value);
                         break;
                     case 5:
-                        twoWaySettingConfig.setTwoWayBloodPressureIntervalFlag(d);
+                        twoWaySettingConfig.setTwoWayBloodPressureIntervalFlag(value);
                         break;
                     case 6:
-                        twoWaySettingConfig.setTwoWayHeartAutoTestingFlag(d);
+                        twoWaySettingConfig.setTwoWayHeartAutoTestingFlag(value);
                         break;
                     case 7:
-                        twoWaySettingConfig.setTwoWayBloodOxygenAutoTestingFlag(d);
+                        twoWaySettingConfig.setTwoWayBloodOxygenAutoTestingFlag(value);
                         break;
                     case 8:
-                        twoWaySettingConfig.setTwoWayPressureAutoTestingFlag(d);
+                        twoWaySettingConfig.setTwoWayPressureAutoTestingFlag(value);
                         break;
                     case 9:
-                        twoWaySettingConfig.setTwoWayEmotionAutoTestingFlag(d);
+                        twoWaySettingConfig.setTwoWayEmotionAutoTestingFlag(value);
                         break;
                     case 10:
-                        twoWaySettingConfig.setTwoWayBloodPressureAutoTestingFlag(d);
+                        twoWaySettingConfig.setTwoWayBloodPressureAutoTestingFlag(value);
                         break;
                     case 11:
-                        twoWaySettingConfig.setTwoWayHeartHighestRemindFlag(d);
+                        twoWaySettingConfig.setTwoWayHeartHighestRemindFlag(value);
                         break;
                     case 12:
-                        twoWaySettingConfig.setTwoWayHeartLowestRemindFlag(d);
+                        twoWaySettingConfig.setTwoWayHeartLowestRemindFlag(value);
                         break;
                     case 13:
-                        twoWaySettingConfig.setTwoWayBloodOxygenLowestRemindFlag(d);
+                        twoWaySettingConfig.setTwoWayBloodOxygenLowestRemindFlag(value);
                         break;
                     case 14:
-                        twoWaySettingConfig.setTwoWayRaiseTheWristSwitchFlag(d);
+                        twoWaySettingConfig.setTwoWayRaiseTheWristSwitchFlag(value);
                         break;
                     case 15:
-                        twoWaySettingConfig.setTwoWayNotDisturbSettingFlag(d);
+                        twoWaySettingConfig.setTwoWayNotDisturbSettingFlag(value);
                         break;
                     case 16:
-                        twoWaySettingConfig.setTwoWayDisplayTimeSettingFlag(d);
+                        twoWaySettingConfig.setTwoWayDisplayTimeSettingFlag(value);
                         break;
                     case 17:
-                        twoWaySettingConfig.setTwoWayLanguageSettingFlag(d);
+                        twoWaySettingConfig.setTwoWayLanguageSettingFlag(value);
                         break;
                     case 18:
-                        twoWaySettingConfig.setTwoWayDevicePasswordFlag(d);
+                        twoWaySettingConfig.setTwoWayDevicePasswordFlag(value);
                         break;
                     case 19:
-                        twoWaySettingConfig.setTwoWayScreenInfoFlag(d);
+                        twoWaySettingConfig.setTwoWayScreenInfoFlag(value);
                         break;
                     case 20:
-                        twoWaySettingConfig.setTwoWayMotionRecognitionFlag(d);
+                        twoWaySettingConfig.setTwoWayMotionRecognitionFlag(value);
                         break;
                     case 21:
-                        twoWaySettingConfig.setTwoWaySoundVibrationFlag(d);
+                        twoWaySettingConfig.setTwoWaySoundVibrationFlag(value);
                         break;
                     case 22:
-                        twoWaySettingConfig.setTwoWayLengthUnitsFlag(d);
+                        twoWaySettingConfig.setTwoWayLengthUnitsFlag(value);
                         break;
                     case 23:
-                        twoWaySettingConfig.setTwoWayTemperatureUnitsFlag(d);
+                        twoWaySettingConfig.setTwoWayTemperatureUnitsFlag(value);
                         break;
                     case 24:
-                        twoWaySettingConfig.setTwoWayMenstrualSwitchSetting(d);
+                        twoWaySettingConfig.setTwoWayMenstrualSwitchSetting(value);
                         break;
                     case 25:
-                        twoWaySettingConfig.setTwoWayMenstrualDataSetting(d);
+                        twoWaySettingConfig.setTwoWayMenstrualDataSetting(value);
                         break;
                     case 26:
-                        twoWaySettingConfig.setTwoWayMenstrualBloodDataSetting(d);
+                        twoWaySettingConfig.setTwoWayMenstrualBloodDataSetting(value);
                         break;
                 }
             }
@@ -129,12 +129,12 @@ public final class TwoWaySettingParser {
         } else {
             // Data starts after the 5-byte prefix. The buffer is reset when status is 0, and it
             // keeps growing across frames until 253 arrives.
-            byte[] byData = new byte[byArr.length - 5];
-            System.arraycopy(byArr, 5, byData, 0, byData.length);
-            if (sta == 0x00) {
-                data = byData;
+            byte[] chunk = new byte[frame.length - 5];
+            System.arraycopy(frame, 5, chunk, 0, chunk.length);
+            if (frameStatus == 0x00) {
+                data = chunk;
             } else {
-                data = ByteDataUtil.getInstance().copyTwoArrays(data, byData);
+                data = ByteDataUtil.getInstance().copyTwoArrays(data, chunk);
             }
         }
     }
