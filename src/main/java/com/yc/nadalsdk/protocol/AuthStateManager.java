@@ -43,10 +43,10 @@ public final class AuthStateManager {
     public int responseState = 408;
 
     public AuthStateManager() {
-        AabbCharacteristicListener mDefaultDataLinstener = new AabbCharacteristicListener(this);
+        AabbCharacteristicListener writeListener = new AabbCharacteristicListener(this);
         // Building the singleton replaces the router's write listener, so the first call to
         // getInstance has that side effect.
-        BleConnectionRouter.getInstance().characteristicWriteListener = mDefaultDataLinstener;
+        BleConnectionRouter.getInstance().characteristicWriteListener = writeListener;
     }
 
     public static AuthStateManager getInstance() {
@@ -62,13 +62,13 @@ public final class AuthStateManager {
 
     public final void dispatchAuthMessage(byte[] data) {
         // Bytes 2 and 3 form a big-endian key, e.g. 0xAA, 0x01 gives 0xAA01.
-        int _crc = ((data[2] << 8) & 0xFF00) | (data[3] & 0xFF);
-        if (_crc == 0xAA01) {
+        int command = ((data[2] << 8) & 0xFF00) | (data[3] & 0xFF);
+        if (command == 0xAA01) {
             // queryOlvDeviceAuthState creates authState before it sends.
             authState.setAuthState(readValueAt(data));
             responseState = 100000;
             CommandQueue.getInstance().signalLatch(authStateListeners);
-        } else if (_crc == 0xAA02) {
+        } else if (command == 0xAA02) {
             OlvDeviceAuthInfo olvDeviceAuthInfo = new OlvDeviceAuthInfo();
             // TLV records start at byte offset 5, with a 1-byte type and a 1-byte length.
             ArrayList tlvDetail = ParserFacade.parseFunStatus(0x05, 0x01, 0x01, data);
@@ -90,7 +90,7 @@ public final class AuthStateManager {
             // An 0xAA02 reply fills authInfo but releases deviceInfoListeners, not
             // authInfoListeners.
             CommandQueue.getInstance().signalLatch(deviceInfoListeners);
-        } else if (_crc == 0xAB01) {
+        } else if (command == 0xAB01) {
             // Requires at least 6 bytes in the frame.
             deviceStatus = data[5] & 0xFF;
             responseState = 100000;

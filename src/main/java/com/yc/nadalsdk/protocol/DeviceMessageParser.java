@@ -64,7 +64,7 @@ public final class DeviceMessageParser {
     public final ArrayList handshakeQueue = new ArrayList<>();
     public final ArrayList deviceSettingQueue = new ArrayList<>();
     public final ArrayList workModeQueue = new ArrayList<>();
-    public final ArrayList u_2 = new ArrayList<>();
+    public final ArrayList formatInfoQueue = new ArrayList<>();
 
     public boolean isRecordStartQueuing;
     public boolean isRecordPauseQueuing;
@@ -523,7 +523,7 @@ public final class DeviceMessageParser {
                         data[12] & 0xFF,
                         (data[14] & 0xFF) << 8 | (data[13] & 0xFF));
                 responseCode = 100000;
-                CommandQueue.getInstance().signalLatch(u_2);
+                CommandQueue.getInstance().signalLatch(formatInfoQueue);
                 break;
         }
 
@@ -692,7 +692,7 @@ public final class DeviceMessageParser {
      */
     public final Response<AudioRecordFormatInfo> getFormatInfo() {
         formatInfo = new AudioRecordFormatInfo();
-        int code = request(64, new byte[0], u_2);
+        int code = request(64, new byte[0], formatInfoQueue);
         return new Response<>(code, formatInfo);
     }
 

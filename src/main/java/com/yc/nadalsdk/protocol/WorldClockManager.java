@@ -53,8 +53,8 @@ public final class WorldClockManager {
      */
     public final void dispatchWorldClockMessage(byte[] data) {
         // Bytes 2 and 3 form a big-endian message key.
-        int _crc = ((data[2] << 8) & 0xFF00) | (data[3] & 0xFF);
-        if (_crc == 0xAA01) {
+        int command = ((data[2] << 8) & 0xFF00) | (data[3] & 0xFF);
+        if (command == 0xAA01) {
             //获取当前世界时钟列表
             int pno = data[4] & 0xFF;
             // 0xFD is the end marker: the list built so far is parsed, and the final packet's own
@@ -81,7 +81,7 @@ public final class WorldClockManager {
                 System.arraycopy(data, 5, _configurationData, 0, _length);
                 rawConfigBuffer = ByteDataUtil.getInstance().copyTwoArrays(rawConfigBuffer, _configurationData);
             }
-        } else if (_crc == 0xAA02) {
+        } else if (command == 0xAA02) {
             //世界时钟配置序列
             int index = data[5] & 0xFF;
             // Stored before the state changes and the latch is signalled, so the woken waiter
@@ -89,7 +89,7 @@ public final class WorldClockManager {
             configIndex = index;
             responseState = 100000;
             CommandQueue.getInstance().signalLatch(configIndexListeners);
-        } else if (_crc == 0xAB01) {
+        } else if (command == 0xAB01) {
             //数据下发完成
             int pno = data[4] & 0xFF;
             if (pno == 0xFD) {
@@ -97,7 +97,7 @@ public final class WorldClockManager {
                 responseState = 100000;
                 CommandQueue.getInstance().signalLatch(sendDataListeners);
             }
-        } else if (_crc == 0xAC01) {
+        } else if (command == 0xAC01) {
             // 世界时钟列表上报
             int pno = data[4] & 0xFF;
             if (pno == 0xFD) {
