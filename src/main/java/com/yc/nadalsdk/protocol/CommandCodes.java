@@ -12,26 +12,26 @@ public final class CommandCodes {
      * The values are protocol command numbers and their order is kept as written.
      */
     public static ArrayList getCommandCodes() {
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(6);
-        arrayList.add(44);
-        arrayList.add(51);
-        arrayList.add(13);
-        arrayList.add(12);
-        arrayList.add(18);
-        arrayList.add(15);
-        arrayList.add(37);
-        arrayList.add(27);
-        arrayList.add(29);
-        arrayList.add(9);
-        arrayList.add(17);
-        arrayList.add(7);
-        arrayList.add(30);
-        arrayList.add(47);
-        arrayList.add(48);
-        arrayList.add(8);
-        arrayList.add(1);
-        arrayList.add(33);
-        return arrayList;
+        ArrayList codes = new ArrayList();
+        codes.add(6);
+        codes.add(44);
+        codes.add(51);
+        codes.add(13);
+        codes.add(12);
+        codes.add(18);
+        codes.add(15);
+        codes.add(37);
+        codes.add(27);
+        codes.add(29);
+        codes.add(9);
+        codes.add(17);
+        codes.add(7);
+        codes.add(30);
+        codes.add(47);
+        codes.add(48);
+        codes.add(8);
+        codes.add(1);
+        codes.add(33);
+        return codes;
     }
 }

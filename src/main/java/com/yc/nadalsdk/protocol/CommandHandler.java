@@ -13,9 +13,9 @@ import com.yc.nadalsdk.log.LogUtils;
 public final class CommandHandler extends Handler {
     public final DataSyncManager owner;
 
-    public CommandHandler(DataSyncManager tmpParent, Looper tmpLooper) {
-        super(tmpLooper);
-        owner=tmpParent;
+    public CommandHandler(DataSyncManager parent, Looper looper) {
+        super(looper);
+        owner=parent;
     }
 
     @Override

@@ -14,9 +14,9 @@ import com.yc.nadalsdk.log.LogUtils;
  */
 public final class DeviceBusyHandler extends Handler {
     public final SleepHistorySession owner;
-    public DeviceBusyHandler(SleepHistorySession tmpParent, Looper tmpLooper) {
-        super(tmpLooper);
-        owner=tmpParent;
+    public DeviceBusyHandler(SleepHistorySession parent, Looper looper) {
+        super(looper);
+        owner=parent;
     }
 
     @Override
@@ -25,12 +25,12 @@ public final class DeviceBusyHandler extends Handler {
             case 1:
                 if(BleBusyState.getInstance().busy) {
                     LogUtils.i("\u8bbe\u5907\u5fd9\uff0c\u7b4920ms");
-                    Message msg1 = new Message();
-                    msg1.what = 1;
-                    msg1.arg1 = msg.arg1;
+                    Message retryMsg = new Message();
+                    retryMsg.what = 1;
+                    retryMsg.arg1 = msg.arg1;
                     // Posts through the owner's handler, which may be a different handler than
                     // this one.
-                    owner.handler.sendMessageDelayed(msg1, 20);
+                    owner.handler.sendMessageDelayed(retryMsg, 20);
                 }
                 break;
         }

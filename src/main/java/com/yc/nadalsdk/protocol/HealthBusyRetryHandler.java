@@ -23,10 +23,10 @@ public final class HealthBusyRetryHandler extends Handler {
     public final void handleMessage(Message message) {
         if (message.what == 1 && BleBusyState.getInstance().busy) {
             LogUtils.i("设备忙，等20ms");
-            Message message2 = new Message();
-            message2.what = 1;
-            message2.arg1 = message.arg1;
-            service.handler.sendMessageDelayed(message2, 20L);
+            Message retryMessage = new Message();
+            retryMessage.what = 1;
+            retryMessage.arg1 = message.arg1;
+            service.handler.sendMessageDelayed(retryMessage, 20L);
         }
     }
 }

@@ -148,12 +148,12 @@ public final class ImageUploadState {
         int dataType = ((data[2] << 8) & 0xff00) | (data[3] & 0xff);
         switch (dataType) {
             case 0xAA01: //获取离线语音信息
-                ArrayList<TlvEntry> arrayList = ParserFacade.parseFunStatus(5, 1, 1, data);
+                ArrayList<TlvEntry> entries = ParserFacade.parseFunStatus(5, 1, 1, data);
                 SmartOfflineVoiceInfo offlineVoiceInfos = new SmartOfflineVoiceInfo();
-                for (int j = 0; j < arrayList.size(); j++) {
-                    int type = arrayList.get(j).getType();
-                    byte[] runValue = arrayList.get(j).getValue();
-                    int runTimeInt = arrayList.get(j).getIntValue();
+                for (int j = 0; j < entries.size(); j++) {
+                    int type = entries.get(j).getType();
+                    byte[] runValue = entries.get(j).getValue();
+                    int runTimeInt = entries.get(j).getIntValue();
                     switch (type) {
                         case 1: //离线语音开关状态
                             offlineVoiceInfos.setState(runTimeInt);
