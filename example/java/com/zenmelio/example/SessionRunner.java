@@ -124,6 +124,8 @@ public class SessionRunner {
   public void run() throws Exception {
     String file = System.getProperty("session");
     if (file == null) throw new IllegalArgumentException("give the session file as -Dsession=FILE");
+    // a file argument such as "target/x.bin" lies beside the session file, also on a fresh checkout
+    Path.of(file).resolveSibling("target").toFile().mkdirs();
     Application app = RuntimeEnvironment.getApplication();
     js = new JsHost(app);
     js.context.onEvent = (name, data) -> System.out.println("  event " + name + " " + json(data));
