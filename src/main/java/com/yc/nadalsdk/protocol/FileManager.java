@@ -457,19 +457,19 @@ public final class FileManager {
         int command = ((bytes[2] << 8) & 0xFF00) | (bytes[3] & 0xFF);
         switch (command) {
             case 0xAA01: {//磁盘空间
-                long value5 = 0;
-                long value6 = 0;
+                long freeSpace = 0;
+                long totalSize = 0;
 
                 for (int i = 5; i < 13; i++) {
-                    value5 = value5 << 8 | bytes[i] & 0xFF;
+                    freeSpace = freeSpace << 8 | bytes[i] & 0xFF;
                 }
 
                 for (int i = 13; i < 21; i++) {
-                    value6 = value6 << 8 | bytes[i] & 0xFF;
+                    totalSize = totalSize << 8 | bytes[i] & 0xFF;
                 }
 
-                diskUsageInfo.setFreeSpace(value5);
-                diskUsageInfo.setTotalSize(value6);
+                diskUsageInfo.setFreeSpace(freeSpace);
+                diskUsageInfo.setTotalSize(totalSize);
                 resultCode = 100000;
                 CommandQueue.getInstance().signalLatch(diskUsageSignal);
                 break;

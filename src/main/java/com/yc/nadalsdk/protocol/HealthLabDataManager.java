@@ -35,14 +35,9 @@ public final class HealthLabDataManager {
     // 拼接分包数据，收到结束包(0xFD)时解析功能状态或通知等待方
     public final void onDataReceived(byte[] data) {
 
-        int value1 = data[2];
-        int value2 = value1 << 8;
-        int value3 = value2 & 0xff00;
-        int value4 = data[3];
-        int value5 = value4 & 0xff;
-        int value6 = value3 | value5;
+        int command = ((data[2] << 8) & 0xff00) | (data[3] & 0xff);
 
-        switch (value6) {
+        switch (command) {
             case 43777:
                 int loc1 = data[4];
                 int loc2 = loc1 & 0xff;

@@ -59,21 +59,21 @@ public final class StandaloneLogParser {
                     status = (bleCrc32 == appCrc32) ? 100000 : 702;
 
                     if (bleCrc32 == appCrc32) {
-                        byte[] data2 = logData;
+                        byte[] logBytes = logData;
                         ArrayList<DeviceStandaloneLogInfo> deviceStandaloneLogInfoArrayList = new ArrayList<>();
-                        if (data2 != null && data2.length != 0) {
+                        if (logBytes != null && logBytes.length != 0) {
                             // The count is one unsigned byte, so at most 255 entries are read.
                             // Parsing stops early when the bytes run out.
-                            int logCount = data2[0] & 0xFF;
+                            int logCount = logBytes[0] & 0xFF;
                             // entries follow the count byte and four further bytes, unless the data is shorter
                             int index = 5;
-                            if (data2.length < 5) {
+                            if (logBytes.length < 5) {
                                 index = 1;
                             }
 
                             LogUtils.e("DeviceStandaloneLog logCount = " + logCount);
                             for (int i = 0; i < logCount; i++) {
-                                int remLength = data2.length - index;
+                                int remLength = logBytes.length - index;
                                 // Each entry has a fixed 24-byte header: timestamp 4, content
                                 // length 4, type 1, flag 4 and reserved 11. All multi-byte fields
                                 // are little-endian.
@@ -82,26 +82,26 @@ public final class StandaloneLogParser {
                                     break;
                                 } else {
                                     DeviceStandaloneLogInfo deviceStandaloneLogInfo = new DeviceStandaloneLogInfo();
-                                    long timestamp = (data2[index++] & 0xFFL) | ((data2[index++] & 0xFFL) << 8) |
-                                            ((data2[index++] & 0xFFL) << 16) | ((data2[index++] & 0xFFL) << 24);
+                                    long timestamp = (logBytes[index++] & 0xFFL) | ((logBytes[index++] & 0xFFL) << 8) |
+                                            ((logBytes[index++] & 0xFFL) << 16) | ((logBytes[index++] & 0xFFL) << 24);
                                     deviceStandaloneLogInfo.setTimestamp(timestamp);
 
-                                    int contentLength = (data2[index++] & 0xFF) | ((data2[index++] & 0xFF) << 8) |
-                                            ((data2[index++] & 0xFF) << 16) | ((data2[index++] & 0xFF) << 24);
+                                    int contentLength = (logBytes[index++] & 0xFF) | ((logBytes[index++] & 0xFF) << 8) |
+                                            ((logBytes[index++] & 0xFF) << 16) | ((logBytes[index++] & 0xFF) << 24);
 
-                                    deviceStandaloneLogInfo.setLogType(data2[index++] & 0xFF);
+                                    deviceStandaloneLogInfo.setLogType(logBytes[index++] & 0xFF);
 
                                     byte[] logFlag = new byte[4];
-                                    System.arraycopy(data2, index, logFlag, 0, logFlag.length);
+                                    System.arraycopy(logBytes, index, logFlag, 0, logFlag.length);
                                     deviceStandaloneLogInfo.setLogFlag(logFlag);
                                     index += logFlag.length;
 
                                     byte[] reserved = new byte[11];
-                                    System.arraycopy(data2, index, reserved, 0, reserved.length);
+                                    System.arraycopy(logBytes, index, reserved, 0, reserved.length);
                                     deviceStandaloneLogInfo.setReserved(reserved);
                                     index += reserved.length;
 
-                                    remLength = data2.length - index;
+                                    remLength = logBytes.length - index;
                                     // The length is a signed int. A top bit set in its high byte
                                     // makes it negative, so it is rejected along with lengths that
                                     // overrun the buffer. Entries parsed before a bad one are
@@ -112,7 +112,7 @@ public final class StandaloneLogParser {
                                         break;
                                     } else {
                                         byte[] message = new byte[contentLength];
-                                        System.arraycopy(data2, index, message, 0, contentLength);
+                                        System.arraycopy(logBytes, index, message, 0, contentLength);
                                         deviceStandaloneLogInfo.setContent(new String(message, StandardCharsets.UTF_8));
                                         index += message.length;
 
