@@ -386,6 +386,7 @@ public final class NaviSyncSession {
                     sending = false;
                 } else if (result == 0x02) {
                     dispatchCallback(1, 0, 0, result, new Throwable("0x02 表示取消发送"));
+                    sending = false;
                 } else if (result == 0x03) {
                     dispatchCallback(1, 0, 0, result, new Throwable(""));
                     sending = false;
@@ -623,6 +624,8 @@ public final class NaviSyncSession {
         pendingPackets = new ArrayList<>();
         pendingPackets.add(naviData);
         queuedCount = 0;
+        bytesAcked = 0;
+        progressTotal = Math.max(naviData.length, 1);
         sendPacket(this, 0);
         return new Response(responseCode);
     }

@@ -494,10 +494,12 @@ public final class GlassesManager {
                         }
                     } else if (status == 2) {
                         // Statuses 0 and 2 publish the accumulated list info. Status 1 only
-                        // accumulates and sends nothing.
+                        // accumulates and sends nothing; the end starts the next scan afresh.
                         wifiListInfo.setStatus(status);
-
+                        wifiListInfo.setWifiName(fileNames);
                         BleConnectionRouter.getInstance().sendNotify(new Notify(923, wifiListInfo));
+                        fileNames = new ArrayList<>();
+                        wifiListInfo = new SmartWifiListInfo();
                     } else if (status == 0) {
                         wifiListInfo.setStatus(status);
                         BleConnectionRouter.getInstance().sendNotify(new Notify(923, wifiListInfo));

@@ -9,6 +9,7 @@ import com.yc.nadalsdk.bean.recorder.SyncAudioDataInfo;
 import com.yc.nadalsdk.bean.smart.DeviceWiFiInfo;
 import com.yc.nadalsdk.bean.smart.GlassesInfo;
 import com.yc.nadalsdk.bean.smart.HeadsetInfo;
+import com.yc.nadalsdk.bean.smart.SmartWifiListInfo;
 import com.yc.nadalsdk.bean.wifi.Request.FileListRequest;
 import com.yc.nadalsdk.bean.wifi.Request.FileRequest;
 import com.yc.nadalsdk.bean.wifi.Request.HandshakeRequest;
@@ -20,6 +21,7 @@ import com.yc.nadalsdk.ble.open.UteWifiConnection;
 import com.yc.nadalsdk.utils.open.MediaListUtil;
 import com.zenmelio.host.BlePeripheral;
 import com.zenmelio.host.GlassesWifi;
+import com.zenmelio.host.JsPromise;
 import com.zenmelio.host.MediaServer;
 import java.util.Arrays;
 import java.util.List;
@@ -79,6 +81,14 @@ public class GlassesTest {
     assertEquals("SN001", w.call(() -> w.sdk.smartGetDeviceInfo()).getData().getSerialNumber());
     assertEquals(8, w.call(() -> w.sdk.smartGetTimeClock()).getData().getTimeZone());
     assertEquals("35f1 11a1aa", w.lastWrite());
+
+    // two hotspot scans (0xAC07): a name per status-1 packet (UTF-16), the list at the end (2)
+    List<Notify> notes = new CopyOnWriteArrayList<>();
+    w.sdk.setDeviceNotifyListener((phase, note) -> notes.add(note));
+    w.watch.notify("34f4", "11a4ac0708010100040041004e", "11a4ac070102", "11a4ac0706010100020043", "11a4ac070102");
+    for (int i = 0; i < 200 && notes.size() < 2; i++) w.js.await(new JsPromise(), 10);
+    assertEquals(Arrays.asList("AN"), ((SmartWifiListInfo) notes.get(0).getData()).getWifiName());
+    assertEquals(Arrays.asList("C"), ((SmartWifiListInfo) notes.get(1).getData()).getWifiName());
   }
 
   @Test
